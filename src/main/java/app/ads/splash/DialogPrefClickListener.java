@@ -1,0 +1,52 @@
+package app.ads.splash;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.dialogs.AppPromptHelper;
+
+/**
+ * Dialog button handler. Modes 0 and 1 clear the share prompt and start sharing; any other mode
+ * clears the rate-us prompt and opens the store.
+ */
+public final class DialogPrefClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final AppPromptHelper host;
+
+    public DialogPrefClickListener(AppPromptHelper host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0: {
+                // commit() writes synchronously, so the prompt stays off even if the user never
+                // comes back from the share flow.
+                AppPromptHelper appPromptHelper = this.host;
+                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showShare", false).commit();
+                appPromptHelper.shareApp();
+                return;
+            }
+            case 1: {
+                AppPromptHelper appPromptHelper = this.host;
+                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showShare", false).commit();
+                appPromptHelper.shareApp();
+                return;
+            }
+            case 2: {
+                AppPromptHelper appPromptHelper = this.host;
+                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showRateUs", false).commit();
+                appPromptHelper.openPlayStore();
+                return;
+            }
+            default: {
+                AppPromptHelper appPromptHelper = this.host;
+                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showRateUs", false).commit();
+                appPromptHelper.openPlayStore();
+                return;
+            }
+        }
+    }
+}

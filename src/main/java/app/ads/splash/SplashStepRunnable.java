@@ -1,0 +1,140 @@
+package app.ads.splash;
+
+import android.app.Application;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.application.marathisuvicharanddinvishesh.MyApplication;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
+import com.google.android.gms.internal.ads.je_2;
+import com.google.android.gms.internal.ads.mb0;
+import com.google.android.gms.internal.ads.oh;
+import com.google.android.gms.internal.ads.pi;
+import com.google.android.gms.internal.ads.vn;
+
+import app.ads.client.AdLogUtil;
+import app.ads.client.ThreadPools;
+import app.crashlytics.CrashlyticsHelper;
+import app.tasks.ConsentHelper;
+import app.ui.AppOpenAdLoadCallback;
+import app.ui.AppOpenAdManager;
+
+import adrequest.AdLoadRequest;
+import adrequest.AdRequestBuilder;
+
+import mobileads.AdFlagsHolder;
+import mobileads.AdInitTask;
+import mobileads.MobileAdsInitializer;
+import mobileads.SplashAdLoader;
+
+/**
+ * Splash steps chosen by mode. Mode 0 starts ads setup and posts mode 2. Mode 1 finishes the
+ * activity. Mode 2 requests an app open ad. Any other mode checks the network and proceeds.
+ */
+public final class SplashStepRunnable implements Runnable {
+    public final int mode;
+    public final SplashActivity activity;
+
+    public SplashStepRunnable(SplashActivity splashActivity, int mode) {
+        this.mode = mode;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                SplashActivity splashActivity = this.activity;
+                int defaultFlag = SplashActivity.DEFAULT_FLAG;
+                InitCompletionListener initCompletionListener = new InitCompletionListener();
+                MobileAdsInitializer initializer = MobileAdsInitializer.getInstance();
+                // Set while holding the lock; the actual initialization runs after the lock is released
+                boolean shouldInitialize = false;
+                // There are three outcomes under the lock. If setup is running, the listener is
+                // queued. If setup is done, queued listeners are notified at once. Otherwise this
+                // caller claims the work by setting initializing.
+                synchronized (initializer.lock) {
+                    if (initializer.initializing) {
+                        initializer.pendingListeners.add(initCompletionListener);
+                    } else {
+                        if (initializer.initialized) {
+                            initializer.notifyListeners();
+                            try {
+                                Log.d("SplashActivityLog", "AdMob Initialization Complete");
+                            } catch (Exception e) {
+                                CrashlyticsHelper.getInstance().recordException(e);
+                            }
+                        } else {
+                            initializer.initializing = true;
+                            initializer.pendingListeners.add(initCompletionListener);
+                            shouldInitialize = true;
+                        }
+                    }
+                }
+                if (shouldInitialize) {
+                    synchronized (initializer.initLock) {
+                        try {
+                            initializer.configure(splashActivity);
+                            initializer.adsService.setInitCallback(new mb0(1, initializer));
+                            initializer.adsService.setAdapterFactory(new vn());
+                        } catch (RemoteException e) {
+                            AdLogUtil.logError("MobileAdsSettingManager initialization failed", e);
+                        }
+                        oh.a(splashActivity);
+                        // If the first flag pair is true, setup runs on the default pool. If the
+                        // second pair is true, it runs on the single-thread executor. Otherwise it
+                        // runs on the calling thread.
+                        if (!((Boolean) pi.a.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
+                            if (!((Boolean) pi.b.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
+                                AdLogUtil.logInfo("Initializing on calling thread");
+                                initializer.initializeAds();
+                            } else {
+                                ThreadPools.clientSingleExecutor.execute(new AdInitTask(initializer, 0));
+                            }
+                        } else {
+                            AdLogUtil.logInfo("Initializing on bg thread");
+                            ThreadPools.clientDefaultExecutor.execute(new AdInitTask(initializer, 1));
+                        }
+                        new SplashAdLoader(splashActivity);
+                        new SplashAdLoader(splashActivity);
+                        new SplashAdLoader(splashActivity);
+                    }
+                }
+                // Mode 2 is posted in every case, whether this call started setup, queued behind
+                // it or found it finished.
+                splashActivity.runOnUiThread(new SplashStepRunnable(splashActivity, 2));
+                return;
+            }
+            case 1: {
+                this.activity.finish();
+                return;
+            }
+            case 2: {
+                SplashActivity splashActivity = this.activity;
+                int defaultFlag = SplashActivity.DEFAULT_FLAG;
+                Application application = splashActivity.getApplication();
+                // Loads only with ad consent, and only when no load is running and no ad is held,
+                // so repeated calls start no duplicate requests.
+                if (ConsentHelper.forContext(splashActivity.getApplicationContext()).consentInformation.canRequestAds()) {
+                    AppOpenAdManager appOpenAdManager = ((MyApplication) application).appOpenAdManager;
+                    Log.d("AppOpenAdManagerLog", "ad is loading");
+                    if (!appOpenAdManager.isLoading && !appOpenAdManager.isAdAvailable()) {
+                        // Set before the asynchronous load, so a call arriving meanwhile sees a
+                        // load in progress.
+                        appOpenAdManager.isLoading = true;
+                        AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(7));
+                        String adUnitId = appOpenAdManager.application.getResources().getString(R.string.app_open_ad_unit_id);
+                        AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(appOpenAdManager);
+                        je_2.a(splashActivity, adUnitId, adRequest, appOpenAdLoadCallback);
+                    }
+                }
+                return;
+            }
+            default: {
+                this.activity.checkNetworkAndProceed();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.card;
+
+import android.graphics.PorterDuff;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import b2.d0_2;
+
+import com.application.marathisuvicharanddinvishesh.R;
+
+import app.listeners.ActionClickListener;
+import app.ui.DispatchRunnable;
+
+/**
+ * mode 0 tints the item image pink, mode 1 clears the tint, and any other value removes the item.
+ */
+public final class CardUiRunnable implements Runnable {
+    public final DispatchRunnable task;
+    public final int mode;
+
+    public CardUiRunnable(DispatchRunnable task, int mode) {
+        this.mode = mode;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                ActionClickListener listener = (ActionClickListener) task.target;
+                ((ItemViewHolder) listener.payload).colorImage.setColorFilter(
+                        ((QuoteAdapter) listener.target).context.getColor(R.color.pink),
+                        PorterDuff.Mode.SRC_IN);
+                return;
+            }
+            case 1: {
+                ((ItemViewHolder) ((ActionClickListener) task.target).payload)
+                        .colorImage.clearColorFilter();
+                return;
+            }
+            default: {
+                ActionClickListener listener = (ActionClickListener) task.target;
+                try {
+                    QuoteAdapter adapter = (QuoteAdapter) listener.target;
+                    // Does nothing unless the adapter allows removal.
+                    if (adapter.removable) {
+                        // b() returns an int, so this is remove by index, not by element.
+                        adapter.items.remove(((ItemViewHolder) listener.payload).b());
+                        d0_2 baseAdapter = (QuoteAdapter) listener.target;
+                        baseAdapter.a.d(((ItemViewHolder) listener.payload).b());
+                        // With the last item gone, hide the list and the ad and show the empty state
+                        if (((QuoteAdapter) listener.target).items.isEmpty()) {
+                            Log.i(adapter.logTag, "mData.isEmpty");
+                            // 8 is View.GONE.
+                            adapter.recyclerView.setVisibility(8);
+                            n5.i_2 adView = adapter.adView;
+                            if (adView != null) {
+                                // Each ad call has its own empty catch, so an ad failure never
+                                // stops the empty view from being shown. 4 below is INVISIBLE.
+                                try { adView.c(); } catch (Exception e) {}
+                                try {
+                                    if (adapter.adView.getVisibility() == 0) {
+                                        adapter.adView.setVisibility(4);
+                                    }
+                                } catch (Exception e) {}
+                            }
+                            View emptyView = adapter.emptyView;
+                            if (emptyView != null) emptyView.setVisibility(0);
+                            ImageView emptyImage = adapter.emptyImage;
+                            if (emptyImage != null) emptyImage.setVisibility(0);
+                        }
+                    }
+                } catch (Exception e) {
+                    s9.b_2.a().b(e);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package app.card;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.security.NetworkSecurityPolicy;
+
+import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
+import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.ads.lt;
+import com.google.android.gms.internal.ads.mt;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u5.e2_2;
+
+import app.dialogs.b0_2;
+import app.dialogs.e0_2;
+
+/**
+ * Runs one of several unrelated jobs chosen by kind; firstArg and secondArg are cast to whatever
+ * that job expects, so a mismatched pair throws ClassCastException.
+ */
+public final class CardUpdateTask implements Runnable {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * z is not stored; this overload only takes the arguments in a different order.
+     */
+    public CardUpdateTask(int kind, Object firstArg, Object secondArg, boolean z) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    public CardUpdateTask(Object secondArg, int kind, Object firstArg) {
+        this.kind = kind;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Runs on the background thread started in the CardAdapter constructor, so the
+            // database is read off the main thread.
+            case 0: {
+                app.card.CardAdapter adapter = (app.card.CardAdapter) secondArg;
+                android.content.Context context = (android.content.Context) firstArg;
+
+                java.util.Calendar current = java.util.Calendar.getInstance();
+                int day   = current.get(java.util.Calendar.DAY_OF_MONTH);
+                int month = current.get(java.util.Calendar.MONTH) + 1;
+
+                app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(context);
+                dbHelper.ensureDatabaseOpen();
+                // The database is opened for this single lookup and closed before the text is
+                // built.
+                lb.r_2 dvInfo = dbHelper.getDvInfo(day, month);
+                dbHelper.close();
+
+                // With no value in v, the "special day" header is left out and only w is shown.
+                String specialDay = (String) dvInfo.v != null ? "विशेष दिवस: " + (String) dvInfo.v + "\n" : null;
+                String fullText = specialDay != null
+                        ? new StringBuilder(specialDay).append((String) dvInfo.w).toString()
+                        : (String) dvInfo.w;
+                // The text is assigned here, off the main thread, before work is posted to the UI
+                // thread. adapter.context must be an Activity, or the cast below throws.
+                adapter.dinvisheshText = new android.text.SpannableStringBuilder(fullText);
+                ((android.app.Activity) adapter.context).runOnUiThread(
+                        new app.ui.DispatchRunnable(10, this));
+                return;
+            }
+            // Posted with View.post from CardAdapter.e, so it runs after the row is queued for
+            // layout and can read its width, height and line count.
+            case 1: {
+                android.content.Context context = ((app.card.CardAdapter) secondArg).context;
+
+                app.card.CardViewHolder holder = (app.card.CardViewHolder) firstArg;
+                android.widget.LinearLayout viewMoreContentLay = holder.viewMoreLayout;
+                android.widget.TextView listener = holder.viewMoreView;
+                android.view.View title = holder.titleView;
+                // Measure the title's natural width so the chalk line under it can match it
+                android.view.ViewGroup.LayoutParams params = title.getLayoutParams();
+                // -2 is WRAP_CONTENT, and -1 below is MATCH_PARENT, which restores the title's
+                // full width.
+                params.width = -2;
+                title.setLayoutParams(params);
+                int widthRequired = title.getWidth();
+                params.width = -1;
+                title.setLayoutParams(params);
+                android.view.View img = holder.chalkImage;
+                android.view.ViewGroup.LayoutParams params2 = img.getLayoutParams();
+                // The chalk line is 100 px wider than the width read above, e.g. a 300 px title
+                // gives a 400 px line.
+                params2.width = widthRequired + 100;
+                img.setLayoutParams(params2);
+                // Show only as many lines as fit into the content's height
+                android.widget.TextView contentText = holder.contentView;
+                int linesInTextView   = contentText.getLineCount();
+                // Integer division drops a partial line, e.g. a height of 300 with a line height
+                // of 48 allows 6 lines, not 6.25.
+                int linesOfHeightView = contentText.getHeight() / contentText.getLineHeight();
+                contentText.setMaxLines(linesOfHeightView);
+                // Position 2 is the card built from kodiDescription. It always gets the centred,
+                // clickable button, and its label depends on whether the text was cut.
+                if (holder.b() == 2) {
+                    if (linesInTextView > linesOfHeightView) {
+                        listener.setText("संपूर्ण वाचा आणि उत्तर पहा");
+                    } else {
+                        listener.setText("उत्तर पहा");
+                    }
+                    listener.setTextSize(0, context.getResources().getDimension(R.dimen.text_view_more));
+                    // 0 is View.VISIBLE.
+                    listener.setVisibility(0);
+                    listener.setPadding(20, 2, 20, 8);
+                    listener.setBackground(f0.a_2.b(context, R.drawable.cardview_button_kodi));
+                    // 17 is Gravity.CENTER.
+                    viewMoreContentLay.setGravity(17);
+                    viewMoreContentLay.setClickable(true);
+                    viewMoreContentLay.setOnClickListener(
+                            new com.google.android.material.datepicker.n_2(11, this));
+                } else {
+                    // The other cards show the view-more label only when the text has more lines
+                    // than fit.
+                    if (linesInTextView > linesOfHeightView) {
+                        listener.setVisibility(0);
+                    } else {
+                        listener.setVisibility(android.view.View.INVISIBLE);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                e2_2 adContainer = (e2_2) firstArg;
+                y6.a_2 viewSource = (y6.a_2) secondArg;
+                android.view.View view = (android.view.View) y6.b_2.y1(viewSource);
+                adContainer.l.addView(view);
+                return;
+            }
+            case 3: {
+                BootService bootService = (BootService) secondArg;
+                try {
+                    android.util.Log.d("DailyNotification", "BootService: executorService execute");
+                    bootService.scheduleDailyAlarm();
+                    // false tells JobScheduler not to reschedule this job.
+                    bootService.jobFinished((android.app.job.JobParameters) firstArg, false);
+                } catch (Exception e) {
+                    android.util.Log.e("DailyNotification", "NotificationService ", e);
+                    s9.b_2.a().b(e);
+                }
+                return;
+            }
+            case 4: {
+                NotificationService notificationService =
+                        (NotificationService) secondArg;
+                try {
+                    android.util.Log.d("DailyNotification", "NotificationService: executorService execute");
+                    // context, prefs and the editor are set on the service before initDailyDetails
+                    // and the preference reads below use them.
+                    notificationService.context = notificationService.getApplicationContext();
+                    notificationService.prefs   = notificationService.getApplicationContext()
+                            .getSharedPreferences(
+                                    notificationService.context.getResources().getString(R.string.preference_name), 0);
+                    notificationService.prefsEditor = notificationService.prefs.edit();
+
+                    NotificationService.initDailyDetails(notificationService);
+
+                    // Each of the four notifications is controlled by its own flag and shown on
+                    // its own, so any mix of them can fire.
+                    if (notificationService.prefs.getBoolean("DailyNotificationMhani", false)) {
+                        String description = notificationService.prefs.getString("mhaniDescription", "loading...");
+                        notificationService.showNotification(
+                                notificationService.context.getResources().getString(R.string.card_title4),
+                                description, "400154");
+                    }
+                    if (notificationService.prefs.getBoolean("DailyNotificationKodi", false)) {
+                        String temp = notificationService.prefs.getString("kodiDescription", "loading...");
+                        // "loading..." is the default when no kodi text has been stored, and it is
+                        // shown without the suffix.
+                        if (!temp.equals("loading...")) {
+                            temp = temp + "\n...उत्तर पहा";
+                        }
+                        notificationService.showNotification(
+                                notificationService.context.getResources().getString(R.string.card_title3),
+                                temp, "400153");
+                    }
+                    if (notificationService.prefs.getBoolean("DailyNotificationDinvishesh", false)) {
+                        // Has its own catch, so a database or split failure skips only this
+                        // notification. The Suvichar notification and jobFinished still run.
+                        try {
+                            java.util.Calendar current = java.util.Calendar.getInstance();
+                            int day   = current.get(java.util.Calendar.DAY_OF_MONTH);
+                            int month = current.get(java.util.Calendar.MONTH) + 1;
+                            app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(notificationService.context);
+                            dbHelper.ensureDatabaseOpen();
+                            lb.r_2 dvInfo = dbHelper.getDvInfo(day, month);
+                            dbHelper.close();
+
+                            // The header ends with two newlines here, but with one on the card, so
+                            // the blank line counts as one of the four lines below.
+                            String specialDay = (String) dvInfo.v != null ? "विशेष दिवस: " + (String) dvInfo.v + "\n\n" : null;
+                            String fullText = specialDay != null ? specialDay + (String) dvInfo.w : (String) dvInfo.w;
+
+                            // The notification shows at most the first four lines
+                            StringBuilder firstFourLines = new StringBuilder();
+                            String[] lines = fullText.split("\n");
+                            for (int i = 0; i < Math.min(4, lines.length); i++) {
+                                firstFourLines.append(lines[i]);
+                                if (i < 3 && i < lines.length - 1) {
+                                    firstFourLines.append("\n");
+                                }
+                            }
+                            String description = firstFourLines.toString() + "\n...संपूर्ण वाचा";
+                            notificationService.showNotification(
+                                    notificationService.context.getResources().getString(R.string.card_title2),
+                                    description, "400152");
+                        } catch (Exception e) {
+                            s9.b_2.a().b(e);
+                        }
+                    }
+                    if (notificationService.prefs.getBoolean("DailyNotificationSuvichar", false)) {
+                        String description = notificationService.prefs.getString("SuvicharDescription", "loading...");
+                        notificationService.showNotification(
+                                notificationService.context.getResources().getString(R.string.card_title1),
+                                description, "400151");
+                    }
+                    notificationService.jobFinished((android.app.job.JobParameters) firstArg, false);
+                } catch (Exception e) {
+                    android.util.Log.e("DailyNotification", "NotificationService ", e);
+                    s9.b_2.a().b(e);
+                }
+                return;
+            }
+            case 5: {
+                mt adOverlayHost = (mt) firstArg;
+                w5.c_2 overlay = (w5.c_2) adOverlayHost.y;
+                BitmapDrawable wallpaperDrawable = (BitmapDrawable) secondArg;
+
+                // Replaces the window background with the drawable passed as secondArg.
+                overlay.w.getWindow().setBackgroundDrawable(wallpaperDrawable);
+                return;
+            }
+            case 6: {
+                ((lc.g_2) secondArg).b((wc.i_2) firstArg);
+                return;
+            }
+            case 7: {
+                e0_2 adPrefModule = (e0_2) secondArg;
+                SharedPreferences adsharePrefs =
+                        ((Context) firstArg).getSharedPreferences("admob", 0);
+                SharedPreferences.Editor editor = adsharePrefs.edit();
+
+                try {
+                    // All fields are loaded under the lock on adPrefModule.a. Each read uses the
+                    // field's current value as its default, so a missing key leaves that field
+                    // unchanged.
+                    synchronized (adPrefModule.a) {
+                        adPrefModule.f = adsharePrefs;
+                        adPrefModule.g = editor;
+                        NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
+                        adPrefModule.h = adPrefModule.f.getBoolean("use_https", adPrefModule.h);
+                        adPrefModule.u = adPrefModule.f.getBoolean("content_url_opted_out", adPrefModule.u);
+                        adPrefModule.i = adPrefModule.f.getString("content_url_hashes", adPrefModule.i);
+                        adPrefModule.k = adPrefModule.f.getBoolean("gad_idless", adPrefModule.k);
+                        adPrefModule.v = adPrefModule.f.getBoolean("content_vertical_opted_out", adPrefModule.v);
+                        adPrefModule.j = adPrefModule.f.getString("content_vertical_hashes", adPrefModule.j);
+                        adPrefModule.r = adPrefModule.f.getInt("version_code", adPrefModule.r);
+
+                        // When both conditions hold, the stored app settings are not read and are
+                        // replaced by an empty JSON string with load time 0.
+                        if ((Boolean) li.g.n() && u5.s_2.e.c.j) {
+                            adPrefModule.n = new lt(0L, "");
+                        } else {
+                            String otherAppSettingsJson =
+                                    adPrefModule.f.getString("app_settings_json", adPrefModule.n.e);
+                            long otherAppSettingsLoadTime =
+                                    adPrefModule.f.getLong("app_settings_last_update_ms", adPrefModule.n.f);
+                            adPrefModule.n = new lt(otherAppSettingsLoadTime, otherAppSettingsJson);
+                        }
+                        adPrefModule.o = adPrefModule.f.getLong("app_last_background_time_ms", adPrefModule.o);
+                        adPrefModule.q = adPrefModule.f.getInt("request_in_session_count", adPrefModule.q);
+                        adPrefModule.p = adPrefModule.f.getLong("first_ad_req_time_ms", adPrefModule.p);
+                        adPrefModule.s = adPrefModule.f.getStringSet("never_pool_slots", adPrefModule.s);
+                        adPrefModule.w = adPrefModule.f.getString("display_cutout", adPrefModule.w);
+                        adPrefModule.B = adPrefModule.f.getInt("app_measurement_npa", adPrefModule.B);
+                        adPrefModule.C = adPrefModule.f.getInt("sd_app_measure_npa", adPrefModule.C);
+                        adPrefModule.D = adPrefModule.f.getLong("sd_app_measure_npa_ts", adPrefModule.D);
+                        adPrefModule.x = adPrefModule.f.getString("inspector_info", adPrefModule.x);
+                        adPrefModule.y = adPrefModule.f.getBoolean("linked_device", adPrefModule.y);
+                        adPrefModule.z = adPrefModule.f.getString("linked_ad_unit", adPrefModule.z);
+                        adPrefModule.A = adPrefModule.f.getString("inspector_ui_storage", adPrefModule.A);
+                        adPrefModule.l = adPrefModule.f.getString("IABTCF_TCString", adPrefModule.l);
+                        adPrefModule.m = adPrefModule.f.getInt("gad_has_consent_for_cookies", adPrefModule.m);
+
+                        // A malformed stored value only logs, and t keeps its previous value. A
+                        // missing key parses as an empty object.
+                        try {
+                            String json = adPrefModule.f
+                                    .getString("native_advanced_settings", "{}");
+                            adPrefModule.t = new JSONObject(json);
+                        } catch (JSONException e) {
+                            y5.i_2.i(
+                                    "Could not convert native advanced settings to json object", e);
+                        }
+                        adPrefModule.i();
+                    }
+                } catch (Throwable throwable) {
+                    t5.j_2.C.h.d(
+                            "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", throwable);
+                    b0_2.n(
+                            "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ",
+                            throwable);
+                }
+                return;
+            }
+            default: {
+                ArrayList<x2.c_2> callbacks = (ArrayList<x2.c_2>) firstArg;
+                // The size is read once, so items added to the list during the loop are not
+                // visited.
+                int size = callbacks.size();
+                for (int i = 0; i < size; i++) {
+                    x2.c_2 callbackItem = callbacks.get(i);
+                    // Each item's b gets the same e from secondArg before its d is called.
+                    Object state = callbackItem.b = ((y2.d_2) secondArg).e;
+                    callbackItem.d(callbackItem.d, state);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.card;
+
+import android.graphics.PorterDuff;
+import android.util.Log;
+
+import app.ads.AdBannerView;
+import app.crashlytics.CrashlyticsHelper;
+import app.listeners.ItemAction;
+import app.model.Suvichar;
+import app.ui.DispatchRunnable;
+
+import com.application.marathisuvicharanddinvishesh.R;
+
+// Mode 0 tints the edit icon, mode 1 clears the tint, any other mode removes the item when allowed
+public final class ItemRemovalTask implements Runnable {
+    public final int mode;
+    public final DispatchRunnable target;
+
+    public ItemRemovalTask(DispatchRunnable dispatchRunnable, int i) {
+        this.mode = i;
+        this.target = dispatchRunnable;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                // The wrapped target is an ItemAction whose target is the adapter and whose
+                // payload is the row holder.
+                ItemAction itemAction = (ItemAction) this.target.target;
+                ((SvanirmitiViewHolder) itemAction.payload).editIcon.setColorFilter(((QuoteAdapter) itemAction.target).context.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
+                return;
+            case 1:
+                ((SvanirmitiViewHolder) ((ItemAction) this.target.target).payload).editIcon.clearColorFilter();
+                return;
+            default:
+                ItemAction itemAction2 = (ItemAction) this.target.target;
+                try {
+                    QuoteAdapter quoteAdapter = (QuoteAdapter) itemAction2.target;
+                    // An item is removed only while the adapter is removable and the item's type
+                    // is 0; otherwise the task does nothing.
+                    if (quoteAdapter.removable && ((Suvichar) quoteAdapter.items.get(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition())).type == 0) {
+                        // The item is removed from the list before notifying, so the adapter's
+                        // count matches the notified change.
+                        quoteAdapter.items.remove(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());
+                        quoteAdapter.observable.notifyItemRemoved(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());
+                        // When the last item goes, the list is hidden, the banner is torn down and
+                        // the empty view and image are shown.
+                        if (quoteAdapter.items.isEmpty()) {
+                            Log.i(quoteAdapter.logTag, "mData.isEmpty");
+                            quoteAdapter.recyclerView.setVisibility(android.view.View.GONE);
+                            AdBannerView adBannerView = quoteAdapter.adView;
+                            if (adBannerView != null) {
+                                // Destroying and hiding the banner are guarded separately, so a
+                                // failure in destroy still lets the banner be hidden.
+                                try {
+                                    adBannerView.destroy();
+                                } catch (Exception unused) {
+                                }
+                                try {
+                                    if (quoteAdapter.adView.getVisibility() == android.view.View.VISIBLE) {
+                                        // INVISIBLE hides the banner but keeps its layout space.
+                                        quoteAdapter.adView.setVisibility(android.view.View.INVISIBLE);
+                                    }
+                                } catch (Exception ignored) {
+                                }
+                            }
+                            quoteAdapter.emptyView.setVisibility(android.view.View.VISIBLE);
+                            quoteAdapter.emptyImage.setVisibility(android.view.View.VISIBLE);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception exception3) {
+                    CrashlyticsHelper.getInstance().recordException(exception3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.card;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b2.b1_2;
+
+/**
+ * Fields start null and must be assigned before ActionClickListener uses them.
+ */
+public final class OwnCreationViewHolder extends b1_2 {
+    public CardView cardView;
+    public RelativeLayout rootLayout;
+    public TextView textView;
+    public ImageView copyButton;
+    public ImageView deleteButton;
+    public ImageView shareButton;
+    public ImageView editButton;
+
+    public OwnCreationViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.card;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.list.ItemViewHolder;
+
+/**
+ * Only the view is passed up; the creating adapter assigns the child views, which stay null until
+ * then.
+ */
+public final class SvanirmitiViewHolder extends ItemViewHolder {
+    public CardView cardView;
+    public TextView textView;
+    public ImageView copyIcon;
+    public ImageView shareIcon;
+    public ImageView editIcon;
+    public RelativeLayout layout;
+
+    public SvanirmitiViewHolder(View view) {
+        super(view);
+    }
+}

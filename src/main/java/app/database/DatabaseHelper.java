@@ -1,0 +1,548 @@
+package app.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.util.Log;
+
+import com.application.marathisuvicharanddinvishesh.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import app.crashlytics.CrashlyticsHelper;
+import event.DayEvent;
+import model.Kodi;
+import model.Mhani;
+import model.OwnCreation;
+import model.Suvichar;
+
+import net.zetetic.database.Logger;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
+
+/**
+ * Helper over the encrypted database file, whose content comes from the bundled raw resource msdc2
+ * rather than from created tables. Each query method gets its own SQLiteDatabase from the file
+ * path and dbKey rather than using the database field.
+ */
+public final class DatabaseHelper extends SQLiteOpenHelper {
+
+    private static final String DATABASE_NAME = "msdc.db";
+    private static final int SCHEMA_VERSION = 14;
+    /**
+     * Static, so each new instance overwrites the value for all of them.
+     */
+    public static String dbPath;
+    public final String dbKey;
+    public SQLiteDatabase database;
+    public final Context context;
+
+    public DatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, SCHEMA_VERSION);
+        // Loaded before the first SQLiteDatabase call below, which needs the SQLCipher native
+        // library.
+        System.loadLibrary("sqlcipher");
+        dbPath = context.getDatabasePath(DATABASE_NAME).getPath();
+        this.context = context;
+        SharedPreferences sp = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
+        // Without a stored "DbKey" preference, the literal "NA" is used as the key string.
+        dbKey = sp.getString("DbKey", "NA");
+        // Every method builds the path as dbPath + DATABASE_NAME. If dbPath is
+        // ".../databases/msdc.db", the file used is ".../databases/msdc.dbmsdc.db". New code must
+        // build it the same way to reach the same file.
+        File databaseFile = new File(dbPath + DATABASE_NAME);
+        // The bundled file is copied only when this file is missing; an existing file is replaced
+        // only during an upgrade.
+        if (!databaseFile.exists()) {
+            database = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+            database.l();
+            try {
+                copyDatabaseFile();
+            } catch (IOException e) {
+                // A failed copy is only logged, so the constructor still returns.
+                Log.e("DatabaseOpenHelper", "error in copyDBFile");
+            }
+        } else {
+            Log.d("DatabaseOpenHelper", "Database exists, no need to copy.");
+        }
+    }
+
+    @Override
+    public final void l(SQLiteDatabase db) {
+        // Database is copied, no need to create tables
+    }
+
+    /**
+     * Replaces the whole file with the bundled copy on a version increase. OwnCreation rows are
+     * read out first and written back afterwards, since they exist only in the local file.
+     * Bookmarks in the other tables are not carried over and take the bundled values.
+     */
+    @Override
+    public final void t(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Log.d("DatabaseOpenHelper", "Update from  " + oldVersion + " to " + newVersion);
+        // A downgrade or an equal version leaves the file untouched.
+        if (newVersion > oldVersion) {
+            try {
+                Log.i("DatabaseOpenHelper", "upgrade function called");
+                ArrayList<OwnCreation> ownCreations = null;
+                try {
+                    ownCreations = getOwnCreations();
+                } catch (Exception e) {
+                    // A failed read leaves the list null, so the file is still replaced but
+                    // nothing is restored.
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                // If this throws, the saved rows are not written back.
+                copyDatabaseFile();
+                try {
+                    if (ownCreations != null)
+                        insertOwnCreations(ownCreations);
+                }catch (Exception e) {
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+            } catch (IOException e) {
+                Log.e("DatabaseOpenHelper", "error in copyDBFile while upgrade");
+            }
+        }
+    }
+
+    /**
+     * Reads the rows by explicit column names, so it does not depend on the table's column order.
+     */
+    public final ArrayList<OwnCreation> getOwnCreations() {
+        ArrayList<OwnCreation> ownCreationArrayList = new ArrayList<>();
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Cursor cursor = db.O("SELECT ID, Description, Bookmark FROM OwnCreation", null);
+        if (cursor.moveToFirst()) {
+            do {
+                OwnCreation ownCreation = new OwnCreation();
+                ownCreation.id = cursor.getInt(0);
+                ownCreation.description = cursor.getString(1);
+                ownCreation.bookmark = cursor.getInt(2);
+                ownCreationArrayList.add(ownCreation);
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        db.l();
+        return ownCreationArrayList;
+    }
+
+    /**
+     * Rows keep their original ID and Bookmark. A row that raises SQLException is logged and
+     * skipped, and the rest are still inserted.
+     */
+    public final void insertOwnCreations(ArrayList<OwnCreation> ownCreations) {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        for (OwnCreation ownCreation : ownCreations) {
+            ContentValues values = new ContentValues();
+            values.put("ID", ownCreation.id);
+            values.put("Description", ownCreation.description);
+            values.put("Bookmark", ownCreation.bookmark);
+            try {
+                db.J(values);
+            } catch (SQLException e) {
+                Logger.a("SQLiteDatabase", "Error inserting", e);
+            }
+        }
+        db.l();
+    }
+
+
+    /**
+     * Overwrites the target file byte for byte; FileOutputStream without append truncates any
+     * existing content. Errors from closing are logged, not thrown, so only open, read and write
+     * failures reach the caller.
+     */
+    public final void copyDatabaseFile() throws IOException {
+        OutputStream myOutput = null;
+        InputStream myInput = null;
+        try {
+            myInput = context.getResources().openRawResource(R.raw.msdc2);
+            myOutput = new FileOutputStream(dbPath + DATABASE_NAME);
+            byte[] buffer = new byte[8192];
+            int len;
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ((len = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, len);
+            }
+            myOutput.flush();
+        } finally {
+            if (myOutput != null) {
+                try {
+                    myOutput.close();
+                } catch (IOException e) {
+                    Log.e("DatabaseOpenHelper", "Error closing output stream", e);
+                }
+            }
+            if (myInput != null) {
+                try {
+                    myInput.close();
+                } catch (IOException e) {
+                    Log.e("DatabaseOpenHelper", "Error closing input stream", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only replaces the field when it is null or closed. On failure, the field keeps its previous
+     * value.
+     */
+    public final void ensureDatabaseOpen() {
+        synchronized (this) {
+            try {
+                if (database == null || !database.isOpen()) {
+                    synchronized (this) {
+                        database = a();
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("DatabaseOpenHelper", "Error opening database", e);
+            }
+        }
+    }
+
+
+    /**
+     * Returns null when no row has this ID. Columns are read by position from SELECT *, so the
+     * table must keep the order ID, name, text, bookmark.
+     */
+    public final synchronized Kodi getKodi(String kodiID) {
+        String sql = "SELECT * FROM Kodi WHERE ID = ?";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Kodi kodi = null;
+        Cursor cursor = db.O(sql, new String[]{kodiID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            kodi = new Kodi();
+            kodi.id = cursor.getInt(0);
+            kodi.name = cursor.getString(1);
+            kodi.text = cursor.getString(2);
+            kodi.bookmark = cursor.getInt(3);
+        }
+        cursor.close();
+        db.l();
+        return kodi;
+    }
+
+    /**
+     * Excludes the given ID so the next pick differs from the current one. Returns null when no
+     * other row exists. An unknown ID excludes nothing.
+     */
+    public final synchronized Kodi getRandomKodi(String kodiID) {
+        String sql = "SELECT * FROM Kodi WHERE ID != ? ORDER BY RANDOM() LIMIT 1";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Kodi kodi = null;
+        Cursor cursor = db.O(sql, new String[]{kodiID});
+        cursor.moveToFirst();
+
+        if (!cursor.isAfterLast()) {
+            kodi = new Kodi();
+            kodi.id = cursor.getInt(0);
+            kodi.name = cursor.getString(1);
+            kodi.text = cursor.getString(2);
+            kodi.bookmark = cursor.getInt(3);
+        }
+        cursor.close();
+        db.l();
+        return kodi;
+    }
+
+
+    /**
+     * MAX over an empty table still returns one row, holding NULL. The 0 default covers only a
+     * cursor with no row.
+     */
+    public final synchronized int getMaxKodiBookmark() {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        int bookmark = 0;
+        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Kodi", null);
+        cursor.moveToFirst();
+        if (cursor.moveToFirst()) {
+            bookmark = cursor.getInt(0);
+        }
+        cursor.close();
+        db.l();
+        return bookmark;
+    }
+
+
+    /**
+     * A bookmark doubles as an ordering: the row gets the current maximum plus one. Example: with
+     * bookmarks 0, 3 and 5, the row gets 6. The maximum is read and the update written under this
+     * object's lock, so two calls on one helper never hand out the same value.
+     */
+    public final synchronized int incrementKodiBookmark(int id) {
+        int updatedBookmark = getMaxKodiBookmark() + 1;
+        // The ID is an int, so concatenating it needs no quoting.
+        String sql = "UPDATE Kodi SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+        return updatedBookmark;
+    }
+
+    /**
+     * 0 marks a row as not bookmarked; increment writes max + 1 instead.
+     */
+    public final synchronized void resetKodiBookmark(int id) {
+        String sql = "UPDATE Kodi SET Bookmark = 0 WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+    }
+
+    public final synchronized Mhani getMhani(String mhaniID) {
+        String sql = "SELECT * FROM Mhani WHERE ID = ?";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Mhani mhani = null;
+        Cursor cursor = db.O(sql, new String[]{mhaniID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            mhani = new Mhani();
+            mhani.id = cursor.getInt(0);
+            mhani.name = cursor.getString(1);
+            mhani.text = cursor.getString(2);
+            mhani.bookmark = cursor.getInt(3);
+        }
+        cursor.close();
+        db.l();
+        return mhani;
+    }
+
+    public final synchronized Mhani getRandomMhani(String mhaniID) {
+        String sql = "SELECT * FROM Mhani WHERE ID != ? ORDER BY RANDOM() LIMIT 1";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Mhani mhani = null;
+        Cursor cursor = db.O(sql, new String[]{mhaniID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            mhani = new Mhani();
+            mhani.id = cursor.getInt(0);
+            mhani.name = cursor.getString(1);
+            mhani.text = cursor.getString(2);
+            mhani.bookmark = cursor.getInt(3);
+        }
+        cursor.close();
+        db.l();
+        return mhani;
+    }
+
+    public final synchronized int getMaxMhaniBookmark() {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        int bookmark = 0;
+        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Mhani", null);
+        cursor.moveToFirst();
+        if (cursor.moveToFirst()) {
+            bookmark = cursor.getInt(0);
+        }
+        cursor.close();
+        db.l();
+        return bookmark;
+    }
+
+    public final synchronized int incrementMhaniBookmark(int id) {
+        int updatedBookmark = getMaxMhaniBookmark() + 1;
+        String sql = "UPDATE Mhani SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+        return updatedBookmark;
+    }
+
+    public final synchronized void resetMhaniBookmark(int id) {
+        String sql = "UPDATE Mhani SET Bookmark = 0 WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+    }
+
+    public final synchronized Suvichar getSuvichar(String suvicharID) {
+        String sql = "SELECT * FROM Suvichar WHERE ID = ?";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Suvichar suvichar = null;
+        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            suvichar = new Suvichar();
+            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.categoryId = cursor.getInt(1);
+            suvichar.text = cursor.getString(2);
+            suvichar.englishText = cursor.getString(3);
+            suvichar.bookmark = cursor.getInt(4);
+        }
+        cursor.close();
+        db.l();
+        return suvichar;
+    }
+
+    /**
+     * The preference is read on every call, so a change of mode applies to the next pick. In
+     * educational mode only category 3 and categories above 50 qualify. Otherwise the listed
+     * categories are left out.
+     */
+    public final synchronized Suvichar getRandomSuvicharForMode(String suvicharID) {
+        String sql;
+        SharedPreferences sp = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
+        if (sp.getBoolean("EducationalMode", false)) {
+            sql = "SELECT * FROM Suvichar WHERE ID != ?  AND (CategoryID = 3  OR CategoryID > 50)" + " ORDER BY RANDOM() LIMIT 1";
+            Log.d("DatabaseOpenHelper", "educationalMode on");
+        } else {
+            // This list must match the one in getRandomSuvichar for the two methods to pick from
+            // the same set.
+            sql = "SELECT * FROM Suvichar WHERE ID != ? AND CategoryID NOT IN (17, 18, 19, 20, 21, 22, 23, 26, 28, 29) " + "ORDER BY RANDOM() LIMIT 1";
+            Log.d("DatabaseOpenHelper", "educationalMode off");
+        }
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Suvichar suvichar = null;
+        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            suvichar = new Suvichar();
+            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.categoryId = cursor.getInt(1);
+            suvichar.text = cursor.getString(2);
+            suvichar.englishText = cursor.getString(3);
+            suvichar.bookmark = cursor.getInt(4);
+        }
+        cursor.close();
+        db.l();
+        return suvichar;
+    }
+
+    /**
+     * Always uses the non-educational filter, whatever the preference says.
+     */
+    public final synchronized Suvichar getRandomSuvichar(String suvicharID) {
+        String sql = "SELECT * FROM Suvichar WHERE ID != ? AND CategoryID NOT IN (17, 18, 19, 20, 21, 22, 23, 26, 28, 29) " + "ORDER BY RANDOM() LIMIT 1";
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Suvichar suvichar = null;
+        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            suvichar = new Suvichar();
+            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.categoryId = cursor.getInt(1);
+            suvichar.text = cursor.getString(2);
+            suvichar.englishText = cursor.getString(3);
+            suvichar.bookmark = cursor.getInt(4);
+        }
+        cursor.close();
+        db.l();
+        return suvichar;
+    }
+
+    public final synchronized int getMaxSuvicharBookmark() {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        int bookmark = 0;
+        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Suvichar", null);
+        cursor.moveToFirst();
+        if (cursor.moveToFirst()) {
+            bookmark = cursor.getInt(0);
+        }
+        cursor.close();
+        db.l();
+        return bookmark;
+    }
+
+    public final synchronized int incrementSuvicharBookmark(int id) {
+        int updatedBookmark = getMaxSuvicharBookmark() + 1;
+        String sql = "UPDATE Suvichar SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+        return updatedBookmark;
+    }
+
+    public final synchronized void resetSuvicharBookmark(int id) {
+        String sql = "UPDATE Suvichar SET Bookmark = 0 WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+    }
+
+    /**
+     * Only the first matching row is used if several share a day and month.
+     */
+    public final synchronized DayEvent getDvInfo(int day, int month) {
+        String[] selectionArgs = {String.valueOf(day), String.valueOf(month)};
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        DayEvent dvInfo = null;
+        String query = "SELECT * FROM DVInfo WHERE Day = ? AND Month = ?";
+        Cursor cursor = db.O(query, selectionArgs);
+        cursor.moveToFirst();
+        if (!cursor.isAfterLast()) {
+            dvInfo = new DayEvent();
+            // The first four columns are read but not kept
+            cursor.getInt(0);
+            cursor.getInt(1);
+            cursor.getString(2);
+            cursor.getString(3);
+            dvInfo.info = cursor.getString(4);
+            dvInfo.source = cursor.getString(5);
+            dvInfo.sourceVolume = cursor.getString(6);
+            dvInfo.sourcePage = cursor.getString(7);
+        }
+        cursor.close();
+        db.l();
+        return dvInfo;
+    }
+
+    /**
+     * An empty table yields an empty list, because the cursor is already past the last row.
+     */
+    public final synchronized ArrayList<OwnCreation> getAllOwnCreations() {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        Cursor cursor = db.O("SELECT * FROM OwnCreation", null);
+        cursor.moveToFirst();
+        ArrayList<OwnCreation> ownCreations = new ArrayList<>();
+        while (!cursor.isAfterLast()) {
+            OwnCreation ownCreation = new OwnCreation();
+            ownCreation.id = cursor.getInt(0);
+            ownCreation.description = cursor.getString(1);
+            ownCreation.bookmark = cursor.getInt(2);
+            ownCreations.add(ownCreation);
+            cursor.moveToNext();
+        }
+        cursor.close();
+        db.l();
+        return ownCreations;
+    }
+
+    public final synchronized void updateOwnCreationDescription(int id, String description) {
+        // Doubling each single quote keeps it inside the SQL string literal. Example: it's becomes
+        // 'it''s'. A null description throws here.
+        description = description.replace("'", "''");
+        // Editing a description also clears its bookmark.
+        String sql = "UPDATE OwnCreation SET Description = '" + description + "', Bookmark = 0 WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+    }
+
+    public final synchronized void deleteOwnCreation(int id) {
+        String sql = "DELETE FROM OwnCreation WHERE ID = " + id;
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.D(sql, null);
+        db.l();
+    }
+
+    /**
+     * Only the shared database field is handled here; each query method's own handle is separate.
+     */
+    @Override
+    public final synchronized void close() {
+        if (database != null && database.isOpen()) {
+            database.l();
+            database = null;
+        }
+        super.close();
+    }
+}

@@ -1,0 +1,272 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.util.Log;
+
+import app.ads.splash.AdHideOnShowListener;
+import app.ads.splash.AdRestoreOnDismissListener;
+import app.ads.splash.DialogPrefClickListener;
+import app.alert.AlertBuilder;
+import app.crashlytics.CrashlyticsHelper;
+import app.dialogparams.AlertParams;
+import app.listeners.ConsentManager;
+import app.listeners.ReviewShowListener;
+import app.review.ActivityHolder;
+import app.reviewapi.ReviewManagerFactory;
+import app.ui.NoOpClickHandler;
+
+import com.application.marathisuvicharanddinvishesh.MyApplication;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.yh;
+
+/**
+ * Chooses between the share dialog and the in-app review prompt on a doubling interaction
+ * schedule, keeping the counters and flags in SharedPreferences.
+ */
+public final class AppPromptHelper {
+    public final Object preferences;
+    public final Object editor;
+    public final Context context;
+
+    public AppPromptHelper(AppHelper helper, yh sharedPreferences, Context context, Uri customTabsHost) {
+        this.preferences = sharedPreferences;
+        this.context = context;
+        this.editor = customTabsHost;
+    }
+
+    public void requestInAppReview() {
+        try {
+            // Uses the application context when there is one and falls back to the given context
+            // otherwise.
+            Context ctx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            ActivityHolder activityHolder = new ActivityHolder(new ReviewManagerFactory(ctx));
+
+            // The review flow continues later in the completion listener, so exceptions thrown
+            // there are not caught by this try.
+            activityHolder.requestTask().addOnCompleteListener(new ConsentManager(this, 23, activityHolder));
+
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+    }
+
+    public void requestInAppReviewWithAd(final AdView adView) {
+        try {
+            Context ctx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            ActivityHolder activityHolder = new ActivityHolder(new ReviewManagerFactory(ctx));
+
+            activityHolder.requestTask().addOnCompleteListener(new ReviewShowListener(this, activityHolder, adView, 12));
+
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * A failure such as no app able to view the link is recorded, not thrown.
+     */
+    public void openPlayStore() {
+        try {
+            String url = context.getResources().getString(R.string.app_link);
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+    }
+
+    public void showShareDialog() {
+        AlertBuilder builder1 = new AlertBuilder(context, R.style.AlertDialogTheme);
+        AlertParams alertParams = (AlertParams) builder1.params;
+        alertParams.title = "ॲप शेअर करा";
+        alertParams.iconId = R.drawable.share;
+        alertParams.message = "तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+                "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
+                "तुमचे सहकार्य खूप मौल्यवान आहे!";
+        // Click listener variant 0; the ad variant of this dialog passes 1.
+        builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 0));
+        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        alertParams.cancelable = true;
+        Dialog alert11 = builder1.create();
+        alert11.show();
+    }
+
+    public void showShareDialogWithAd(final AdView adView) {
+        AlertBuilder builder1 = new AlertBuilder(context, R.style.AlertDialogTheme);
+        AlertParams alertParams = (AlertParams) builder1.params;
+        alertParams.title = "ॲप शेअर करा";
+        alertParams.iconId = R.drawable.share;
+        alertParams.message = "तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+                "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
+                "तुमचे सहकार्य खूप मौल्यवान आहे!";
+        builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 1));
+        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        alertParams.cancelable = true;
+        Dialog alert11 = builder1.create();
+        // Both listeners are set before show() so the show callback cannot be missed.
+        alert11.setOnShowListener(new AdHideOnShowListener(adView, 0));
+        alert11.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 0));
+        // Sets the app-wide flag before showing; if the application is not a MyApplication the
+        // cast fails silently and the dialog still shows.
+        try {
+            ((MyApplication) context.getApplicationContext()).dialogShowing = true;
+        } catch (Exception ignored) {
+        }
+        alert11.show();
+    }
+
+    public void shareApp() {
+        try {
+            Intent intentShare = new Intent(Intent.ACTION_SEND);
+            intentShare.setType("text/plain");
+
+            // The body and the short link are joined with no separator, so any spacing must come
+            // from the body string.
+            String shareMessage = context.getResources().getString(R.string.share_app_body) + context.getResources().getString(R.string.app_link_short);
+
+            intentShare.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
+            intentShare.putExtra(Intent.EXTRA_TEXT, shareMessage);
+            context.startActivity(Intent.createChooser(intentShare, "Share via"));
+
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * Each call adds one to "count". A prompt is due only when the new count equals "CountStep",
+     * which then doubles. With the defaults (0 and 5) prompts come on calls 5, 10, 20, 40 and so
+     * on. Returns false when a prompt was started, and true otherwise, including after an
+     * exception.
+     */
+    public boolean promptIfDue() {
+        // These casts run before the try, so a field of another type throws to the caller rather
+        // than being recorded.
+        SharedPreferences sharedPreferences = (SharedPreferences) preferences;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.editor;
+        try {
+            Log.i("AppEssentials", "user interacting");
+            boolean isShareApp = sharedPreferences.getBoolean("showShare", true);
+            boolean isRateUs = sharedPreferences.getBoolean("showRateUs", true);
+            boolean isAppHasHighPriority = sharedPreferences.getBoolean("showPriority", true);
+            int interactionCount1 = sharedPreferences.getInt("count", 0);
+            int interactionCount2 = sharedPreferences.getInt("CountStep", 5);
+
+            // commit() writes synchronously, so the count is saved even if later steps throw.
+            editor.putInt("count", interactionCount1 + 1);
+            editor.commit();
+
+            // This is an exact match, so a count that is already past the step never prompts
+            // again.
+            if (interactionCount1 + 1 == interactionCount2) {
+                editor.putInt("CountStep", interactionCount2 * 2);
+                editor.commit();
+
+                // The flag flips at every milestone, so the preferred prompt alternates: share
+                // first, then rate. It flips even when both prompts are disabled and nothing is
+                // shown.
+                if (isAppHasHighPriority) {
+                    editor.putBoolean("showPriority", false);
+                    editor.commit();
+
+                    if (isShareApp) {
+                        Log.i("AppEssentials", "Share App");
+                        showShareDialog();
+                        return false;
+                    } else if (isRateUs) {
+                        Log.i("AppEssentials", "Rate App");
+                        requestInAppReview();
+                        return false;
+                    }
+                } else {
+                    editor.putBoolean("showPriority", true);
+                    editor.commit();
+
+                    if (isRateUs) {
+                        Log.i("AppEssentials", "Rate App");
+                        requestInAppReview();
+                        return false;
+                    } else if (isShareApp) {
+                        Log.i("AppEssentials", "Share App");
+                        showShareDialog();
+                        return false;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+        return true;
+    }
+
+    /**
+     * Same schedule as promptIfDue, but uses the variants that take the ad view.
+     */
+    public boolean promptIfDueWithAd(AdView adView) {
+        SharedPreferences sharedPreferences = (SharedPreferences) preferences;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.editor;
+        try {
+            Log.i("AppEssentials", "user interacting");
+            boolean isShareApp = sharedPreferences.getBoolean("showShare", true);
+            boolean isRateUs = sharedPreferences.getBoolean("showRateUs", true);
+            boolean isAppHasHighPriority = sharedPreferences.getBoolean("showPriority", true);
+            int interactionCount1 = sharedPreferences.getInt("count", 0);
+            int interactionCount2 = sharedPreferences.getInt("CountStep", 5);
+
+            editor.putInt("count", interactionCount1 + 1);
+            editor.commit();
+
+            if (interactionCount1 + 1 == interactionCount2) {
+                editor.putInt("CountStep", interactionCount2 * 2);
+                editor.commit();
+
+                if (isAppHasHighPriority) {
+                    editor.putBoolean("showPriority", false);
+                    editor.commit();
+
+                    if (isShareApp) {
+                        Log.i("AppEssentials", "Share App");
+                        showShareDialogWithAd(adView);
+                        return false;
+                    } else if (isRateUs) {
+                        Log.i("AppEssentials", "Rate App");
+                        requestInAppReviewWithAd(adView);
+                        return false;
+                    }
+                } else {
+                    editor.putBoolean("showPriority", true);
+                    editor.commit();
+
+                    if (isRateUs) {
+                        Log.i("AppEssentials", "Rate App");
+                        requestInAppReviewWithAd(adView);
+                        return false;
+                    } else if (isShareApp) {
+                        Log.i("AppEssentials", "Share App");
+                        showShareDialogWithAd(adView);
+                        return false;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+        return true;
+    }
+
+    /**
+     * Mode 0 is MODE_PRIVATE. One editor is created here and reused for every write.
+     */
+    public AppPromptHelper(Context context) {
+        this.context = context;
+        preferences = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), 0);
+        editor = ((SharedPreferences) preferences).edit();
+    }
+
+}

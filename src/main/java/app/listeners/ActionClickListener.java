@@ -1,0 +1,389 @@
+package app.listeners;
+
+import ab.o_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b2.b1_2;
+
+import app.card.CardAdapter;
+import card.CardCallback;
+import app.card.CardViewHolder;
+import app.card.ItemViewHolder;
+import app.card.MhaniViewHolder;
+import app.card.QuoteAdapter;
+import app.card.SvanirmitiViewHolder;
+
+import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
+import com.application.marathisuvicharanddinvishesh.KodiActivity;
+import com.application.marathisuvicharanddinvishesh.MainActivity;
+import com.application.marathisuvicharanddinvishesh.MhaniActivity;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.android.gms.internal.ads.pm;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.crashlytics.CrashlyticsHelper;
+
+import app.tasks.p0_2;
+
+import qa.r_2;
+import qa.t_2;
+
+import app.listeners.e_2;
+
+import app.ui.DialogClickHandler;
+import app.ui.DispatchRunnable;
+import app.ui.NoOpClickHandler;
+
+/**
+ * One listener class serves many views. actionId picks the branch, and target and payload are cast
+ * to the types that branch expects. A wrong pairing throws ClassCastException on click, not at
+ * construction. Every actionId outside 0–9 falls to the default branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener(Object target, int actionId, Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionId) {
+            case 0: {
+                e_2 display = (e_2) target;
+                // The callback hears CLICK before the display is dismissed. E and F are then
+                // cleared, so a later click finds F null and skips the callback.
+                t_2 callback = display.F;
+                if (callback != null) {
+                    r_2 reason = r_2.CLICK;
+                    ((o_2) callback).k(reason);
+                }
+                Activity activity = (Activity) payload;
+                ua.d_2.a("Dismissing fiam");
+                display.c(activity);
+                display.E = null;
+                display.F = null;
+                break;
+            }
+            case 1: {
+                DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) target;
+                Animation animation = AnimationUtils.loadAnimation(dinvisheshActivity.activity, R.anim.button_click_animation);
+                ((CardView) payload).startAnimation(animation);
+                // If d() is true and interstitialAd is set, the code stores "changeDate" in
+                // pendingAction and does not call changeDate here. In every other path the date
+                // changes at once. loadInterstitialAd runs first only when p0_2's v.a() check
+                // passes.
+                if (dinvisheshActivity.appInstance.d()) {
+                    pm interstitialAd = dinvisheshActivity.interstitialAd;
+                    if (interstitialAd != null) {
+                        dinvisheshActivity.pendingAction = "changeDate";
+                        interstitialAd.c(dinvisheshActivity);
+                    } else {
+                        if (p0_2.a(dinvisheshActivity.getApplicationContext()).v.a()) {
+                            dinvisheshActivity.loadInterstitialAd();
+                        }
+                        DinvisheshActivity.changeDate(dinvisheshActivity);
+                    }
+
+                } else {
+                    DinvisheshActivity.changeDate(dinvisheshActivity);
+                }
+                break;
+            }
+            case 2: {
+                KodiActivity kodiActivity = (KodiActivity) target;
+                Log.i(kodiActivity.TAG, "imageViewSearchButton");
+                Animation animation = AnimationUtils.loadAnimation(kodiActivity.activity, R.anim.button_click_animation);
+                ((ImageView) payload).startAnimation(animation);
+
+                EditText editTextInput = kodiActivity.findViewById(R.id.editTextInput);
+                // The query is read before the field is cleared below. Reading it after
+                // setText("") would always give an empty query.
+                kodiActivity.searchQuery = editTextInput.getText().toString();
+
+                // A failure while hiding the keyboard is recorded and swallowed, so the search
+                // still goes ahead.
+                try {
+                    InputMethodManager imm = (InputMethodManager) kodiActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm.isAcceptingText()) {
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    }
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                editTextInput.clearFocus();
+                editTextInput.setText("");
+
+
+                // Any non-empty text counts as a query, including text of only spaces. Empty input
+                // only shows the toast.
+                if (kodiActivity.searchQuery.compareTo("") != 0) {
+                    if (kodiActivity.appInstance.d()) {
+                        pm interstitialAd = kodiActivity.interstitialAd;
+                        if (interstitialAd != null) {
+                            // This follows the same ad flow as changing the date, but the pending
+                            // value goes into pendingMessage.
+                            kodiActivity.pendingMessage = "search";
+                            interstitialAd.c(kodiActivity);
+                        } else {
+                            if (p0_2.a(kodiActivity.getApplicationContext()).v.a()) {
+                                kodiActivity.loadInterstitialAd();
+                            }
+                            kodiActivity.openSearchResults();
+                        }
+                    } else {
+                        kodiActivity.openSearchResults();
+                    }
+                } else {
+                    Toast.makeText(kodiActivity.activity, "कृपया शोध क्षेत्रात शब्द प्रविष्ट करा", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 3: {
+                MhaniActivity mhaniActivity = (MhaniActivity) target;
+                Log.i(mhaniActivity.logTag, "imageViewSearchButton");
+                Animation animation = AnimationUtils.loadAnimation(mhaniActivity.hostActivity, R.anim.button_click_animation);
+                ((ImageView) payload).startAnimation(animation);
+
+                EditText editTextInput = mhaniActivity.findViewById(R.id.editTextInput);
+                // This branch repeats the search flow above, but for MhaniActivity. Here the
+                // pending value is stored in pendingText and the check is on myApplication.
+                mhaniActivity.searchQuery = editTextInput.getText().toString();
+
+                try {
+                    InputMethodManager imm = (InputMethodManager) mhaniActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm.isAcceptingText()) {
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    }
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                editTextInput.clearFocus();
+                editTextInput.setText("");
+
+
+                if (mhaniActivity.searchQuery.compareTo("") != 0) {
+                    if (mhaniActivity.myApplication.d()) {
+                        pm interstitialAd = mhaniActivity.interstitialAd;
+                        if (interstitialAd != null) {
+                            mhaniActivity.pendingText = "search";
+                            interstitialAd.c(mhaniActivity);
+                        } else {
+                            if (p0_2.a(mhaniActivity.getApplicationContext()).v.a()) {
+                                mhaniActivity.loadInterstitialAd();
+                            }
+                            mhaniActivity.openSearchResults();
+                        }
+                    } else {
+                        mhaniActivity.openSearchResults();
+                    }
+
+                } else {
+                    Toast.makeText(mhaniActivity.hostActivity, "कृपया शोध क्षेत्रात शब्द प्रविष्ट करा", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 4: {
+                RandomActivity randomActivity = (RandomActivity) target;
+                TextView textViewAnswerLabel = (TextView) payload;
+                // The answer is built and animated only while the label shows this exact prompt
+                // text. A click when it shows anything else does nothing.
+                if (textViewAnswerLabel.getText().toString().equals("उत्तर पहा")) {
+                    String answerText = randomActivity.activity.getResources().getString(R.string.answer_placeholder, randomActivity.kodi.answer);
+                    RandomActivity.animateAnswer(textViewAnswerLabel, answerText);
+                }
+                break;
+            }
+            case 5: {
+                SuvicharActivity suvicharActivity = (SuvicharActivity) target;
+                Log.i(suvicharActivity.logTag, "imageViewSearchButton");
+                Animation animation = AnimationUtils.loadAnimation(suvicharActivity.activityContext, R.anim.button_click_animation);
+                ((ImageView) payload).startAnimation(animation);
+
+                EditText editTextInput = suvicharActivity.findViewById(R.id.editTextInput);
+                // This is the same search flow as the other screens. The pending value goes into
+                // selectedLabel, and the result is shown through openSearch.
+                suvicharActivity.searchQuery = editTextInput.getText().toString();
+
+                try {
+                    InputMethodManager imm = (InputMethodManager) suvicharActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (imm.isAcceptingText()) {
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    }
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                editTextInput.clearFocus();
+                editTextInput.setText("");
+
+
+                if (suvicharActivity.searchQuery.compareTo("") != 0) {
+                    if (suvicharActivity.myApplication.d()) {
+                        pm interstitialAd = suvicharActivity.interstitialAd;
+                        if (interstitialAd != null) {
+                            suvicharActivity.selectedLabel = "search";
+                            interstitialAd.c(suvicharActivity);
+                        } else {
+                            if (p0_2.a(suvicharActivity.getApplicationContext()).v.a()) {
+                                suvicharActivity.loadInterstitialAd();
+                            }
+                            suvicharActivity.openSearch();
+                        }
+                    } else {
+                        suvicharActivity.openSearch();
+                    }
+
+                } else {
+                    Toast.makeText(suvicharActivity.activityContext, "कृपया शोध क्षेत्रात शब्द प्रविष्ट करा", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 6: {
+                SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity) target;
+                // The whole dialog build is inside the try. Any failure is recorded, and then no
+                // dialog is shown.
+                try {
+                    Animation animation = AnimationUtils.loadAnimation(svanirmitiActivity.activity, R.anim.button_click_animation);
+                    ((FloatingActionButton) payload).startAnimation(animation);
+                    EditText inputEditText = new EditText(svanirmitiActivity.activity);
+                    inputEditText.setHint("कृपया येथे टाइप करा");
+                    inputEditText.setBackgroundTintList(f0.f_2.c(svanirmitiActivity.activity, R.color.primary));
+                    inputEditText.setHintTextColor(f0.b_2.a(svanirmitiActivity.activity, R.color.grey_600));
+
+                    c8.b_2 alertDialogBuilder = new c8.b_2(svanirmitiActivity.activity, R.style.AlertDialogTheme);
+                    g.d_2 alertController = (g.d_2) alertDialogBuilder.x;
+                    String dialogTitle = svanirmitiActivity.activity.getResources().getString(R.string.branch_title5);
+                    alertController.e = dialogTitle;
+                    alertController.c = R.drawable.edit_48px;
+                    alertController.p = inputEditText;
+                    // The confirm handler gets the same EditText that is placed in the dialog.
+                    alertDialogBuilder.u("पूर्ण करा", new DialogClickHandler(this, 1, inputEditText));
+
+                    alertDialogBuilder.t("रद्द करा", new NoOpClickHandler(3));
+
+                    alertController.l = true;
+                    alertDialogBuilder.a().show();
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                break;
+            }
+            case 7: {
+                b1_2 viewHolder = (CardViewHolder) payload;
+                CardAdapter cardAdapter = (CardAdapter) target;
+                CardCallback mainActivityInterface = cardAdapter.callback;
+                // Auto-scroll stops before another screen opens, and only when a callback is
+                // attached.
+                if (mainActivityInterface != null) {
+                    ((MainActivity) mainActivityInterface).stopAutoScroll();
+                }
+                cardAdapter.application.c();
+                // Values 0–3 of viewHolder.b() each open a screen; the three RandomActivity ones
+                // differ only in the dataType extra. Any other value opens nothing, but
+                // stopAutoScroll and c() have already run.
+                if (viewHolder.b() == 0) {
+                    Intent i1 = new Intent(cardAdapter.context, RandomActivity.class);
+                    i1.putExtra("dataType", "todaySuvichar");
+                    cardAdapter.context.startActivity(i1);
+                } else if (viewHolder.b() == 1) {
+                    Intent i2 = new Intent(cardAdapter.context, DinvisheshActivity.class);
+                    cardAdapter.context.startActivity(i2);
+                } else if (viewHolder.b() == 2) {
+                    Intent i3 = new Intent(cardAdapter.context, RandomActivity.class);
+                    i3.putExtra("dataType", "todayKodi");
+                    cardAdapter.context.startActivity(i3);
+                } else if (viewHolder.b() == 3) {
+                    Intent i4 = new Intent(cardAdapter.context, RandomActivity.class);
+                    i4.putExtra("dataType", "todayMhani");
+                    cardAdapter.context.startActivity(i4);
+                }
+                break;
+            }
+            case 8: {
+                long currentTime = System.currentTimeMillis();
+                QuoteAdapter quoteAdapter = (QuoteAdapter) target;
+                // This is a 300 ms click guard on the adapter's shared lastUpdate. Cases 8, 9 and
+                // the default all read and write it, so a click in one blocks the others. Example:
+                // a click at 1000 ms passes, one at 1250 ms is ignored, and one at 1300 ms passes.
+                if (currentTime - quoteAdapter.lastUpdate >= 300) {
+                    // lastUpdate is set before the try, so a click that then fails still blocks
+                    // the next 300 ms.
+                    quoteAdapter.lastUpdate = currentTime;
+                    try {
+                        Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
+                        ((ItemViewHolder) payload).colorImage.startAnimation(animation);
+                        quoteAdapter.app.c();
+
+                        // The work is handed to the adapter's executor, not run on the click
+                        // thread. Each branch passes its own code: 11, 12 or 16.
+                        quoteAdapter.executor.execute(new DispatchRunnable(11, this));
+                    } catch (Exception e) {
+                        CrashlyticsHelper.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                long currentTimeClick5 = System.currentTimeMillis();
+
+                QuoteAdapter quoteAdapter = (QuoteAdapter) target;
+                if (currentTimeClick5 - quoteAdapter.lastUpdate >= 300) {
+                    quoteAdapter.lastUpdate = currentTimeClick5;
+                    try {
+                        Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
+                        ((MhaniViewHolder) payload).favoriteButton.startAnimation(animation);
+                        quoteAdapter.app.c();
+
+                        quoteAdapter.executor.execute(new DispatchRunnable(12, this));
+                    } catch (Exception e) {
+                        // Log exceptions to Crashlytics
+                        CrashlyticsHelper.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+            default: {
+                long currentTimeClick = System.currentTimeMillis();
+                QuoteAdapter quoteAdapter = (QuoteAdapter) target;
+                if (currentTimeClick - quoteAdapter.lastUpdate >= 300) {
+                    quoteAdapter.lastUpdate = currentTimeClick;
+                    try {
+                        Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
+                        ((SvanirmitiViewHolder) payload).editIcon.startAnimation(animation);
+                        quoteAdapter.app.c();
+
+                        quoteAdapter.executor.execute(new DispatchRunnable(16, this));
+                    } catch (Exception e) {
+                        CrashlyticsHelper.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

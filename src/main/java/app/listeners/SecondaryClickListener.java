@@ -1,0 +1,204 @@
+package app.listeners;
+
+import a0.i_2;
+
+import ab.n_2;
+import ab.o_2;
+import ab.x0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.cardview.widget.CardView;
+
+import app.card.QuoteAdapter;
+import app.card.SvanirmitiViewHolder;
+
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+import com.google.android.gms.internal.ads.pm;
+
+import app.crashlytics.CrashlyticsHelper;
+
+import app.tasks.p0_2;
+
+import java.util.List;
+
+import model.Suvichar;
+
+import qa.r_2;
+
+import app.listeners.e_2;
+
+/**
+ * The constructor takes (target, view, extra, actionId), which is not the field order. What extra
+ * holds depends on the branch: an Activity in case 0, an Animation in case 1, and a Suvichar in
+ * the default.
+ */
+public final class SecondaryClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object extra;
+    public final Object view;
+    public final int actionId;
+
+    public SecondaryClickListener(Object target, Object view, Object extra, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.view = view;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionId) {
+            case 0: {
+                Activity activity = (Activity) extra;
+                eb.a_2 action = (eb.a_2) view;
+                String clickAction = action.a;
+                e_2 display = (e_2) target;
+                // The callback is used only when F is set. When C's L() check fails, h is called
+                // and the click is not recorded. A null clickAction reports plain CLICK. Any other
+                // action is recorded through a completable, and e() runs first only when v is
+                // false.
+                if (display.F != null) {
+                    ua.d_2.e("Calling callback for click action");
+                    o_2 displayCallbacks = (o_2) display.F;
+                    if (((i_2) displayCallbacks.C).L()) {
+                        if (clickAction == null) {
+                            displayCallbacks.k(r_2.CLICK);
+                        } else {
+                            com.bumptech.glide.d_2.A("Attempting to record: message click to metrics logger");
+                            n_2 supplier = new n_2(displayCallbacks, action);
+                            lc.a_2 runnableAsCompletable = new uc.b_2(1, supplier);
+                            if (!displayCallbacks.v) {
+                                displayCallbacks.e();
+                            }
+                            o_2.j(runnableAsCompletable.f(), ((x0_2) displayCallbacks.y).a);
+                        }
+                    } else {
+                        displayCallbacks.h("message click to metrics logger");
+                    }
+                }
+                // Treat click action as url and create intent to launch the browser.
+                Uri uri = Uri.parse(clickAction);
+                if (uri != null) {
+                    String scheme = uri.getScheme();
+                    // Only http and https links try Custom Tabs, and only when Chrome exposes the
+                    // Custom Tabs service. That path dismisses the display and returns, so the
+                    // VIEW intent below is not also started.
+                    if (scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"))) {
+                        Intent customTabsIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+                        customTabsIntent.setPackage("com.android.chrome");
+                        PackageManager packageManager = activity.getPackageManager();
+                        List<ResolveInfo> resolveInfoList =
+                                packageManager.queryIntentServices(customTabsIntent, 0);
+                        if (resolveInfoList != null && !resolveInfoList.isEmpty()) {
+                            n6.n_2 customTabsBuilder = new a4.d_2().j();
+                            Intent intent = (Intent) customTabsBuilder.w;
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            customTabsBuilder.s(activity, uri);
+                            display.c(activity);
+                            display.E = null;
+                            display.F = null;
+                            return;
+                        }
+                    }
+                }
+
+                // This is the fallback for other schemes, or when the Chrome service is missing.
+                // If nothing resolves the intent, it is only logged. The display is dismissed in
+                // both cases.
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                PackageManager packageManager = activity.getPackageManager();
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (resolveInfo != null) {
+                    activity.startActivity(intent);
+                } else {
+                    ua.d_2.d("Device cannot resolve intent for: " + "android.intent.action.VIEW");
+                }
+                display.c(activity);
+                display.E = null;
+                display.F = null;
+                break;
+            }
+            case 1: {
+                SuvicharActivity suvicharActivity = (SuvicharActivity) target;
+                Log.i(suvicharActivity.logTag, "cardViewVicharvant");
+                try {
+                    Animation animation = AnimationUtils.loadAnimation(suvicharActivity.activityContext, R.anim.button_click_animation);
+                    ((CardView) view).startAnimation(animation);
+                    // This uses the same ad flow as search, but stores "vicharvant" in
+                    // selectedLabel and toggles the list instead.
+                    if (suvicharActivity.myApplication.d()) {
+                        pm interstitialAd = suvicharActivity.interstitialAd;
+                        if (interstitialAd != null) {
+                            suvicharActivity.selectedLabel = "vicharvant";
+                            interstitialAd.c(suvicharActivity);
+                        } else {
+                            if (p0_2.a(suvicharActivity.getApplicationContext()).v.a()) {
+                                suvicharActivity.loadInterstitialAd();
+                            }
+                            suvicharActivity.toggleSuvicharList();
+                        }
+                    } else {
+                        suvicharActivity.toggleSuvicharList();
+                    }
+
+                    // The keyboard hide has its own try, so a failure there is recorded without
+                    // reaching the outer catch and its list switch.
+                    try {
+                        InputMethodManager imm = (InputMethodManager) suvicharActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        if (imm.isAcceptingText()) {
+                            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        }
+                    } catch (Exception e) {
+                        // Log exceptions to Crashlytics
+                        CrashlyticsHelper.getInstance().recordException(e);
+                    }
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                    // If anything above failed, the suvichar list is hidden and the vicharvant
+                    // list is shown with the animation passed in extra.
+                    suvicharActivity.suvicharListView.setVisibility(View.INVISIBLE);
+                    suvicharActivity.vicharvantListView.setVisibility(View.VISIBLE);
+                    suvicharActivity.vicharvantListView.startAnimation((Animation) extra);
+                }
+                break;
+            }
+            default: {
+                QuoteAdapter quoteAdapter = (QuoteAdapter) target;
+                Context context = quoteAdapter.context;
+                try {
+                    Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
+                    ((SvanirmitiViewHolder) view).cardView.startAnimation(animation);
+                    quoteAdapter.app.c();
+
+                    Intent intent = new Intent(context, RandomActivity.class);
+                    intent.putExtra("dataType", "selectedSuvichar");
+                    // The id is sent as a String under "selectedID", so the receiving screen has
+                    // to read it back as a String.
+                    intent.putExtra("selectedID", String.valueOf(((Suvichar) extra).id));
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    // Log exceptions to Crashlytics
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                break;
+            }
+        }
+    }
+}

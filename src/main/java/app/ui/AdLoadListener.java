@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
+import com.application.marathisuvicharanddinvishesh.KodiActivity;
+import com.application.marathisuvicharanddinvishesh.MhaniActivity;
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+import com.google.ads.mediation.d_2;
+import com.google.android.gms.internal.ads.pm;
+
+import adcallbacks.AdLoadHandler;
+import ads.AdLoadError;
+import base.BaseActivity;
+import interstitial.AdLoadResult;
+
+/**
+ * adType selects the activity: 0 is Dinvishesh, 1 Kodi, 2 Mhani, 3 Random, and anything else
+ * Suvichar. A mismatched pairing throws ClassCastException at the cast.
+ */
+public final class AdLoadListener extends AdLoadHandler {
+    public final BaseActivity activity;
+
+    public final int adType;
+
+    public AdLoadListener(BaseActivity activity, int adType) {
+        super();
+        this.adType = adType;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        switch (this.adType) {
+            case 0: {
+                Log.i("DinvisheshActivity", "onAdLoaded");
+                // The loaded object must be an AdLoadResult that is also a pm, or the double cast
+                // throws.
+                AdLoadResult adLoadResult = (AdLoadResult) ad;
+                DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) activity;
+                dinvisheshActivity.interstitialAd = (pm) adLoadResult;
+                dinvisheshActivity.isAdLoading = false;
+                dinvisheshActivity.interstitialAd.b(new d_2(this, 1));
+                return;
+            }
+            case 1: {
+                AdLoadResult adLoadResult = (AdLoadResult) ad;
+                KodiActivity kodiActivity = (KodiActivity) activity;
+                Log.i(kodiActivity.logTag, "onAdLoaded");
+                // Kodi and Mhani keep the ad in mInterstitialAd and mInterstitialLoading. The
+                // other activities use interstitialAd with their own flag name.
+                kodiActivity.mInterstitialAd = (pm) adLoadResult;
+                kodiActivity.mInterstitialLoading = false;
+                kodiActivity.mInterstitialAd.b(new d_2(this, 2));
+                return;
+            }
+            case 2: {
+                AdLoadResult adLoadResult = (AdLoadResult) ad;
+                MhaniActivity mhaniActivity = (MhaniActivity) activity;
+                Log.i(mhaniActivity.logTag, "onAdLoaded");
+                mhaniActivity.mInterstitialAd = (pm) adLoadResult;
+                mhaniActivity.mInterstitialLoading = false;
+                mhaniActivity.mInterstitialAd.b(new d_2(this, 3));
+                return;
+            }
+            case 3: {
+                Log.i("RandomActivity", "onAdLoaded");
+                AdLoadResult adLoadResult = (AdLoadResult) ad;
+                RandomActivity randomActivity = (RandomActivity) activity;
+                randomActivity.interstitialAd = (pm) adLoadResult;
+                randomActivity.interstitialRequested = false;
+                randomActivity.interstitialAd.b(new d_2(this, 4));
+                return;
+            }
+            default: {
+                AdLoadResult adLoadResult = (AdLoadResult) ad;
+                SuvicharActivity suvicharActivity = (SuvicharActivity) activity;
+                Log.i(suvicharActivity.logTag, "onAdLoaded");
+                suvicharActivity.interstitialAd = (pm) adLoadResult;
+                suvicharActivity.isAdLoading = false;
+                suvicharActivity.interstitialAd.b(new d_2(this, 5));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadError error) {
+        switch (this.adType) {
+            case 0: {
+                Log.d("DinvisheshActivity", error.toString());
+                DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) activity;
+                dinvisheshActivity.interstitialAd = null;
+                dinvisheshActivity.isAdLoading = false;
+                return;
+            }
+            case 1: {
+                KodiActivity kodiActivity = (KodiActivity) activity;
+                Log.d(kodiActivity.logTag, error.toString());
+                kodiActivity.mInterstitialAd = null;
+                kodiActivity.mInterstitialLoading = false;
+                return;
+            }
+            case 2: {
+                MhaniActivity mhaniActivity = (MhaniActivity) activity;
+                Log.d(mhaniActivity.logTag, error.toString());
+                mhaniActivity.mInterstitialAd = null;
+                mhaniActivity.mInterstitialLoading = false;
+                return;
+            }
+            case 3: {
+                Log.d("RandomActivity", error.toString());
+                RandomActivity randomActivity = (RandomActivity) activity;
+                randomActivity.interstitialAd = null;
+                randomActivity.interstitialRequested = false;
+                return;
+            }
+            default: {
+                SuvicharActivity suvicharActivity = (SuvicharActivity) activity;
+                Log.d(suvicharActivity.logTag, error.toString());
+                suvicharActivity.interstitialAd = null;
+                suvicharActivity.isAdLoading = false;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.dialogs.AppPromptHelper;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final SuvicharActivity activity;
+    public final Animation fallbackAnimation;
+    public final androidx.activity.y_2 backPressHandler;
+
+    public BackPressCallback(SuvicharActivity activity, Animation fallbackAnimation, androidx.activity.y_2 backPressHandler) {
+        // Enabled from construction, so every back press reaches this callback until it is
+        // disabled.
+        super(true);
+        this.activity = activity;
+        this.fallbackAnimation = fallbackAnimation;
+        this.backPressHandler = backPressHandler;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        SuvicharActivity activity = this.activity;
+        String TAG = activity.logTag;
+        //onBackPressed
+
+        if (activity.vicharvantListView.getVisibility() == View.VISIBLE) {
+            // Back while the secondary list is showing returns to the main list instead of
+            // leaving.
+            Log.i(TAG, "listViewVicharvant Visible");
+
+            try {
+                SuvicharActivity a = activity;
+
+                // Load animations from XML
+                Animation animationOpen = AnimationUtils.loadAnimation(a.activityContext, R.anim.list_open_animation);
+                Animation animationClose = AnimationUtils.loadAnimation(a.activityContext, R.anim.list_close_animation);
+
+                // Start the closing animation of the current list
+                a.vicharvantListView.startAnimation(animationClose);
+
+                // Continue shortly before the closing animation ends
+                new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DelayedRunnable(this, 26, animationOpen), animationClose.getDuration() - 200);
+            } catch (Exception e) {
+                // If loading or posting fails, the error goes to s9.b_2 and the lists are switched
+                // at once with the fallback animation.
+                s9.b_2.a().b(e);
+                activity.vicharvantListView.setVisibility(View.GONE);
+                activity.suvicharListView.setVisibility(View.VISIBLE);
+
+                // Apply animation to listView
+                activity.suvicharListView.startAnimation(fallbackAnimation);
+            }
+        } else {
+            AppPromptHelper promptHelper = new AppPromptHelper(activity.activityContext);
+            // Back only reaches backPressHandler when this returns true; otherwise the press ends
+            // here.
+            if (promptHelper.promptIfDueWithAd(activity.adView)) {
+                Log.i(TAG, "listViewVicharvant Gone");
+
+                // Temporarily disable this callback
+                setEnabled(false);
+                // While disabled, the dispatcher skips this callback for the call below.
+                // Re-enabling it makes the next press come here again.
+                backPressHandler.b();
+                // Re-enable this callback afterwards
+                setEnabled(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.activity.y_2;
+
+import app.crashlytics.CrashlyticsHelper;
+import app.dialogs.AppPromptHelper;
+
+import base.ActivityHolder;
+
+import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
+import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
+import com.application.marathisuvicharanddinvishesh.FavoriteActivity;
+import com.application.marathisuvicharanddinvishesh.KodiActivity;
+import com.application.marathisuvicharanddinvishesh.MhaniActivity;
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SettingsActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
+import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+
+/**
+ * Back handler shared by several activities. index picks the cast: 0 AppInfo, 1 Dinvishesh, 2
+ * Favorite, 3 Kodi, 4 Mhani, 5 Random, 6 Settings, 7 SuvicharView, anything else Svanirmiti.
+ */
+public final class BackPressedCallback extends p_2 {
+    public final ActivityHolder activity;
+    public final y_2 dispatcher;
+    public final int index;
+    
+
+    /**
+     * The holder must be the activity class that index selects. Each cast sits outside its try
+     * block, so a mismatch throws ClassCastException out of a().
+     */
+    public BackPressedCallback(ActivityHolder activityHolder, y_2 onBackPressedDispatcher, int index) {
+        super(true);
+        this.index = index;
+        this.activity = activityHolder;
+        this.dispatcher = onBackPressedDispatcher;
+    }
+
+    @Override
+    public final void a() {
+        switch(this.index) {
+            case 0:
+                AppInfoActivity appInfoActivity=(AppInfoActivity)this.activity;
+                try {
+                    // An open overlay is hidden first and ends the handling. Prompting is only
+                    // considered when no overlay is showing.
+                    if(appInfoActivity.overlayView.getVisibility()==View.VISIBLE) {
+                        appInfoActivity.overlayView.setVisibility(View.INVISIBLE);
+                    } else if(new AppPromptHelper(appInfoActivity.activityContext).promptIfDue()) {
+                        Log.i(appInfoActivity.logTag,"OnBackPressed");
+                        // Keep this order in every case: b(false), then dispatcher.b(), then
+                        // b(true).
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e) {
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                break;
+            case 1:
+                DinvisheshActivity dinvisheshActivity=(DinvisheshActivity)this.activity;
+                try {
+                    // Cases 1 to 5 and 7 pass the activity's adView to promptIfDueWithAd. Cases 0
+                    // and 6 and the default use promptIfDue.
+                    if(new AppPromptHelper(dinvisheshActivity.activity).promptIfDueWithAd(dinvisheshActivity.adView)) {
+                        Log.i("DinvisheshActivity","OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e2) {
+                    CrashlyticsHelper.getInstance().recordException(e2);
+                }
+                break;
+            case 2:
+                FavoriteActivity favoriteActivity=(FavoriteActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(favoriteActivity.activity).promptIfDueWithAd(favoriteActivity.adView)) {
+                        Log.i(favoriteActivity.TAG,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e3) {
+                    CrashlyticsHelper.getInstance().recordException(e3);
+                }
+                break;
+            case 3:
+                KodiActivity kodiActivity=(KodiActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(kodiActivity.activity).promptIfDueWithAd(kodiActivity.adView)) {
+                        Log.i(kodiActivity.TAG,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e4) {
+                    CrashlyticsHelper.getInstance().recordException(e4);
+                }
+                break;
+            case 4:
+                MhaniActivity mhaniActivity=(MhaniActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(mhaniActivity.hostActivity).promptIfDueWithAd(mhaniActivity.adView)) {
+                        Log.i(mhaniActivity.logTag,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e5) {
+                    CrashlyticsHelper.getInstance().recordException(e5);
+                }
+                break;
+            case 5:
+                RandomActivity randomActivity=(RandomActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(randomActivity.activity).promptIfDueWithAd(randomActivity.adView)) {
+                        Log.i("RandomActivity","OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e6) {
+                    CrashlyticsHelper.getInstance().recordException(e6);
+                }
+                break;
+            case 6:
+                SettingsActivity settingsActivity=(SettingsActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(settingsActivity.activityContext).promptIfDue()) {
+                        Log.i(settingsActivity.logTag,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e7) {
+                    CrashlyticsHelper.getInstance().recordException(e7);
+                }
+                break;
+            case 7:
+                SuvicharViewActivity suvicharViewActivity=(SuvicharViewActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(suvicharViewActivity.activity).promptIfDueWithAd(suvicharViewActivity.adView)) {
+                        Log.i(suvicharViewActivity.logTag,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e8) {
+                    CrashlyticsHelper.getInstance().recordException(e8);
+                }
+                break;
+            // Every index outside 0 to 7 is treated as Svanirmiti.
+            default:
+                SvanirmitiActivity svanirmitiActivity=(SvanirmitiActivity)this.activity;
+                try {
+                    if(new AppPromptHelper(svanirmitiActivity.activity).promptIfDue()) {
+                        Log.i(svanirmitiActivity.logTag,"OnBackPressed");
+                        b(false);
+                        this.dispatcher.b();
+                        b(true);
+                    }
+                } catch(Exception e9) {
+                    CrashlyticsHelper.getInstance().recordException(e9);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.cardview.widget.CardView;
+
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+
+import app.tasks.ConsentHelper;
+
+/**
+ * Click handler for the random and favorite cards. cardType 0 opens random, and any other value
+ * opens favorites.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    public final int cardType;
+
+    public CardClickListener(SuvicharActivity activity, CardView cardView, int cardType) {
+        this.cardType = cardType;
+        this.activity = activity;
+        this.cardView = cardView;
+    }
+
+    public final SuvicharActivity activity;
+
+    public final CardView cardView;
+
+    
+    @Override
+    public void onClick(View view) {
+        switch (this.cardType) {
+            case 0: {
+                    Log.i(activity.logTag, "cardViewRandom");
+                    Animation animation = AnimationUtils.loadAnimation(activity.activityContext, R.anim.button_click_animation);
+                    cardView.startAnimation(animation);
+                    if (activity.myApplication.isNetworkAvailable()) {
+                        // With a loaded ad, navigation does not start here. selectedLabel records
+                        // the target, and c(activity) is called on the ad.
+                        if (activity.interstitialAd != null) {
+                            activity.selectedLabel = "random";
+                            activity.interstitialAd.c(activity);
+                        } else {
+                            // Without an ad, a new one is requested only when consent allows. The
+                            // screen opens at once without waiting for that load.
+                            if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                                activity.loadInterstitialAd();
+                            }
+                            activity.openRandom();
+                        }
+                    } else {
+                        // When offline, no ad is shown or requested.
+                        activity.openRandom();
+                    }
+                }
+
+break;            default: {
+                    Log.i(activity.logTag, "cardViewFavorite");
+                    Animation animation = AnimationUtils.loadAnimation(activity.activityContext, R.anim.button_click_animation);
+                    cardView.startAnimation(animation);
+                    if (activity.myApplication.isNetworkAvailable()) {
+                        if (activity.interstitialAd != null) {
+                            activity.selectedLabel = "favorite";
+                            activity.interstitialAd.c(activity);
+                        } else {
+                            if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                                activity.loadInterstitialAd();
+                            }
+                            activity.openFavorites();
+                        }
+                    } else{
+                        activity.openFavorites();
+                    }
+                }
+
+break;        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.cardview.widget.CardView;
+
+import com.application.marathisuvicharanddinvishesh.MainActivity;
+import com.application.marathisuvicharanddinvishesh.R;
+
+/**
+ * Each kind animates the card, calls app.c(), then posts its action to the main looper 20 ms
+ * before the click animation ends.
+ */
+public final class CardMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+    public final CardView card;
+
+    public CardMenuClickListener(MainActivity activity, CardView card, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Animation animation;
+        // Kinds 0 to 2 post a DispatchRunnable and kind 3 and above a MenuActionRunnable. Each
+        // runnable receives this listener.
+        switch (kind) {
+            case 0:
+                MainActivity a = activity;
+                animation = AnimationUtils.loadAnimation(a.activity, R.anim.button_click_animation);
+                card.startAnimation(animation);
+                a.app.c();
+                // Example: a 300 ms animation runs the action after 280 ms. Under 20 ms the delay
+                // goes negative and the action runs as soon as the looper allows.
+                new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(27, this), animation.getDuration() - 20);
+                break;
+
+            case 1:
+                MainActivity mainActivity = activity;
+                animation = AnimationUtils.loadAnimation(mainActivity.activity, R.anim.button_click_animation);
+                card.startAnimation(animation);
+                mainActivity.app.c();
+                new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(28, this), animation.getDuration() - 20);
+                break;
+
+            case 2:
+                MainActivity activity2 = activity;
+                animation = AnimationUtils.loadAnimation(activity2.activity, R.anim.button_click_animation);
+                card.startAnimation(animation);
+                activity2.app.c();
+                new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(29, this), animation.getDuration() - 20);
+                break;
+
+            case 3:
+                MainActivity activity3 = activity;
+                animation = AnimationUtils.loadAnimation(activity3.activity, R.anim.button_click_animation);
+                card.startAnimation(animation);
+                activity3.app.c();
+                new Handler(Looper.getMainLooper()).postDelayed(new MenuActionRunnable(1, this), animation.getDuration() - 20);
+                break;
+
+            // Any kind above 3 takes this branch.
+            default:
+                MainActivity activity4 = activity;
+                animation = AnimationUtils.loadAnimation(activity4.activity, R.anim.button_click_animation);
+                card.startAnimation(animation);
+                activity4.app.c();
+                new Handler(Looper.getMainLooper()).postDelayed(new MenuActionRunnable(2, this), animation.getDuration() - 20);
+                break;
+        }
+    }
+}

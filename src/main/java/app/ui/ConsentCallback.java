@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import consent.ConsentManager;
+
+import consentform.ConsentEvent;
+
+/**
+ * Kind 0 expects target to be an AppInfoClickListener. Any other kind expects a ConsentManager.
+ */
+public final class ConsentCallback {
+    public final int kind;
+    public final Object target;
+
+    public ConsentCallback(int kind, Object target) {
+        this.kind=kind;
+        this.target=target;
+    }
+
+    public final void onConsentResult(ConsentEvent consentEvent) {
+        switch(this.kind) {
+            case 0:
+               // A null event means success, so kind 0 shows nothing.
+               if(consentEvent!=null) {
+                    String str=consentEvent.message;
+                    Toast.makeText(((AppInfoClickListener)this.target).activity.activityContext,str,Toast.LENGTH_SHORT).show();
+                }
+                break;
+            default:
+                ConsentManager consentManager=(ConsentManager)this.target;
+                if(consentEvent!=null) {
+                    Log.w("ConsentManagerLog",consentEvent.code+": "+consentEvent.message);
+                } else {
+                    Log.i("ConsentManagerLog","Consent has been gathered.");
+                }
+                // Called for both outcomes, including a null event.
+                consentManager.handleConsentResult(consentEvent);
+                break;
+        }
+    }
+}

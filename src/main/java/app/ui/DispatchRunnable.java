@@ -1,0 +1,784 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import app.card.CardAdapter;
+import app.card.CardUpdateTask;
+import app.card.CategoryClickListener;
+import adapters.KodiBookmarkUiTask;
+import adapters.KodiViewHolder;
+import adapters.MhaniBookmarkUiTask;
+import app.card.MhaniViewHolder;
+import adapters.OwnCreationClickListener;
+import app.card.OwnCreationViewHolder;
+import app.card.QuoteAdapter;
+import adapters.SuvicharBookmarkUiTask;
+import app.card.SuvicharMenuAdapter;
+import adapters.SuvicharViewHolder;
+import app.card.VicharvantClickListener;
+
+import adclient.AdEventListener;
+import adclient.AppOpenLoader;
+import adclient.InterstitialLoader;
+import adclient.OnCompleteHolder;
+
+import app.ads.client.AdLogUtil;
+
+import banners.CollapsibleBannerAd;
+
+import cleanup.Releasable;
+
+import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
+import com.application.marathisuvicharanddinvishesh.MainActivity;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
+import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.zr;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.tasks.ConsentHelper;
+
+import app.crashlytics.CrashlyticsHelper;
+
+import app.database.DatabaseHelper;
+
+import dialogs.LoadingDialog;
+
+import dragging.ItemHolder;
+
+import handlers.UiTask;
+
+import importing.ImportTask;
+
+import listeners.ActionClickListener;
+
+import lists.ItemAdapter;
+
+import loaders.DelayedRunnable;
+
+import models.Kodi;
+import models.Mhani;
+import models.Suvichar;
+
+import overlays.ActivityHolder;
+import overlays.FinishTask;
+
+import scrolling.EdgeScroller;
+import scrolling.ScrollAnimator;
+
+import sheets.SheetTask;
+
+import viewcompat.WindowCompatHelper;
+
+import widgets.WindowInsetsResult;
+
+import work.ItemTask;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+/**
+ * Each instance carries one action code and its target; run() selects the action by code and casts
+ * the target to the type that code expects, so a code paired with any other target type fails with
+ * a ClassCastException. Several cases post a new DispatchRunnable with this as its target, so the
+ * follow-up case unwraps one DispatchRunnable per hop to reach the real object.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int code;
+    public final Object target;
+
+    public DispatchRunnable(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    // Toggles the bookmark of the kodi shown by the holder and updates its card.
+    private final void toggleKodiBookmark() {
+        final ActionClickListener listener = (ActionClickListener) this.target;
+        final QuoteAdapter adapter = (QuoteAdapter) listener.target;
+        // Toggles on the same adapter are serialized on adapter.lock. The closing UI task (state
+        // 2) is posted after the lock is released, even if the database work threw.
+        synchronized (adapter.lock) {
+            try {
+                int bookmark;
+                // A nonzero bookmark means bookmarked. The UI task for the new state is posted
+                // before the database call, so the card reacts at once. The position is re-read on
+                // every access, so it reflects where the holder sits at that moment.
+                if (((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 1));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    dbHelper.removeKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.close();
+                    bookmark = 0;
+                }
+                else {
+                    ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 0));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    // The stored bookmark value comes from the database call, not from a constant.
+                    // Removing a bookmark always stores 0.
+                    bookmark = dbHelper.bookmarkKodi(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
+                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    dbHelper.close();
+                }
+                // The write-back gets its own catch, so a holder that has moved or been unbound
+                // (position -1) does not skip the closing UI task.
+                try {
+                    ((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                }
+                catch (Exception ignored) {
+                }
+            }
+            catch (Exception e) {
+                CrashlyticsHelper.getInstance().recordException(e);
+            }
+        }
+        ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 2));
+    }
+
+    // Toggles the bookmark of the mhani shown by the holder and updates its card.
+    private final void toggleMhaniBookmark() {
+        final ActionClickListener listener = (ActionClickListener) this.target;
+        final QuoteAdapter adapter = (QuoteAdapter) listener.target;
+        synchronized (adapter.lock) {
+            try {
+                int bookmark;
+                // Same order as the kodi toggle: the UI state is posted first, then the database
+                // change, then the in-memory bookmark.
+                if (((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 1));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    dbHelper.removeMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.close();
+                    bookmark = 0;
+                }
+                else {
+                    ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 0));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    bookmark = dbHelper.bookmarkMhani(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
+                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    dbHelper.close();
+                }
+                try {
+                    ((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                }
+                catch (Exception ignored) {
+                }
+            }
+            catch (Exception e) {
+                CrashlyticsHelper.getInstance().recordException(e);
+            }
+        }
+        ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 2));
+    }
+
+    // Toggles the bookmark of the suvichar shown by the holder and updates its card.
+    private final void toggleSuvicharBookmark() {
+        final ActionClickListener listener = (ActionClickListener) this.target;
+        final QuoteAdapter adapter = (QuoteAdapter) listener.target;
+        synchronized (adapter.lock) {
+            try {
+                int bookmark;
+                // Same order as the kodi toggle: the UI state is posted first, then the database
+                // change, then the in-memory bookmark.
+                if (((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 1));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    dbHelper.removeSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.close();
+                    bookmark = 0;
+                }
+                else {
+                    ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 0));
+                    final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    bookmark = dbHelper.bookmarkSuvichar(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
+                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    dbHelper.close();
+                }
+                try {
+                    ((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                }
+                catch (Exception ignored) {
+                }
+            }
+            catch (Exception e) {
+                CrashlyticsHelper.getInstance().recordException(e);
+            }
+        }
+        ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 2));
+    }
+
+    @Override
+    public final void run() {
+        switch (this.code) {
+            case 0: {
+                MainActivity rateUs = (MainActivity)this.target;
+                final String tag = rateUs.tag;
+                // Mode 0 is Context.MODE_PRIVATE.
+                rateUs.preferences = rateUs.getApplicationContext().getSharedPreferences(rateUs.activity.getResources().getString(R.string.preference_name), 0);
+                rateUs.preferencesEditor = rateUs.preferences.edit();
+                try {
+                    final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+                    final String strDate = sdf.format(Calendar.getInstance().getTime());
+                    final Date today = sdf.parse(strDate);
+                    Log.i(tag, "Today's Date:" + today);
+                    // With no saved date, the default is today's string, so the comparison is
+                    // equal and nothing is refreshed or written on that run. Formatting and then
+                    // parsing through dd/MM/yyyy drops the time of day, so the comparison is by
+                    // calendar day.
+                    final String savedDay = rateUs.preferences.getString("savedDate", strDate);
+                    Objects.requireNonNull(savedDay);
+                    final Date savedDate = sdf.parse(savedDay);
+                    Log.i(tag, "saved Date:" + savedDate);
+                    Objects.requireNonNull(savedDate);
+                    if (savedDate.compareTo(today) < 0) {
+                        Log.i(tag, "Today's Date is greater than Saved Date");
+                        final DatabaseHelper dbHelper = new DatabaseHelper(rateUs.activity);
+                        dbHelper.ensureDatabaseOpen();
+                        final Suvichar suvichar = dbHelper.getRandomSuvicharForMode(String.valueOf(rateUs.preferences.getInt("SuvicharID", 1)));
+                        final Kodi kodi = dbHelper.getRandomKodi(String.valueOf(rateUs.preferences.getInt("kodiID", 1)));
+                        final Mhani mhani = dbHelper.getRandomMhani(String.valueOf(rateUs.preferences.getInt("mhaniID", 1)));
+                        dbHelper.close();
+                        String suvicharDesc;
+                        // Entries with length under 50 are stored as the description alone. At 50
+                        // and over, " - " and the author are appended.
+                        if (suvichar.length < 50) {
+                            suvicharDesc = suvichar.description;
+                        }
+                        else {
+                            suvicharDesc = suvichar.description + " - " + suvichar.author;
+                        }
+                        rateUs.preferencesEditor.putInt("SuvicharID", suvichar.id);
+                        rateUs.preferencesEditor.putString("SuvicharDescription", suvicharDesc);
+                        rateUs.preferencesEditor.putInt("kodiID", kodi.id);
+                        rateUs.preferencesEditor.putString("kodiDescription", kodi.description);
+                        rateUs.preferencesEditor.putString("kodiAnswer", kodi.answer);
+                        rateUs.preferencesEditor.putInt("mhaniID", mhani.id);
+                        rateUs.preferencesEditor.putString("mhaniDescription", mhani.description);
+                        rateUs.preferencesEditor.putString("savedDate", strDate);
+                        // commit() writes synchronously, so the values are on disk before the UI
+                        // task reads them.
+                        rateUs.preferencesEditor.commit();
+                        Log.i(tag, "initDailyDetails Complete");
+                    }
+                    else {
+                        Log.i(tag, "Today's Date is smaller or equal than Saved Date");
+                    }
+                }
+                catch (Exception e) {
+                    CrashlyticsHelper.getInstance().recordException(e);
+                }
+                // The UI task is posted whether or not the refresh succeeded or threw.
+                rateUs.runOnUiThread(new UiTask(19, rateUs));
+                return;
+            }
+            case 1: {
+                CardMenuClickListener menuClickListener = (CardMenuClickListener)this.target;
+                final Intent intent1 = new Intent(menuClickListener.activity, SuvicharActivity.class);
+                menuClickListener.activity.startActivity(intent1);
+                return;
+            }
+            case 2: {
+                CardMenuClickListener menuClickListener2 = (CardMenuClickListener)this.target;
+                final Intent intent2 = new Intent(menuClickListener2.activity, DinvisheshActivity.class);
+                menuClickListener2.activity.startActivity(intent2);
+                return;
+            }
+            case 3: {
+                // swipe-in finished: the card accepts swipes again
+                RandomActivityTask randomActivityTask = (RandomActivityTask)((DispatchRunnable)((DispatchRunnable)this.target).target).target;
+                randomActivityTask.activity.isBusy = false;
+                return;
+            }
+            case 4: {
+                // The target is the case 5 runnable, one hop from the RandomActivityTask.
+                RandomActivityTask outerRandomActivityTask = (RandomActivityTask)((DispatchRunnable)this.target).target;
+                final Animation animFadeIn = AnimationUtils.loadAnimation(outerRandomActivityTask.activity.activity, R.anim.swipe_in_animation);
+                outerRandomActivityTask.activity.swipeCard.startAnimation(animFadeIn);
+                // Case 3 releases the card once the swipe-in has had its full duration. The text
+                // below is set in the same frame the swipe-in starts.
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(3, this), animFadeIn.getDuration());
+                final String dataType = outerRandomActivityTask.activity.dataType;
+                if (dataType != null) {
+                    if (dataType.contains("suvichar")) {
+                        outerRandomActivityTask.activity.swipeText.setText(outerRandomActivityTask.activity.suvichar.description);
+                        if (outerRandomActivityTask.activity.suvichar.bookmark != 0) {
+                            outerRandomActivityTask.activity.likeButton.setColorFilter(outerRandomActivityTask.activity.activity.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
+                        }
+                        else {
+                            outerRandomActivityTask.activity.likeButton.clearColorFilter();
+                        }
+                    }
+                    else if (outerRandomActivityTask.activity.dataType.contains("kodi")) {
+                        outerRandomActivityTask.activity.swipeText.setText(outerRandomActivityTask.activity.kodi.description);
+                        if (outerRandomActivityTask.activity.kodi.bookmark != 0) {
+                            outerRandomActivityTask.activity.likeButton.setColorFilter(outerRandomActivityTask.activity.activity.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
+                        }
+                        else {
+                            outerRandomActivityTask.activity.likeButton.clearColorFilter();
+                        }
+                        final TextView answerView = (TextView)outerRandomActivityTask.activity.findViewById(R.id.textViewUttar);
+                        answerView.setText("उत्तर पहा");
+                        answerView.setTextColor(-16777216);
+                        answerView.setBackgroundResource(R.drawable.background_answer_unlock_swipe_card);
+                    }
+                    else if (outerRandomActivityTask.activity.dataType.contains("mhani")) {
+                        final String temp = outerRandomActivityTask.activity.mhani.description + "\n\nअर्थ: " + outerRandomActivityTask.activity.mhani.meaning;
+                        outerRandomActivityTask.activity.swipeText.setText(temp);
+                        if (outerRandomActivityTask.activity.mhani.bookmark != 0) {
+                            outerRandomActivityTask.activity.likeButton.setColorFilter(outerRandomActivityTask.activity.activity.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
+                        }
+                        else {
+                            outerRandomActivityTask.activity.likeButton.clearColorFilter();
+                        }
+                    }
+                }
+                return;
+            }
+            case 5: {
+                final RandomActivity activity = ((RandomActivityTask)this.target).activity;
+                final Animation animFadeOut = AnimationUtils.loadAnimation(activity.activity, R.anim.swipe_out_animation);
+                activity.swipeCard.startAnimation(animFadeOut);
+                // The content swap (case 4) is scheduled 5 ms before the fade-out ends, so the
+                // card never shows its old text after fading back. A 300 ms fade-out gives the
+                // swap at 295 ms.
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(4, this), animFadeOut.getDuration() - 5L);
+                return;
+            }
+            case 6: {
+                // The target is the case 7 runnable, whose target is the activity. A null list
+                // means loading did not produce one, and the screen is left as is.
+                final SuvicharViewActivity outerSuvicharViewActivity = (SuvicharViewActivity)((DispatchRunnable)this.target).target;
+                try {
+                    if (outerSuvicharViewActivity.items != null) {
+                        if (outerSuvicharViewActivity.items.isEmpty()) {
+                            // 8 is View.GONE and 0 is View.VISIBLE. The error text is replaced
+                            // only for the favorite list; other empty lists keep the default
+                            // message.
+                            outerSuvicharViewActivity.recyclerView.setVisibility(8);
+                            outerSuvicharViewActivity.errorMessageView.setVisibility(0);
+                            outerSuvicharViewActivity.errorImageView.setVisibility(0);
+                            if (outerSuvicharViewActivity.dataType.contains("favorite")) {
+                                outerSuvicharViewActivity.errorMessageView.setText(outerSuvicharViewActivity.getResources().getString(R.string.error_message_favorite_branch1));
+                            }
+                        }
+                        else {
+                            // The banner loads only when consent allows ad requests. The adapter
+                            // gets its list before notifyDataSetChanged so the refresh sees the
+                            // new items.
+                            if (ConsentHelper.getInstance(outerSuvicharViewActivity.getApplicationContext()).consent.canRequestAds()) {
+                                new CollapsibleBannerAd().loadBanner(outerSuvicharViewActivity.activity, outerSuvicharViewActivity.adViewContainer, outerSuvicharViewActivity.adView, outerSuvicharViewActivity.getResources().getString(R.string.collapsible_banner_ad_unit_id));
+                            }
+                            outerSuvicharViewActivity.recyclerView.setAdapter(outerSuvicharViewActivity.suvicharAdapter);
+                            outerSuvicharViewActivity.suvicharAdapter.items = outerSuvicharViewActivity.items;
+                            outerSuvicharViewActivity.suvicharAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                catch (Exception e2) {
+                    CrashlyticsHelper.getInstance().recordException(e2);
+                }
+                return;
+            }
+            case 7: {
+                final DatabaseHelper dbHelper2 = new DatabaseHelper(((SuvicharViewActivity)this.target).activity);
+                dbHelper2.ensureDatabaseOpen();
+                // The dataType checks run in order: category, then search, then favorite. A type
+                // matching none leaves items unchanged, and case 6 then shows nothing new.
+                if (((SuvicharViewActivity)this.target).dataType.contains("category")) {
+                    final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
+                    final String categoryId = viewActivity.selectedCategoryId;
+                    ArrayList<Suvichar> list;
+                    synchronized (dbHelper2) {
+                        final String query = "SELECT * FROM Suvichar WHERE CategoryID = " + categoryId + " ORDER BY RANDOM()";
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        final Cursor cursor = database.O(query, null);
+                        cursor.moveToFirst();
+                        list = new ArrayList<>();
+                        while (!cursor.isAfterLast()) {
+                            final Suvichar suvichar = new Suvichar();
+                            // The columns are read by index from SELECT *, so this relies on the
+                            // table order: id, length, author, description, bookmark.
+                            suvichar.id = cursor.getInt(0);
+                            suvichar.length = cursor.getInt(1);
+                            suvichar.author = cursor.getString(2);
+                            suvichar.description = cursor.getString(3);
+                            suvichar.bookmark = cursor.getInt(4);
+                            list.add(suvichar);
+                            cursor.moveToNext();
+                        }
+                        cursor.close();
+                        database.l();
+                    }
+                    viewActivity.items = list;
+                }
+                else if (((SuvicharViewActivity)this.target).dataType.contains("search")) {
+                    final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
+                    final String searchString = viewActivity.searchString;
+                    ArrayList<Suvichar> list;
+                    synchronized (dbHelper2) {
+                        // The search is capped at 80 rows. The term is bound as a parameter and
+                        // wrapped in % for a substring match in either column.
+                        final String query = "SELECT * FROM Suvichar WHERE Category LIKE ? OR Description LIKE ? LIMIT 80";
+                        final String pattern = "%" + searchString + "%";
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        final Cursor cursor = database.O(query, new String[] { pattern, pattern });
+                        cursor.moveToFirst();
+                        list = new ArrayList<>();
+                        while (!cursor.isAfterLast()) {
+                            final Suvichar suvichar = new Suvichar();
+                            suvichar.id = cursor.getInt(0);
+                            suvichar.length = cursor.getInt(1);
+                            suvichar.author = cursor.getString(2);
+                            suvichar.description = cursor.getString(3);
+                            suvichar.bookmark = cursor.getInt(4);
+                            list.add(suvichar);
+                            cursor.moveToNext();
+                        }
+                        cursor.close();
+                        database.l();
+                    }
+                    viewActivity.items = list;
+                }
+                else if (((SuvicharViewActivity)this.target).dataType.contains("favorite")) {
+                    final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
+                    ArrayList<Suvichar> list;
+                    synchronized (dbHelper2) {
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        // Only rows with a positive bookmark are returned, and larger bookmark
+                        // values come first.
+                        final Cursor cursor = database.O("SELECT * FROM Suvichar WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
+                        cursor.moveToFirst();
+                        list = new ArrayList<>();
+                        while (!cursor.isAfterLast()) {
+                            final Suvichar suvichar = new Suvichar();
+                            suvichar.id = cursor.getInt(0);
+                            suvichar.length = cursor.getInt(1);
+                            suvichar.author = cursor.getString(2);
+                            suvichar.description = cursor.getString(3);
+                            suvichar.bookmark = cursor.getInt(4);
+                            list.add(suvichar);
+                            cursor.moveToNext();
+                        }
+                        cursor.close();
+                        database.l();
+                    }
+                    viewActivity.items = list;
+                }
+                // The list is handed to the UI thread only after the database is closed. Case 6
+                // reaches the activity through this runnable.
+                dbHelper2.close();
+                ((SuvicharViewActivity)this.target).runOnUiThread(new DispatchRunnable(6, this));
+                return;
+            }
+            case 8: {
+                final DelayedRunnable runnable = (DelayedRunnable)this.target;
+                final SvanirmitiActivity actualSvanirmitiActivity = (SvanirmitiActivity)runnable.activity;
+                if (actualSvanirmitiActivity.items != null) {
+                    // The adapter is attached and refreshed even for an empty list. Non-empty
+                    // lists hide the error views with 4 (View.INVISIBLE), which keeps their space
+                    // in the layout.
+                    actualSvanirmitiActivity.recyclerView.setAdapter(actualSvanirmitiActivity.svanirmitiAdapter);
+                    actualSvanirmitiActivity.svanirmitiAdapter.items = actualSvanirmitiActivity.items;
+                    actualSvanirmitiActivity.svanirmitiAdapter.notifyDataSetChanged();
+                    if (actualSvanirmitiActivity.items.isEmpty()) {
+                        actualSvanirmitiActivity.recyclerView.setVisibility(8);
+                        actualSvanirmitiActivity.errorMessageView.setVisibility(0);
+                        actualSvanirmitiActivity.errorImageView.setVisibility(0);
+                    }
+                    else {
+                        actualSvanirmitiActivity.recyclerView.setVisibility(0);
+                        actualSvanirmitiActivity.errorMessageView.setVisibility(4);
+                        actualSvanirmitiActivity.errorImageView.setVisibility(4);
+                    }
+                }
+                final Animation animFadeIn2 = AnimationUtils.loadAnimation(actualSvanirmitiActivity.activity, R.anim.list_open_animation);
+                actualSvanirmitiActivity.recyclerView.startAnimation(animFadeIn2);
+                // A dialog that is already gone must not stop the method, so the failure is
+                // ignored.
+                try {
+                    ((LoadingDialog)runnable.dialog).cancel();
+                }
+                catch (Exception ex) {}
+                return;
+            }
+            case 9: {
+                final ImportTask importTask = (ImportTask)this.target;
+                final ActionClickListener listener = (ActionClickListener)importTask.listener;
+                final SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity)listener.target;
+                final int flag = SvanirmitiActivity.defaultFlag;
+                // The list is rebuilt before the opening animation starts, and the loading dialog
+                // is dismissed last.
+                svanirmitiActivity.updateList();
+                final Animation animFadeIn3 = AnimationUtils.loadAnimation(((SvanirmitiActivity)listener.target).activity, R.anim.list_open_animation);
+                ((SvanirmitiActivity)listener.target).recyclerView.startAnimation(animFadeIn3);
+                try {
+                    ((LoadingDialog)importTask.dialog).cancel();
+                }
+                catch (Exception ex2) {}
+                return;
+            }
+            case 10:
+                ((CardAdapter)((CardUpdateTask)this.target).secondArg).notifier.notifyItemRangeChanged(1, 1);
+                return;
+            case 11:
+                this.toggleKodiBookmark();
+                return;
+            case 12:
+                this.toggleMhaniBookmark();
+                return;
+            case 13: {
+                final ItemTask ownCreationsUpdateTask = (ItemTask)this.target;
+                ((OwnCreationClickListener)ownCreationsUpdateTask.clickListener).adapter.notifier.notifyItemRangeChanged(((OwnCreationViewHolder)ownCreationsUpdateTask.ownHolder).getAdapterPosition(), 1);
+                return;
+            }
+            case 14: {
+                // The target is the case 15 runnable, whose target is the listener. The removal is
+                // announced after the item has already left adapter.items.
+                final OwnCreationClickListener ownCreationsClickListener = (OwnCreationClickListener)((DispatchRunnable)this.target).target;
+                final ItemAdapter adapter = ownCreationsClickListener.adapter;
+                adapter.notifier.notifyItemRemoved(ownCreationsClickListener.holder.getAdapterPosition());
+                // When the last item goes, the list is hidden and the empty view and image are
+                // shown.
+                if (adapter.items.isEmpty()) {
+                    Log.i(adapter.tag, "mData.isEmpty");
+                    adapter.recyclerView.setVisibility(8);
+                    adapter.emptyView.setVisibility(0);
+                    adapter.emptyImage.setVisibility(0);
+                }
+                return;
+            }
+            case 15:
+                // The row is deleted from the database and removed from the in-memory list under
+                // the same lock, so other holders of the lock never see one without the other.
+                synchronized (((OwnCreationClickListener)this.target).adapter.lock) {
+                    final DatabaseHelper dbHelper3 = new DatabaseHelper(((OwnCreationClickListener)this.target).adapter.context);
+                    dbHelper3.ensureDatabaseOpen();
+                    dbHelper3.deleteOwnCreation(((OwnCreationClickListener)this.target).item.id);
+                    dbHelper3.close();
+                    ((OwnCreationClickListener)this.target).adapter.items.remove(((OwnCreationClickListener)this.target).item);
+                }
+                ((Activity)((OwnCreationClickListener)this.target).adapter.context).runOnUiThread(new DispatchRunnable(14, this));
+                return;
+            case 16:
+                this.toggleSuvicharBookmark();
+                return;
+            case 17: {
+                final CategoryClickListener suvicharMenuClickListener = (CategoryClickListener)this.target;
+                final Intent intent3 = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity, SuvicharViewActivity.class);
+                intent3.putExtra("dataType", "category");
+                // source and payload are parallel arrays: index 0 holds the category name and its
+                // id for this entry, and case 18 uses index 1.
+                intent3.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener.source)[0]);
+                intent3.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener.payload)[0]);
+                ((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity.startActivity(intent3);
+                return;
+            }
+            case 18: {
+                final CategoryClickListener suvicharMenuClickListener2 = (CategoryClickListener)this.target;
+                final Intent intent4 = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener2.owner).activity, SuvicharViewActivity.class);
+                intent4.putExtra("dataType", "category");
+                intent4.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener2.source)[1]);
+                intent4.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener2.payload)[1]);
+                ((SuvicharMenuAdapter)suvicharMenuClickListener2.owner).activity.startActivity(intent4);
+                return;
+            }
+            case 19: {
+                final VicharvantClickListener suvicharVicharvantMenuClickListener = (VicharvantClickListener)this.target;
+                final Intent intent5 = new Intent(suvicharVicharvantMenuClickListener.owner.activity, SuvicharViewActivity.class);
+                intent5.putExtra("dataType", "category");
+                // items and categoryIds are indexed by the same position, so both arrays must stay
+                // in the same order.
+                intent5.putExtra("SelectedCategory", suvicharVicharvantMenuClickListener.owner.items[suvicharVicharvantMenuClickListener.position]);
+                intent5.putExtra("SelectedCategoryId", suvicharVicharvantMenuClickListener.owner.categoryIds[suvicharVicharvantMenuClickListener.position]);
+                suvicharVicharvantMenuClickListener.owner.activity.startActivity(intent5);
+                return;
+            }
+            case 20: {
+                final AdEventListener callback = ((InterstitialLoader)this.target).owner.callback;
+                if (callback != null) {
+                    try {
+                        // A load failure is reported with code 1. A RemoteException from the
+                        // callback is logged and not rethrown.
+                        callback.notifyAdFailedToLoad(1);
+                    }
+                    catch (RemoteException ex3) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex3);
+                    }
+                }
+                return;
+            }
+            case 21: {
+                final AdEventListener callback2 = ((AppOpenLoader)this.target).callback;
+                if (callback2 != null) {
+                    try {
+                        // A load failure is reported with code 1. A RemoteException from the
+                        // callback is logged and not rethrown.
+                        callback2.notifyAdFailedToLoad(1);
+                    }
+                    catch (RemoteException ex4) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex4);
+                    }
+                }
+                return;
+            }
+            case 22: {
+                final hm completeListener = ((OnCompleteHolder)this.target).listener;
+                if (completeListener != null) {
+                    try {
+                        // Completion is reported with an empty list. A RemoteException is logged
+                        // and not rethrown.
+                        completeListener.X2(Collections.EMPTY_LIST);
+                    }
+                    catch (RemoteException ex5) {
+                        AdLogUtil.warn("Could not notify onComplete event.", ex5);
+                    }
+                }
+                return;
+            }
+            case 23: {
+                final zr remoteListener = (zr)this.target;
+                if (remoteListener != null) {
+                    try {
+                        // A RemoteException from the call is logged and not rethrown.
+                        remoteListener.s(1);
+                    }
+                    catch (RemoteException ex6) {
+                        AdLogUtil.error("#007 Could not call remote method.", ex6);
+                    }
+                }
+                return;
+            }
+            case 24: {
+                final View mErrorView = ((TextInputLayout)this.target).x.B;
+                mErrorView.performClick();
+                // Drawables jump to their current state, so the click does not leave a
+                // state-change animation running.
+                mErrorView.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 25: {
+                final SheetTask sheetTask = (SheetTask)this.target;
+                // pending is cleared first so that a later request can schedule a new run. The
+                // target state is applied again while the drag helper is still settling.
+                sheetTask.pending = false;
+                final BottomSheetBehavior behavior = (BottomSheetBehavior)sheetTask.behavior;
+                final ItemHolder dragHelper = behavior.j0;
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    sheetTask.applyState(sheetTask.targetState);
+                }
+                else if (behavior.i0 == 2) {
+                    behavior.H(sheetTask.targetState);
+                }
+                return;
+            }
+            case 26: {
+                final FinishTask finishTask = (FinishTask)this.target;
+                // The activity finishes only if a finish is still requested when this runs.
+                if (finishTask.finishRequested) {
+                    finishTask.activity.finish();
+                }
+                return;
+            }
+            case 27:
+                ((ActivityHolder)this.target).runPending();
+                return;
+            case 28: {
+                final EdgeScroller edgeScroller = (EdgeScroller)this.target;
+                final WindowInsetsResult host = edgeScroller.host;
+                final ScrollAnimator mScroller = edgeScroller.animator;
+                if (edgeScroller.running) {
+                    // The first frame sets the start time and the last frame time to now, so the
+                    // first delta is near zero. The end time is set to -1 so the run is treated as
+                    // open-ended.
+                    if (edgeScroller.firstFrame) {
+                        edgeScroller.firstFrame = false;
+                        mScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        mScroller.endTime = -1L;
+                        mScroller.lastTime = mScroller.startTime;
+                        mScroller.progress = 0.5f;
+                    }
+                    // Scrolling continues while no end time is set (endTime <= 0) or the end time
+                    // plus duration has not passed, and only while the list can still scroll.
+                    // Otherwise running is cleared and the frame loop stops.
+                    if ((mScroller.endTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= mScroller.endTime + mScroller.duration) && edgeScroller.canScroll()) {
+                        if (edgeScroller.needsCancel) {
+                            edgeScroller.needsCancel = false;
+                            final long uptimeMillis = SystemClock.uptimeMillis();
+                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the host
+                            // drops the touch it was tracking before being scrolled
+                            // programmatically.
+                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            host.onTouchEvent(obtain);
+                            obtain.recycle();
+                        }
+                        // A lastTime of 0 means the scroller was never started, and no delta can
+                        // be measured from it.
+                        if (mScroller.lastTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        final float interpolate = mScroller.interpolate(currentAnimationTimeMillis);
+                        // n = 4i - 4i², a parabola that is 0 at i = 0 and i = 1 and peaks at 1
+                        // when i = 0.5. So the scroll speed rises and falls with the interpolated
+                        // value.
+                        final float n = interpolate * 4.0f + -4.0f * interpolate * interpolate;
+                        final long mLast = mScroller.lastTime;
+                        mScroller.lastTime = currentAnimationTimeMillis;
+                        // The step is elapsed milliseconds times n times scale. For example 16 ms
+                        // at n = 1 and scale 2 scrolls 32, and 16 ms at i = 0.25 (n = 0.75)
+                        // scrolls 24.
+                        edgeScroller.list.scrollListBy((int)((currentAnimationTimeMillis - mLast) * n * mScroller.scale));
+                        final WeakHashMap viewMap = WindowCompatHelper.viewMap;
+                        // Reposting itself on each animation frame keeps the loop going until one
+                        // of the stop conditions above is met.
+                        host.postOnAnimation(this);
+                    }
+                    else {
+                        edgeScroller.running = false;
+                    }
+                }
+                return;
+            }
+            default: {
+                // Any code not listed above is treated as a release request, and the target must
+                // be Releasable.
+                final Releasable releasable = (Releasable)this.target;
+                Thread.currentThread();
+                releasable.release();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.application.marathisuvicharanddinvishesh.Utilities;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import com.application.marathisuvicharanddinvishesh.MainActivity;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import e0.o_2;
+import e0.p_2;
+
+import f0.b_2;
+
+import lb.q_2;
+
+import s.e_2;
+import s.i_2;
+
+/**
+ * Shows a notification for each message that carries a notification payload. Data-only messages
+ * are just logged.
+ */
+public class FirebaseNotificationService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(q_2 remoteMessage) {
+        Log.d("FirebaseNotification", "From: " + remoteMessage.v.getString("from"));
+
+        // The text "null" stands for no link. Any link containing "null" anywhere is also left out
+        // of the intent.
+        String link = "null";
+        // Check if message contains a data payload.
+        if (!((i_2) remoteMessage.b()).isEmpty()) {
+            Log.d("FirebaseNotification", "Message data payload: " + remoteMessage.b());
+
+            String dataLink = (String) ((e_2) remoteMessage.b()).get("link");
+            if (dataLink != null) {
+                link = dataLink;
+            }
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.c() != null) {
+            Log.d("FirebaseNotification", "Message Notification Body: " + (String) remoteMessage.c().b + " " + link);
+
+            String title = (String) remoteMessage.c().a;
+            String messageBody = (String) remoteMessage.c().b;
+
+            Log.d("FirebaseNotification", "Create_Notification: " + title + " " + messageBody + " " + link);
+
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            if (!link.contains("null")) {
+                intent.putExtra("linkp", "y");
+                intent.putExtra("link", link);
+            }
+
+            // A string resource id serves as the request code. FLAG_ONE_SHOT lets this
+            // PendingIntent be sent only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, R.string.default_notification_request_code, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+
+            String channelId = getResources().getString(R.string.default_notification_channel_id);
+            Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            p_2 notificationBuilder = new p_2(this, channelId);
+            notificationBuilder.s.icon = R.drawable.help;
+            notificationBuilder.e = p_2.b(title);
+            notificationBuilder.f = p_2.b(messageBody);
+            notificationBuilder.c(true);
+            notificationBuilder.o = b_2.a(getApplicationContext(), R.color.brown_500);
+            notificationBuilder.s.sound = notificationSound;
+            notificationBuilder.s.audioStreamType = -1;
+            notificationBuilder.s.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
+            notificationBuilder.d(4);
+
+            notificationBuilder.g = pendingIntent;
+
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Since android Oreo notification channel is needed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // From API 26 a notification needs an existing channel or it is not shown.
+                // Creating an existing channel again does not change its importance.
+                @SuppressLint("WrongConstant") NotificationChannel channel = new NotificationChannel(channelId,
+                        getResources().getString(R.string.default_notification_channel_name),
+                        NotificationManager.IMPORTANCE_HIGH);
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(channel);
+                }
+            }
+
+            if (notificationManager != null) {
+                // A fixed id, so a newer message replaces the one shown instead of stacking.
+                notificationManager.notify(R.string.default_notification_request_code /* ID of notification */ , notificationBuilder.a());
+            }
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // The token is only logged here.
+        Log.d("FirebaseNotification", "Refreshed token: " + token);
+    }
+}

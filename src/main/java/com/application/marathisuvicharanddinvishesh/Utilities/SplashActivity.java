@@ -1,0 +1,523 @@
+package com.application.marathisuvicharanddinvishesh.Utilities;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import base.ActivityHolder;
+
+import app.ui.ContentCallbackHandler;
+import callbacks.SettingsCallable;
+
+import com.application.marathisuvicharanddinvishesh.MainActivity;
+import com.application.marathisuvicharanddinvishesh.MyApplication;
+import com.application.marathisuvicharanddinvishesh.R;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.eo1;
+import com.google.android.gms.internal.ads.p_2;
+import com.google.android.gms.internal.measurement.i4_2;
+
+import compat.AdReadyTask;
+
+import completion.RemoteConfigCompleteHandler;
+
+import config.ActivateCallback;
+import config.FirebaseComponentHolder;
+import config.RemoteConfigController;
+
+import consent.ConsentFormLoader;
+import app.tasks.ConsentHelper;
+import consent.ConsentInfo;
+
+import consenthandlers.ConsentErrorHandler;
+
+import consentparams.ConsentFormHolder;
+
+import consentrequest.ConsentRequestTask;
+
+import app.crashlytics.CrashlyticsHelper;
+
+import executors.DirectExecutor;
+
+import fetch.FetchContinuation;
+
+import firebase.FirebaseAppHolder;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lifecycle.SupportLifecycleFragment;
+
+import listeners.ResultListener;
+
+import app.navigation.DynamicHolder;
+
+import notifications.NotificationChannelHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import remoteconfig.ConfigFactory;
+import remoteconfig.RemoteConfigSettings;
+
+import app.ads.splash.SplashCountdownTimer;
+import app.ads.splash.SplashStepRunnable;
+
+import splashcompat.EdgeToEdgeHelper;
+
+import tasks.LifecycleCallbackImpl;
+import tasks.MainExecutors;
+import tasks.TaskCallback;
+import tasks.TaskResult;
+
+import viewcompat.AdShowTask;
+
+import windowcompat.WindowControllerApi26;
+import windowcompat.WindowControllerApi30;
+import windowcompat.WindowControllerLegacy;
+
+public class SplashActivity extends ActivityHolder {
+
+    public SplashActivity activity;
+
+
+    public static final int DEFAULT_FLAG = 0;
+    public final AtomicBoolean isStarted = new AtomicBoolean(false);
+
+    public final AtomicBoolean threadStarted = new AtomicBoolean(false);
+    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+
+    /**
+     * The splash delay starts at 22500 ms, which is 22.5 s.
+     */
+    public long splashDelayMillis = 22500;
+
+    public Boolean adShown;
+    public ProgressBar progressBar;
+    public boolean isResumed = true;
+    public boolean finishOnPause = false;
+    public ConsentHelper consentManager;
+    public Boolean previousConsent;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                new EdgeToEdgeHelper(this).enable();
+            } else {
+                new AdReadyTask(2, this).enable();
+            }
+        }
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        try {
+            Window window = getWindow();
+            View rootView = getWindow().getDecorView();
+
+            AdShowTask insetsController = new AdShowTask(rootView);
+
+            d_2 controller;
+            // The window controller is picked by API level: 30+, 26 to 29, or older. Any failure
+            // is ignored so the splash still shows.
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowControllerApi30 controllerApi30 = new WindowControllerApi30(window.getInsetsController(), insetsController);
+                controller = controllerApi30;
+                controllerApi30.window = window;
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                controller = new WindowControllerApi26(window, insetsController);
+            } else {
+                controller = new WindowControllerLegacy(window, insetsController);
+            }
+
+            // Apply immersive flags safely
+            controller.v(7);
+        } catch (Exception ignored) {
+        }
+        activity = this;
+        adShown = false;
+
+        previousConsent = false;
+
+        progressBar = findViewById(R.id.progressBar);
+
+        SharedPreferences sharedPref = getSharedPreferences(
+                getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
+
+        String playerKey = sharedPref.getString("DbKey", "NA");
+        Objects.requireNonNull(playerKey);
+        // Any stored key containing "NA" counts as no key, not just the "NA" default. The
+        // countdown only starts when a real key exists.
+        if (!playerKey.contains("NA")) {
+            Application application = this.getApplication();
+            SplashCountdownTimer splashTimer = new SplashCountdownTimer(this, application);
+            splashTimer.start();
+        }
+
+        consentManager = ConsentHelper.getInstance(getApplicationContext());
+        ContentCallbackHandler contentCallback = new ContentCallbackHandler(this, 25, playerKey);
+
+        // Request a consent information update on the background executor
+        ConsentFormHolder requestParams = new ConsentFormHolder(4);
+        ConsentInfo consentInfo = consentManager.consentInfo;
+        ContentCallbackHandler successCallback = new ContentCallbackHandler(this, 24, contentCallback);
+        ConsentErrorHandler failureCallback = new ConsentErrorHandler(11, contentCallback);
+        // The update flag is set under the consent lock before the request is queued on the
+        // loader's executor. Both callbacks wrap the same content callback.
+        synchronized (consentInfo.lock) {
+            consentInfo.updateRequested = true;
+        }
+        consentInfo.requestParams = requestParams;
+        ConsentFormLoader formLoader = consentInfo.loader;
+        ConsentRequestTask requestTask = new ConsentRequestTask(formLoader, this, requestParams, successCallback, failureCallback, 5, false);
+        ((Executor) formLoader.executor).execute(requestTask);
+
+        // If consent was already given in an earlier session, remote config loads at once instead
+        // of waiting for the consent update above.
+        if (consentManager.consentInfo.isAllowed()) {
+            Log.d("SplashActivityLog", "Previous Session Consent");
+            this.previousConsent = true;
+
+            loadRemoteConfig();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        isResumed = false;
+        // This is set when there is no network. Leaving the app then closes the splash. The flag
+        // is cleared first so finish runs only once.
+        if (finishOnPause) {
+            finishOnPause = false;
+           finish();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed = true;
+        // The ad is shown at most once, and only after the splash delay has run down to zero or
+        // below while the activity is in front.
+        if (splashDelayMillis <= 0 && !adShown) {
+            MyApplication app = (MyApplication) getApplication();
+            DynamicHolder callbackHolder = new DynamicHolder(22 , this);
+            app.adManager.show(this , callbackHolder);
+            adShown = true;
+        }
+    }
+
+    public void createNotificationChannel2(String CHANNEL_ID, String CHANNEL_NAME, String CHANNEL_DESCRIPTION) {
+        try {
+            // Create the NotificationChannel, but only on API 26+ because
+            // the NotificationChannel class is new and not in the support library
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannelHelper.prepare();
+                NotificationChannel channel = NotificationChannelHelper.createChannel(CHANNEL_ID, CHANNEL_NAME);
+                channel.setDescription(CHANNEL_DESCRIPTION);
+
+                NotificationChannelHelper.configureBadge(channel);
+                NotificationChannelHelper.configureVibration(channel);
+                NotificationChannelHelper.configureLockscreen(channel);
+                NotificationChannelHelper.configureSound(channel);
+
+                // Register the channel with the system; you can't change the importance
+                // or other notification behaviors after this
+                NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                notificationManager.createNotificationChannel(channel);
+                Log.d("DailyNotification", "Notification channel created." + CHANNEL_ID + " " + CHANNEL_NAME);
+            }
+        } catch (Exception e) {
+            // A failure while creating the channel is recorded in Crashlytics and not rethrown, so
+            // the caller carries on.
+            CrashlyticsHelper.getInstance().recordException(e);
+        }
+
+    }
+
+    /**
+     * This loads remote config defaults from XML, fetches and activates, and ties the completion
+     * listener to this activity. Only when no key is stored does it start the data loading thread.
+     */
+    public void loadRemoteConfig(){
+        SharedPreferences sharedPref = getSharedPreferences(
+                getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
+        String playerKey = sharedPref.getString("DbKey", "NA");
+        Objects.requireNonNull(playerKey);
+        if (playerKey.contains("NA")) {
+
+            Log.d("SplashActivityLog", "AdMob calling fire");
+            adRequested.getAndSet(true);
+
+            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
+            FirebaseComponentHolder firebaseRequestHandleManager = (FirebaseComponentHolder) firebaseApp.get(FirebaseComponentHolder.class);
+
+            RemoteConfigController mFirebaseRemoteConfig = firebaseRequestHandleManager.get();
+
+            p_2 builder = new p_2(2);
+            // The minimum fetch interval is in seconds, so 43200 means 12 hours. It is a constant,
+            // so the negative check below never throws.
+            long j = 43200;
+
+            if (j < 0) {
+                throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", j));
+            } else {
+                builder.b = j;
+                // The settings are copied into a fresh object before being handed to the executor.
+                p_2 build = new p_2();
+                build.a = builder.a;
+                build.b = builder.b;
+
+                i4_2.c(new SettingsCallable(mFirebaseRemoteConfig, 4, build), mFirebaseRemoteConfig.executor);
+
+
+                // Here's my set of default_remote_config_parameters in XML
+                Context context = mFirebaseRemoteConfig.context;
+                final Map<String, String> defaultConfigMap = new HashMap<>();
+
+                try {
+                    Resources resources = context.getResources();
+                    if (resources == null) {
+                        Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+                    } else {
+                        XmlPullParser xmlPullParser = resources.getXml(R.xml.remote_config_defaults);
+                        String namespace = null;
+                        String key = null;
+                        String text = null;
+
+                        // namespace holds the name of the innermost open tag and is cleared on
+                        // every END_TAG. So only text directly inside an open tag reaches the
+                        // switch, and text after a closing tag is ignored.
+                        for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
+                            if (eventType == XmlPullParser.START_TAG) {
+                                namespace = xmlPullParser.getName();
+                            } else if (eventType == XmlPullParser.END_TAG) {
+                                String name = xmlPullParser.getName();
+                                // key and value are reset after every entry, so a value never
+                                // carries over to the next entry. An entry missing either one is
+                                // logged and skipped, and a repeated key overwrites the earlier
+                                // value in the map.
+                                if (name.equals("entry")) {
+                                    if (key == null || text == null) {
+                                        Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                                    } else {
+                                        defaultConfigMap.put(key, text);
+                                    }
+                                    key = null;
+                                    text = null;
+                                }
+                                namespace = null;
+                            } else if (eventType == XmlPullParser.TEXT && namespace != null) {
+                                // The case labels are the String hash codes of "key" and "value",
+                                // and each case still checks equals. A hash match with a different
+                                // name skips its break and falls through to the next case, ending
+                                // at the unexpected-tag warning.
+                                switch (namespace.hashCode()) {
+                                    case 106079:
+                                        if (namespace.equals("key")) {
+                                            key = xmlPullParser.getText();
+                                            break;
+                                        }
+                                    case 111972721:
+                                        if (namespace.equals("value")) {
+                                            text = xmlPullParser.getText();
+                                            break;
+                                        }
+                                    default:
+                                        Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                                }
+                            }
+
+                        }
+                    }
+                } catch (XmlPullParserException | IOException e1) {
+                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e1);
+                }
+                try {
+                    eo1 builderSec = ConfigFactory.newBuilder();
+                    builderSec.b = new JSONObject(defaultConfigMap);
+
+                    ConfigFactory defaultsConfig = builderSec.a();
+
+                    mFirebaseRemoteConfig.store.put(defaultsConfig)
+                            .continueWith(DirectExecutor.INSTANCE, new ResultListener(26));
+                } catch (JSONException e) {
+                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                    // On a JSON error no defaults are stored, and the fetch below still runs.
+                    i4_2.m(null);
+                }
+
+                RemoteConfigSettings mFrcFetchClient = mFirebaseRemoteConfig.settings;
+                // The stored interval from preferences wins, and the default applies only when
+                // none was saved.
+                long localMinimumFetchInterval = mFrcFetchClient.store.preferences.getLong("minimum_fetch_interval_in_seconds", RemoteConfigSettings.DEFAULT_FETCH_INTERVAL);
+
+                // The headers are copied before the fetch-type header is added, so the shared map
+                // is left unchanged.
+                Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.headers);
+                customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+
+                TaskResult parameterValuesTask = mFrcFetchClient.client.get()
+                        .continueWithTask(mFrcFetchClient.executor, new FetchContinuation(mFrcFetchClient, localMinimumFetchInterval, customHeaders))
+                        .continueWith(DirectExecutor.INSTANCE, new ResultListener(27));
+
+                TaskResult initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
+
+
+
+                RemoteConfigCompleteHandler onCompleteHandler = new RemoteConfigCompleteHandler(6, this, mFirebaseRemoteConfig, false);
+
+                TaskCallback onCompleteExecutedListener = new TaskCallback(MainExecutors.mainThread, onCompleteHandler);
+                // The listener is queued before flushIfComplete, so a task that already finished
+                // by now still delivers to it on the main thread.
+                initTask.listenerQueue.add(onCompleteExecutedListener);
+
+                // Bind the listener to this activity's lifecycle so it is dropped on stop
+                WeakHashMap weakHashMap = SupportLifecycleFragment.activityFragments;
+                Reference weakReference = (WeakReference) weakHashMap.get(this);
+                SupportLifecycleFragment lifecycleFragment = null;
+                // The lifecycle fragment is looked up first in the weak per-activity map, then by
+                // tag. A fragment that is missing or being removed is replaced by a new one, and
+                // the map entry is refreshed either way.
+                if (weakReference == null || (lifecycleFragment = (SupportLifecycleFragment) weakReference.get()) == null) {
+                    try {
+                        lifecycleFragment = (SupportLifecycleFragment) this.getSupportFragmentManager().findFragmentByTag("SLifecycleFragmentImpl");
+                    } catch (ClassCastException e3) {
+                        throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e3);
+                    }
+                    if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
+                        lifecycleFragment = new SupportLifecycleFragment();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                        backStackRecord.doAddOp(0, lifecycleFragment, "SLifecycleFragmentImpl", 1);
+                        backStackRecord.commitInternal(true);
+                    }
+                    weakHashMap.put(this, new WeakReference<>(lifecycleFragment));
+                }
+
+                LifecycleCallbackImpl lifecycleCallbackImpl;
+                // The stop callback registered under "TaskOnStopCallback" is reused when present,
+                // so repeated calls share one callback per fragment.
+                synchronized (lifecycleFragment) {
+                    lifecycleCallbackImpl = LifecycleCallbackImpl.class.cast(((Map) lifecycleFragment.lifecycleCallbacks.callbackMap)
+                            .get("TaskOnStopCallback"));
+
+                    if (lifecycleCallbackImpl == null) {
+                        lifecycleCallbackImpl = new LifecycleCallbackImpl(lifecycleFragment);
+                    }
+                }
+                synchronized (lifecycleCallbackImpl.callbacks) {
+                    // The listener is held weakly, so this registration alone does not keep it
+                    // alive.
+                    lifecycleCallbackImpl.callbacks.add(new WeakReference(onCompleteExecutedListener));
+                }
+
+                initTask.flushIfComplete();
+            }
+        }
+
+
+        // Only the first call starts the data loading thread, and later calls return here. This
+        // runs whether or not the remote config branch above ran.
+        if (threadStarted.getAndSet(true)) return;
+            Thread dataLoadingThread = new Thread(new SplashStepRunnable(this, 0));
+            dataLoadingThread.start();
+
+    }
+
+
+    /**
+     * This shows progress 100 and moves on when online. Offline, it shows 20 and an error message
+     * and closes the splash on the next pause.
+     */
+    public void checkNetworkAndProceed() {
+
+        progressBar.setIndeterminate(false);
+
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            boolean isConnected = false;
+            if (cm != null) {
+                Network cn = cm.getActiveNetwork();
+                if (cn != null) {
+                    NetworkCapabilities capabilities = cm.getNetworkCapabilities(cn);
+                    if (capabilities != null) {
+                        // Connected means the active network reports the INTERNET capability. This
+                        // does not check that the network actually reaches the server.
+                        isConnected = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                    }
+                }
+            }
+            if (isConnected) {
+                progressBar.setProgress(100);
+                SharedPreferences sharedPref = getSharedPreferences(
+                        getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
+                String playerKey = sharedPref.getString("DbKey", "NA");
+                Objects.requireNonNull(playerKey);
+                // Navigation happens only when a real key is stored. Without one, the screen stays
+                // as it is.
+                if (!playerKey.contains("NA")) {
+                    Intent i = new Intent(this, MainActivity.class);
+
+                    try {
+                        // Missing extras or a missing "linkp" throws and is swallowed, so
+                        // MainActivity then starts without a deep link. The link is forwarded only
+                        // when "linkp" contains "y".
+                        String phoneLink = Objects.requireNonNull(getIntent().getExtras()).getString("linkp");
+                        Objects.requireNonNull(phoneLink);
+
+                        if (phoneLink.contains("y")) {
+                            String l = getIntent().getExtras().getString("link");
+                            i.putExtra("linkp", "y");
+                            i.putExtra("link", l);
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+
+                    activity.startActivity(i);
+                    // The next splash step runs 2000 ms after MainActivity is started.
+                    new Handler(Looper.getMainLooper()).postDelayed(new SplashStepRunnable(this, 1), 2000);
+
+
+                }
+            } else {
+                progressBar.setProgress(20);
+
+                TextView textView = findViewById(R.id.textView);
+                String splashText = "Please check your internet connection and restart the app.\nUnable to connect to the database.";
+                textView.setText(splashText);
+                finishOnPause = true;
+            }
+    }
+}
