@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 
-import models.OwnCreation;
+import app.models.OwnCreation;
 import app.ui.DispatchRunnable;
 import app.ui.NoOpClickHandler;
 
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(context, RandomActivity.class);
                     intent.putExtra("dataType", "ownCreation");
                     // The text itself is sent under "message", not an id.
-                    intent.putExtra("message", String.valueOf(item.text));
+                    intent.putExtra("message", String.valueOf(item.description));
                     context.startActivity(intent);
                 } catch (Exception e) {
                     s9.b_2.a().b(e);
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     this.holder.copyButton.startAnimation(animation);
                     // Plain text only, without the app link that the Mhani copy adds.
-                    String messageContext = item.text;
+                    String messageContext = item.description;
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Copied Text", messageContext);
                     clipboard.setPrimaryClip(clip);
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     this.holder.shareButton.startAnimation(animation);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    String messageToShare = item.text;
+                    String messageToShare = item.description;
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare);
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // holds to EditConfirmListener.
                     EditText dialogEditText = new EditText(context);
                     dialogEditText.setHint("कृपया येथे टाइप करा");
-                    dialogEditText.setText(item.text);
+                    dialogEditText.setText(item.description);
                     dialogEditText.setBackgroundTintList(f0.f_2.c(context, R.color.primary));
                     dialogEditText.setHintTextColor(f0.b_2.a(context, R.color.grey_600));
                     c8.b_2 alert = new c8.b_2(context, R.style.AlertDialogTheme);

@@ -12,18 +12,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b2.b1_2;
-import b2.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
+
+import card.CardCallback;
 
 import app.listeners.ActionClickListener;
 
 /**
  * Always shows four cards, and each card's position indexes both cardTitles and cardDescriptions.
  */
-public final class CardAdapter extends d0_2 {
+public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context        context;
     public final MyApplication  application;
     public final String[] cardTitles;
@@ -61,28 +62,28 @@ public final class CardAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Fixed at four to match the length of both arrays.
         return 4;
     }
 
     @Override
-    public final void e(b1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder viewHolder = (CardViewHolder) holder;
         TextView contentTextView  = viewHolder.contentView;
         TextView titleTextView    = viewHolder.titleView;
 
-        titleTextView.setText(cardTitles[viewHolder.b()]);
+        titleTextView.setText(cardTitles[viewHolder.getAdapterPosition()]);
 
-        if (viewHolder.b() == 1) {
+        if (viewHolder.getAdapterPosition() == 1) {
             // 8388611 is Gravity.START.
             contentTextView.setGravity(8388611);
             contentTextView.setText(dinvisheshText);
         } else {
-            contentTextView.setText(cardDescriptions[viewHolder.b()]);
+            contentTextView.setText(cardDescriptions[viewHolder.getAdapterPosition()]);
         }
 
-        if (viewHolder.b() == 2) {
+        if (viewHolder.getAdapterPosition() == 2) {
             // Sets the longer label first; CardUpdateTask case 1 then chooses the label by line
             // count.
             viewHolder.viewMoreView.setText("संपूर्ण वाचा आणि उत्तर पहा");
@@ -95,7 +96,7 @@ public final class CardAdapter extends d0_2 {
     }
 
     @Override
-    public final b1_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_layout, parent, false);
         CardViewHolder holder = new CardViewHolder(view);

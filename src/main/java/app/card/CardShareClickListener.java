@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 
-import model.Kodi;
+import app.models.Kodi;
 
 /**
  * action picks the behaviour: 0 opens the item, 1 reveals the answer, 2 copies it, and any other
@@ -42,7 +42,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                 try {
                     Animation shake = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     holder.cardView.startAnimation(shake);
-                    adapter.app.trackClick();
+                    adapter.app.registerUserAction();
                     Intent intent = new Intent(context, RandomActivity.class);
                     intent.putExtra("dataType", "selectedKodi");
                     // The id is sent as a String, so RandomActivity must read selectedID as a
@@ -59,7 +59,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                 TextView tv = itemHolder.answerView;
                 QuoteAdapter quoteAdapter = host;
                 try {
-                    quoteAdapter.app.trackClick();
+                    quoteAdapter.app.registerUserAction();
                     int pos = itemHolder.b();
                     Log.e(quoteAdapter.logTag, String.valueOf(pos));
                     // The fade only runs while the prompt label is still showing, so a second tap
@@ -67,7 +67,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     if (tv.getText().toString().equals("उत्तर पहा")) {
                         QuoteAdapter.fadeOut(quoteAdapter, tv,
                                 quoteAdapter.context.getResources()
-                                        .getString(R.string.answer_placeholder, item.question));
+                                        .getString(R.string.answer_placeholder, item.answer));
                     }
                 } catch (Exception e) {
                     s9.b_2.a().b(e);
@@ -80,10 +80,10 @@ public final class CardShareClickListener implements View.OnClickListener {
                 try {
                     Animation shake = AnimationUtils.loadAnimation(copyContext, R.anim.button_click_animation);
                     holder.copyButton.startAnimation(shake);
-                    copyAdapter.app.trackClick();
+                    copyAdapter.app.registerUserAction();
                     // Uses the same text the share branch builds, so the copied and shared content
                     // always match.
-                    String shareText = item.content + "\n\n"
+                    String shareText = item.description + "\n\n"
                             + copyContext.getResources().getString(R.string.share_branch3) + "\n"
                             + copyContext.getResources().getString(R.string.app_link_short);
                     // "clipboard" is Context.CLIPBOARD_SERVICE.
@@ -102,10 +102,10 @@ public final class CardShareClickListener implements View.OnClickListener {
                 try {
                     Animation shake = AnimationUtils.loadAnimation(shareContext, R.anim.button_click_animation);
                     holder.shareButton.startAnimation(shake);
-                    shareAdapter.app.trackClick();
+                    shareAdapter.app.registerUserAction();
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
-                    String shareText = item.content + "\n\n"
+                    String shareText = item.description + "\n\n"
                             + shareContext.getResources().getString(R.string.share_branch3) + "\n"
                             + shareContext.getResources().getString(R.string.app_link_short);
                     shareIntent.putExtra("android.intent.extra.SUBJECT",

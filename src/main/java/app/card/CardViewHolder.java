@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * CardAdapter.f fills the fields right after construction; until then they are null.
+ * CardAdapter.onCreateViewHolder fills the fields right after construction; until then they are null.
  */
-public final class CardViewHolder extends b1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardView     cardView;
     public TextView     titleView;
     public TextView     contentView;

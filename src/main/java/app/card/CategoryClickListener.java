@@ -61,7 +61,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Log.i(suvicharMenuAdapter.tag, sb.toString());
                 Animation loadAnimation = AnimationUtils.loadAnimation(suvicharMenuAdapter.activity, R.anim.button_click_animation);
                 ((CardView) this.view).startAnimation(loadAnimation);
-                suvicharMenuAdapter.application.registerClick();
+                suvicharMenuAdapter.application.registerUserAction();
                 // Dispatch runs 20 ms before the click animation ends; a 200 ms animation would
                 // dispatch at 180 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(17, this), loadAnimation.getDuration() - 20);
@@ -75,7 +75,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Log.i(suvicharMenuAdapter2.tag, sb2.toString());
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(suvicharMenuAdapter2.activity, R.anim.button_click_animation);
                 ((CardView) this.view).startAnimation(loadAnimation2);
-                suvicharMenuAdapter2.application.registerClick();
+                suvicharMenuAdapter2.application.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(18, this), loadAnimation2.getDuration() - 20);
                 return;
             default:

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import tasks.EditTask;
 
-import models.OwnCreation;
+import app.models.OwnCreation;
 
 public final class EditConfirmListener implements DialogInterface.OnClickListener {
     public final EditText input;

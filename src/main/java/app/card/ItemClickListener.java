@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 
-import models.Mhani;
+import app.models.Mhani;
 
 /**
  * Click handler for a Mhani row. actionType 0 opens RandomActivity for that item, 1 copies and any
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     this.adapter.app.registerUserAction();
                     // Copy and share use the same text: the proverb, a blank line, share_branch4
                     // and app_link_short. The meaning is left out.
-                    String copyText = item.text + "\n\n" +
+                    String copyText = item.description + "\n\n" +
                             context.getResources().getString(R.string.share_branch4) +
                             "\n" + context.getResources().getString(R.string.app_link_short);
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
 
-                    String shareContent = item.text + "\n\n" +
+                    String shareContent = item.description + "\n\n" +
                             context.getResources().getString(R.string.share_branch4) +
                             "\n" + context.getResources().getString(R.string.app_link_short);
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.ads.AdBannerView;
 import app.crashlytics.CrashlyticsHelper;
 import app.listeners.ItemAction;
-import app.model.Suvichar;
+import app.models.Suvichar;
 import app.ui.DispatchRunnable;
 
 import com.application.marathisuvicharanddinvishesh.R;
@@ -39,7 +39,7 @@ public final class ItemRemovalTask implements Runnable {
                     QuoteAdapter quoteAdapter = (QuoteAdapter) itemAction2.target;
                     // An item is removed only while the adapter is removable and the item's type
                     // is 0; otherwise the task does nothing.
-                    if (quoteAdapter.removable && ((Suvichar) quoteAdapter.items.get(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition())).type == 0) {
+                    if (quoteAdapter.removable && ((Suvichar) quoteAdapter.items.get(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition())).bookmark == 0) {
                         // The item is removed from the list before notifying, so the adapter's
                         // count matches the notified change.
                         quoteAdapter.items.remove(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());

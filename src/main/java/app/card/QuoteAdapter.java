@@ -29,9 +29,9 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.google.android.gms.ads.AdView;
 
-import models.Kodi;
-import models.Mhani;
-import models.Suvichar;
+import app.models.Kodi;
+import app.models.Mhani;
+import app.models.Suvichar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +265,7 @@ public final class QuoteAdapter extends d0_2 {
                 Kodi kodi = (Kodi) this.items.get(kodiHolder.b());
                 kodiHolder.container.setBackgroundResource(this.backgroundResIds[kodiHolder.b() % this.backgroundResIds.length]);
                 kodiHolder.cardView.setOnClickListener(new CardShareClickListener(this, kodiHolder, kodi, 0));
-                kodiHolder.titleView.setText(kodi.text);
+                kodiHolder.titleView.setText(kodi.description);
                 kodiHolder.answerView.setOnClickListener(new CardShareClickListener(this, kodiHolder, kodi, 1));
                 // The answer label is reset on every bind because views are reused across rows.
                 kodiHolder.answerView.setText("उत्तर पहा");
@@ -275,7 +275,7 @@ public final class QuoteAdapter extends d0_2 {
                 kodiHolder.colorImage.setOnClickListener(new FavoriteClickListener(this, 8, kodiHolder));
                 // Both branches are needed, or a reused icon keeps the pink filter from an earlier
                 // row.
-                if (((Kodi) this.items.get(kodiHolder.b())).favorite != 0) {
+                if (((Kodi) this.items.get(kodiHolder.b())).bookmark != 0) {
                     kodiHolder.colorImage.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     kodiHolder.colorImage.clearColorFilter();
@@ -288,11 +288,11 @@ public final class QuoteAdapter extends d0_2 {
                 Mhani mhani = (Mhani) this.items.get(mhaniHolder.b());
                 mhaniHolder.rootLayout.setBackgroundResource(this.backgroundResIds[mhaniHolder.b() % this.backgroundResIds.length]);
                 // Example: "text", a blank line, then "अर्थ: meaning".
-                String displayText = mhani.text + "\n\n" + "अर्थ: " + mhani.meaning;
+                String displayText = mhani.description + "\n\n" + "अर्थ: " + mhani.meaning;
                 mhaniHolder.textView.setText(displayText);
                 mhaniHolder.cardView.setOnClickListener(new ItemClickListener(this, mhaniHolder, mhani, 0));
                 mhaniHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, 9, mhaniHolder));
-                if (((Mhani) this.items.get(mhaniHolder.b())).favorite != 0) {
+                if (((Mhani) this.items.get(mhaniHolder.b())).bookmark != 0) {
                     mhaniHolder.favoriteButton.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     mhaniHolder.favoriteButton.clearColorFilter();
@@ -304,23 +304,22 @@ public final class QuoteAdapter extends d0_2 {
                 SvanirmitiViewHolder suvicharHolder = (SvanirmitiViewHolder) holder;
                 Suvichar suvichar = (Suvichar) ((List) this.items).get(suvicharHolder.b());
                 suvicharHolder.layout.setBackgroundResource(this.backgroundResIds[suvicharHolder.b() % this.backgroundResIds.length]);
-                // The author is shown only when the length field is 50 or more. The check uses
-                // that field, not the text's own length.
-                if (suvichar.length < 50) {
-                    suvicharHolder.textView.setText(suvichar.text);
+                // The author is shown only when categoryId is 50 or more.
+                if (suvichar.categoryId < 50) {
+                    suvicharHolder.textView.setText(suvichar.description);
                 } else {
-                    suvicharHolder.textView.setText(suvichar.text + "\n- " + suvichar.author);
+                    suvicharHolder.textView.setText(suvichar.description + "\n- " + suvichar.author);
                 }
                 suvicharHolder.cardView.setOnClickListener(new SecondaryClickListener(this, suvicharHolder, suvichar, 2));
                 suvicharHolder.editIcon.setOnClickListener(new FavoriteClickListener(this, 10, suvicharHolder));
-                if (((Suvichar) this.items.get(suvicharHolder.b())).favorite != 0) {
+                if (((Suvichar) this.items.get(suvicharHolder.b())).bookmark != 0) {
                     suvicharHolder.editIcon.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     suvicharHolder.editIcon.clearColorFilter();
                 }
                 // Copy and share put the author on the same line after " - ", while the card shows
                 // it on a new line after "- ".
-                String copyText = suvichar.length < 50 ? suvichar.text : suvichar.text + " - " + suvichar.author;
+                String copyText = suvichar.categoryId < 50 ? suvichar.description : suvichar.description + " - " + suvichar.author;
                 suvicharHolder.copyIcon.setOnClickListener(new TextShareClickListener(this, suvicharHolder, copyText, 0));
                 suvicharHolder.shareIcon.setOnClickListener(new TextShareClickListener(this, suvicharHolder, copyText, 1));
                 break;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ItemAdapter;
 import app.list.ItemViewHolder;
-import app.model.OwnCreation;
+import app.models.OwnCreation;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
@@ -89,7 +89,7 @@ public final class SvanirmitiAdapter extends ItemAdapter {
         // For example, position 7 gives 7 % 5 = 2, which is background_card_menu3.
         int position1 = ownCreationViewHolder.getAdapterPosition() % backgrounds.length;
         ownCreationViewHolder.rootLayout.setBackgroundResource(backgrounds[position1]);
-        ownCreationViewHolder.textView.setText(ownCreation.text);
+        ownCreationViewHolder.textView.setText(ownCreation.description);
         // All five controls share the same holder and item; the trailing code 0 to 4 tells the
         // listener which control was pressed.
         ownCreationViewHolder.cardView.setOnClickListener(new ActionClickListener(this, ownCreationViewHolder, ownCreation, 0));

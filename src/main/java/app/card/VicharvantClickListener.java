@@ -40,7 +40,7 @@ public final class VicharvantClickListener implements View.OnClickListener {
         Log.i(suvicharVicharvantMenuAdapter.tag, sb.toString());
         Animation loadAnimation = AnimationUtils.loadAnimation(suvicharVicharvantMenuAdapter.activity, R.anim.button_click_animation);
         this.cardView.startAnimation(loadAnimation);
-        suvicharVicharvantMenuAdapter.application.registerClick();
+        suvicharVicharvantMenuAdapter.application.registerUserAction();
         // Dispatch is scheduled 20 ms before the click animation finishes.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(19, this), loadAnimation.getDuration() - 20);
     }

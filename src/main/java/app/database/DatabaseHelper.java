@@ -17,11 +17,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.crashlytics.CrashlyticsHelper;
-import event.DayEvent;
-import model.Kodi;
-import model.Mhani;
-import model.OwnCreation;
-import model.Suvichar;
+import events.DayEvent;
+import app.models.Kodi;
+import app.models.Mhani;
+import app.models.OwnCreation;
+import app.models.Suvichar;
 
 import net.zetetic.database.Logger;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -46,9 +46,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, SCHEMA_VERSION);
-        // Loaded before the first SQLiteDatabase call below, which needs the SQLCipher native
-        // library.
-        System.loadLibrary("sqlcipher");
         dbPath = context.getDatabasePath(DATABASE_NAME).getPath();
         this.context = context;
         SharedPreferences sp = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
@@ -212,7 +209,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Returns null when no row has this ID. Columns are read by position from SELECT *, so the
-     * table must keep the order ID, name, text, bookmark.
+     * table must keep the order ID, description, answer, bookmark.
      */
     public final synchronized Kodi getKodi(String kodiID) {
         String sql = "SELECT * FROM Kodi WHERE ID = ?";
@@ -223,13 +220,30 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (!cursor.isAfterLast()) {
             kodi = new Kodi();
             kodi.id = cursor.getInt(0);
-            kodi.name = cursor.getString(1);
-            kodi.text = cursor.getString(2);
+            kodi.description = cursor.getString(1);
+            kodi.answer = cursor.getString(2);
             kodi.bookmark = cursor.getInt(3);
         }
         cursor.close();
         db.l();
         return kodi;
+    }
+
+    public final synchronized ArrayList<Kodi> getKodiList(int limit) {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        ArrayList<Kodi> kodiList = new ArrayList<>();
+        Cursor cursor = db.O("SELECT * FROM Kodi LIMIT ?", new String[]{String.valueOf(limit)});
+        while (cursor.moveToNext()) {
+            Kodi kodi = new Kodi();
+            kodi.id = cursor.getInt(0);
+            kodi.description = cursor.getString(1);
+            kodi.answer = cursor.getString(2);
+            kodi.bookmark = cursor.getInt(3);
+            kodiList.add(kodi);
+        }
+        cursor.close();
+        db.l();
+        return kodiList;
     }
 
     /**
@@ -246,8 +260,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (!cursor.isAfterLast()) {
             kodi = new Kodi();
             kodi.id = cursor.getInt(0);
-            kodi.name = cursor.getString(1);
-            kodi.text = cursor.getString(2);
+            kodi.description = cursor.getString(1);
+            kodi.answer = cursor.getString(2);
             kodi.bookmark = cursor.getInt(3);
         }
         cursor.close();
@@ -299,6 +313,23 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         db.l();
     }
 
+    public final synchronized ArrayList<Mhani> getMhaniList(int limit) {
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        ArrayList<Mhani> mhaniList = new ArrayList<>();
+        Cursor cursor = db.O("SELECT * FROM Mhani LIMIT ?", new String[]{String.valueOf(limit)});
+        while (cursor.moveToNext()) {
+            Mhani mhani = new Mhani();
+            mhani.id = cursor.getInt(0);
+            mhani.description = cursor.getString(1);
+            mhani.meaning = cursor.getString(2);
+            mhani.bookmark = cursor.getInt(3);
+            mhaniList.add(mhani);
+        }
+        cursor.close();
+        db.l();
+        return mhaniList;
+    }
+
     public final synchronized Mhani getMhani(String mhaniID) {
         String sql = "SELECT * FROM Mhani WHERE ID = ?";
         SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
@@ -308,8 +339,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (!cursor.isAfterLast()) {
             mhani = new Mhani();
             mhani.id = cursor.getInt(0);
-            mhani.name = cursor.getString(1);
-            mhani.text = cursor.getString(2);
+            mhani.description = cursor.getString(1);
+            mhani.meaning = cursor.getString(2);
             mhani.bookmark = cursor.getInt(3);
         }
         cursor.close();
@@ -326,8 +357,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (!cursor.isAfterLast()) {
             mhani = new Mhani();
             mhani.id = cursor.getInt(0);
-            mhani.name = cursor.getString(1);
-            mhani.text = cursor.getString(2);
+            mhani.description = cursor.getString(1);
+            mhani.meaning = cursor.getString(2);
             mhani.bookmark = cursor.getInt(3);
         }
         cursor.close();
@@ -372,10 +403,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
-            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.id = cursor.getInt(0);
             suvichar.categoryId = cursor.getInt(1);
-            suvichar.text = cursor.getString(2);
-            suvichar.englishText = cursor.getString(3);
+            suvichar.author = cursor.getString(2);
+            suvichar.description = cursor.getString(3);
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
@@ -406,10 +437,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
-            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.id = cursor.getInt(0);
             suvichar.categoryId = cursor.getInt(1);
-            suvichar.text = cursor.getString(2);
-            suvichar.englishText = cursor.getString(3);
+            suvichar.author = cursor.getString(2);
+            suvichar.description = cursor.getString(3);
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
@@ -428,10 +459,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
-            suvichar.suvicharId = cursor.getInt(0);
+            suvichar.id = cursor.getInt(0);
             suvichar.categoryId = cursor.getInt(1);
-            suvichar.text = cursor.getString(2);
-            suvichar.englishText = cursor.getString(3);
+            suvichar.author = cursor.getString(2);
+            suvichar.description = cursor.getString(3);
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
@@ -485,10 +516,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             cursor.getInt(1);
             cursor.getString(2);
             cursor.getString(3);
-            dvInfo.info = cursor.getString(4);
-            dvInfo.source = cursor.getString(5);
-            dvInfo.sourceVolume = cursor.getString(6);
-            dvInfo.sourcePage = cursor.getString(7);
+            dvInfo.dinvishesh = cursor.getString(4);
+            dvInfo.janm = cursor.getString(5);
+            dvInfo.mrutyu = cursor.getString(6);
+            dvInfo.visheshDivas = cursor.getString(7);
         }
         cursor.close();
         db.l();
@@ -514,6 +545,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         cursor.close();
         db.l();
         return ownCreations;
+    }
+
+    public final synchronized void insertOwnCreation(String description) {
+        ContentValues values = new ContentValues();
+        values.put("Description", description);
+        values.put("Bookmark", 0);
+        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        db.J(values);
+        db.l();
     }
 
     public final synchronized void updateOwnCreationDescription(int id, String description) {

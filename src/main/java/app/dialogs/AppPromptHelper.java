@@ -10,9 +10,9 @@ import android.util.Log;
 import app.ads.splash.AdHideOnShowListener;
 import app.ads.splash.AdRestoreOnDismissListener;
 import app.ads.splash.DialogPrefClickListener;
-import app.alert.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
+
 import app.crashlytics.CrashlyticsHelper;
-import app.dialogparams.AlertParams;
 import app.listeners.ConsentManager;
 import app.listeners.ReviewShowListener;
 import app.review.ActivityHolder;
@@ -22,7 +22,6 @@ import app.ui.NoOpClickHandler;
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.yh;
 
 /**
  * Chooses between the share dialog and the in-app review prompt on a doubling interaction
@@ -32,12 +31,6 @@ public final class AppPromptHelper {
     public final Object preferences;
     public final Object editor;
     public final Context context;
-
-    public AppPromptHelper(AppHelper helper, yh sharedPreferences, Context context, Uri customTabsHost) {
-        this.preferences = sharedPreferences;
-        this.context = context;
-        this.editor = customTabsHost;
-    }
 
     public void requestInAppReview() {
         try {
@@ -82,32 +75,30 @@ public final class AppPromptHelper {
     }
 
     public void showShareDialog() {
-        AlertBuilder builder1 = new AlertBuilder(context, R.style.AlertDialogTheme);
-        AlertParams alertParams = (AlertParams) builder1.params;
-        alertParams.title = "ॲप शेअर करा";
-        alertParams.iconId = R.drawable.share;
-        alertParams.message = "तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder1.setTitle("ॲप शेअर करा");
+        builder1.setIcon(R.drawable.share);
+        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
                 "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
-                "तुमचे सहकार्य खूप मौल्यवान आहे!";
+                "तुमचे सहकार्य खूप मौल्यवान आहे!");
         // Click listener variant 0; the ad variant of this dialog passes 1.
         builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 0));
         builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        alertParams.cancelable = true;
+        builder1.setCancelable(true);
         Dialog alert11 = builder1.create();
         alert11.show();
     }
 
     public void showShareDialogWithAd(final AdView adView) {
-        AlertBuilder builder1 = new AlertBuilder(context, R.style.AlertDialogTheme);
-        AlertParams alertParams = (AlertParams) builder1.params;
-        alertParams.title = "ॲप शेअर करा";
-        alertParams.iconId = R.drawable.share;
-        alertParams.message = "तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder1.setTitle("ॲप शेअर करा");
+        builder1.setIcon(R.drawable.share);
+        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
                 "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
-                "तुमचे सहकार्य खूप मौल्यवान आहे!";
+                "तुमचे सहकार्य खूप मौल्यवान आहे!");
         builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 1));
         builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        alertParams.cancelable = true;
+        builder1.setCancelable(true);
         Dialog alert11 = builder1.create();
         // Both listeners are set before show() so the show callback cannot be missed.
         alert11.setOnShowListener(new AdHideOnShowListener(adView, 0));
@@ -115,7 +106,7 @@ public final class AppPromptHelper {
         // Sets the app-wide flag before showing; if the application is not a MyApplication the
         // cast fails silently and the dialog still shows.
         try {
-            ((MyApplication) context.getApplicationContext()).dialogShowing = true;
+            ((MyApplication) context.getApplicationContext()).isDialogShowing = true;
         } catch (Exception ignored) {
         }
         alert11.show();

@@ -152,7 +152,7 @@ public final class StartupTask implements Runnable {
             helper.close();
             // Entries with categoryId below 50 store only the text. From 50 upward, " - " and the
             // attribution are appended.
-            String sSuv = (suv.categoryId < 50) ? suv.text : suv.text + " - " + suv.attribution;
+            String sSuv = (suv.categoryId < 50) ? suv.description : suv.description + " - " + suv.author;
             editor.putInt("SuvicharID", suv.id);
             editor.putString("SuvicharDescription", sSuv);
             editor.putInt("kodiID", kodi.id);

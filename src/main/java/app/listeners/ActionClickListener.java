@@ -17,8 +17,6 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b2.b1_2;
-
 import app.card.CardAdapter;
 import card.CardCallback;
 import app.card.CardViewHolder;
@@ -40,7 +38,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.crashlytics.CrashlyticsHelper;
 
-import app.tasks.p0_2;
+import app.tasks.ConsentHelper;
 
 import qa.r_2;
 import qa.t_2;
@@ -92,15 +90,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CardView) payload).startAnimation(animation);
                 // If d() is true and interstitialAd is set, the code stores "changeDate" in
                 // pendingAction and does not call changeDate here. In every other path the date
-                // changes at once. loadInterstitialAd runs first only when p0_2's v.a() check
+                // changes at once. loadInterstitialAd runs first only when ConsentHelper's canRequestAds() check
                 // passes.
-                if (dinvisheshActivity.appInstance.d()) {
+                if (dinvisheshActivity.appInstance.shouldShowAds()) {
                     pm interstitialAd = dinvisheshActivity.interstitialAd;
                     if (interstitialAd != null) {
                         dinvisheshActivity.pendingAction = "changeDate";
                         interstitialAd.c(dinvisheshActivity);
                     } else {
-                        if (p0_2.a(dinvisheshActivity.getApplicationContext()).v.a()) {
+                        if (ConsentHelper.getInstance(dinvisheshActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                             dinvisheshActivity.loadInterstitialAd();
                         }
                         DinvisheshActivity.changeDate(dinvisheshActivity);
@@ -140,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any non-empty text counts as a query, including text of only spaces. Empty input
                 // only shows the toast.
                 if (kodiActivity.searchQuery.compareTo("") != 0) {
-                    if (kodiActivity.appInstance.d()) {
+                    if (kodiActivity.appInstance.shouldShowAds()) {
                         pm interstitialAd = kodiActivity.interstitialAd;
                         if (interstitialAd != null) {
                             // This follows the same ad flow as changing the date, but the pending
@@ -148,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             kodiActivity.pendingMessage = "search";
                             interstitialAd.c(kodiActivity);
                         } else {
-                            if (p0_2.a(kodiActivity.getApplicationContext()).v.a()) {
+                            if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 kodiActivity.loadInterstitialAd();
                             }
                             kodiActivity.openSearchResults();
@@ -186,13 +184,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 if (mhaniActivity.searchQuery.compareTo("") != 0) {
-                    if (mhaniActivity.myApplication.d()) {
+                    if (mhaniActivity.myApplication.shouldShowAds()) {
                         pm interstitialAd = mhaniActivity.interstitialAd;
                         if (interstitialAd != null) {
                             mhaniActivity.pendingText = "search";
                             interstitialAd.c(mhaniActivity);
                         } else {
-                            if (p0_2.a(mhaniActivity.getApplicationContext()).v.a()) {
+                            if (ConsentHelper.getInstance(mhaniActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 mhaniActivity.loadInterstitialAd();
                             }
                             mhaniActivity.openSearchResults();
@@ -242,13 +240,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 if (suvicharActivity.searchQuery.compareTo("") != 0) {
-                    if (suvicharActivity.myApplication.d()) {
+                    if (suvicharActivity.myApplication.shouldShowAds()) {
                         pm interstitialAd = suvicharActivity.interstitialAd;
                         if (interstitialAd != null) {
                             suvicharActivity.selectedLabel = "search";
                             interstitialAd.c(suvicharActivity);
                         } else {
-                            if (p0_2.a(suvicharActivity.getApplicationContext()).v.a()) {
+                            if (ConsentHelper.getInstance(suvicharActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 suvicharActivity.loadInterstitialAd();
                             }
                             suvicharActivity.openSearch();
@@ -294,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                b1_2 viewHolder = (CardViewHolder) payload;
+                CardViewHolder viewHolder = (CardViewHolder) payload;
                 CardAdapter cardAdapter = (CardAdapter) target;
                 CardCallback mainActivityInterface = cardAdapter.callback;
                 // Auto-scroll stops before another screen opens, and only when a callback is
@@ -302,22 +300,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainActivityInterface != null) {
                     ((MainActivity) mainActivityInterface).stopAutoScroll();
                 }
-                cardAdapter.application.c();
-                // Values 0–3 of viewHolder.b() each open a screen; the three RandomActivity ones
+                cardAdapter.application.registerUserAction();
+                // Values 0–3 of the card's position each open a screen; the three RandomActivity ones
                 // differ only in the dataType extra. Any other value opens nothing, but
-                // stopAutoScroll and c() have already run.
-                if (viewHolder.b() == 0) {
+                // stopAutoScroll and registerUserAction() have already run.
+                if (viewHolder.getAdapterPosition() == 0) {
                     Intent i1 = new Intent(cardAdapter.context, RandomActivity.class);
                     i1.putExtra("dataType", "todaySuvichar");
                     cardAdapter.context.startActivity(i1);
-                } else if (viewHolder.b() == 1) {
+                } else if (viewHolder.getAdapterPosition() == 1) {
                     Intent i2 = new Intent(cardAdapter.context, DinvisheshActivity.class);
                     cardAdapter.context.startActivity(i2);
-                } else if (viewHolder.b() == 2) {
+                } else if (viewHolder.getAdapterPosition() == 2) {
                     Intent i3 = new Intent(cardAdapter.context, RandomActivity.class);
                     i3.putExtra("dataType", "todayKodi");
                     cardAdapter.context.startActivity(i3);
-                } else if (viewHolder.b() == 3) {
+                } else if (viewHolder.getAdapterPosition() == 3) {
                     Intent i4 = new Intent(cardAdapter.context, RandomActivity.class);
                     i4.putExtra("dataType", "todayMhani");
                     cardAdapter.context.startActivity(i4);
@@ -337,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
                         ((ItemViewHolder) payload).colorImage.startAnimation(animation);
-                        quoteAdapter.app.c();
+                        quoteAdapter.app.registerUserAction();
 
                         // The work is handed to the adapter's executor, not run on the click
                         // thread. Each branch passes its own code: 11, 12 or 16.
@@ -357,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
                         ((MhaniViewHolder) payload).favoriteButton.startAnimation(animation);
-                        quoteAdapter.app.c();
+                        quoteAdapter.app.registerUserAction();
 
                         quoteAdapter.executor.execute(new DispatchRunnable(12, this));
                     } catch (Exception e) {
@@ -375,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
                         ((SvanirmitiViewHolder) payload).editIcon.startAnimation(animation);
-                        quoteAdapter.app.c();
+                        quoteAdapter.app.registerUserAction();
 
                         quoteAdapter.executor.execute(new DispatchRunnable(16, this));
                     } catch (Exception e) {

@@ -30,11 +30,11 @@ import com.google.android.gms.internal.ads.pm;
 
 import app.crashlytics.CrashlyticsHelper;
 
-import app.tasks.p0_2;
+import app.tasks.ConsentHelper;
 
 import java.util.List;
 
-import model.Suvichar;
+import app.models.Suvichar;
 
 import qa.r_2;
 
@@ -142,13 +142,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     ((CardView) view).startAnimation(animation);
                     // This uses the same ad flow as search, but stores "vicharvant" in
                     // selectedLabel and toggles the list instead.
-                    if (suvicharActivity.myApplication.d()) {
+                    if (suvicharActivity.myApplication.shouldShowAds()) {
                         pm interstitialAd = suvicharActivity.interstitialAd;
                         if (interstitialAd != null) {
                             suvicharActivity.selectedLabel = "vicharvant";
                             interstitialAd.c(suvicharActivity);
                         } else {
-                            if (p0_2.a(suvicharActivity.getApplicationContext()).v.a()) {
+                            if (ConsentHelper.getInstance(suvicharActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 suvicharActivity.loadInterstitialAd();
                             }
                             suvicharActivity.toggleSuvicharList();
@@ -185,7 +185,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 try {
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     ((SvanirmitiViewHolder) view).cardView.startAnimation(animation);
-                    quoteAdapter.app.c();
+                    quoteAdapter.app.registerUserAction();
 
                     Intent intent = new Intent(context, RandomActivity.class);
                     intent.putExtra("dataType", "selectedSuvichar");

@@ -2,7 +2,6 @@ package app.navigation;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,23 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ContentInfo;
-import android.view.MenuItem;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import app.dialogs.AppPromptHelper;
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
-import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
-import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
-import com.application.marathisuvicharanddinvishesh.KodiActivity;
-import com.application.marathisuvicharanddinvishesh.MainActivity;
-import com.application.marathisuvicharanddinvishesh.MhaniActivity;
-import com.application.marathisuvicharanddinvishesh.R;
-import com.application.marathisuvicharanddinvishesh.SettingsActivity;
-import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
-import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.internal.ads.a9_2;
 import com.google.android.gms.internal.ads.or0;
@@ -34,7 +20,6 @@ import com.google.android.gms.internal.ads.pd0;
 import com.google.android.gms.internal.ads.xt;
 import com.google.android.gms.internal.ads.z8_2;
 import com.google.android.gms.internal.measurement.i4_2;
-import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -315,62 +300,6 @@ public final class DynamicHolder implements i_2,
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", sendException);
             }
         }
-    }
-
-    @Override
-    public boolean n(k_2 menu, MenuItem item) {
-        // Without a listener this returns false and the item is not consumed. With one it returns
-        // true for any id, matched or not.
-        NavigationItemListener listener = ((NavigationView) payload).E;
-        if (listener != null) {
-            MainActivity activity = (MainActivity) listener;
-            int id = item.getItemId();
-            DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
-            MainActivity hostActivity = activity.activity;
-            AppPromptHelper promptHelper = new AppPromptHelper(hostActivity);
-
-            if (id == R.id.nav_suvichar) {
-                activity.startActivity(new Intent(activity, SuvicharActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_dinvishesh) {
-                activity.startActivity(new Intent(activity, DinvisheshActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_kodi) {
-                activity.startActivity(new Intent(activity, KodiActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_mhani) {
-                activity.startActivity(new Intent(activity, MhaniActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_svanirmiti) {
-                activity.startActivity(new Intent(activity, SvanirmitiActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_settings) {
-                activity.startActivity(new Intent(activity, SettingsActivity.class));
-                drawerLayout.d();
-            } else if (id == R.id.nav_share) {
-                promptHelper.shareApp();
-            } else if (id == R.id.nav_rate_us) {
-                promptHelper.openPlayStore();
-                drawerLayout.d();
-            } else if (id == R.id.nav_our_more) {
-                // If the link cannot be opened, the exception is reported and the drawer still
-                // closes.
-                try {
-                    Uri uri = Uri.parse(hostActivity.getResources().getString(R.string.onyx_page_link));
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    hostActivity.startActivity(intent);
-                } catch (Exception e) {
-                    s9.b_2.a().b(e);
-                }
-                drawerLayout.d();
-            } else if (id == R.id.nav_app_info) {
-                activity.startActivity(new Intent(activity, AppInfoActivity.class));
-                drawerLayout.d();
-            }
-
-            return true;
-        }
-        return false;
     }
 
     @Override

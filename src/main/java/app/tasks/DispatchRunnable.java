@@ -123,8 +123,8 @@ import measurement.WorkerScheduler;
 
 import menu.PanelMenu;
 
-import model.Kodi;
-import model.Mhani;
+import app.models.Kodi;
+import app.models.Mhani;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
             FavoriteActivity activity = (FavoriteActivity) this.target;
             ArrayList<Kodi> favorites;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), databaseHelper.password);
+                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
                 // Bookmark > 0 marks a favourite; larger bookmark values come first.
                 Cursor cursor = database.O("SELECT * FROM Kodi WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
                 // On an empty result moveToFirst leaves the cursor after the last row, so the loop
@@ -206,8 +206,8 @@ public final class DispatchRunnable implements Runnable {
                     // Columns are read by position, so the table's column order must stay id,
                     // text, detail, bookmark.
                     kodi.id = cursor.getInt(0);
-                    kodi.text = cursor.getString(1);
-                    kodi.detail = cursor.getString(2);
+                    kodi.description = cursor.getString(1);
+                    kodi.answer = cursor.getString(2);
                     kodi.bookmark = cursor.getInt(3);
                     favorites.add(kodi);
                     cursor.moveToNext();
@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
             String searchString = activity2.searchString;
             ArrayList<Kodi> results;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), databaseHelper.password);
+                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
                 // The search text is wrapped in % for a substring match and passed as a bound
                 // argument, not spliced into the SQL. At most 80 rows are returned.
                 Cursor cursor = database.O("SELECT * FROM Kodi WHERE Description LIKE ? LIMIT 80",
@@ -231,8 +231,8 @@ public final class DispatchRunnable implements Runnable {
                 while (!cursor.isAfterLast()) {
                     Kodi kodi = new Kodi();
                     kodi.id = cursor.getInt(0);
-                    kodi.text = cursor.getString(1);
-                    kodi.detail = cursor.getString(2);
+                    kodi.description = cursor.getString(1);
+                    kodi.answer = cursor.getString(2);
                     kodi.bookmark = cursor.getInt(3);
                     results.add(kodi);
                     cursor.moveToNext();
@@ -245,15 +245,15 @@ public final class DispatchRunnable implements Runnable {
             FavoriteActivity activity3 = (FavoriteActivity) this.target;
             ArrayList<Mhani> favoriteMhani;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), databaseHelper.password);
+                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
                 Cursor cursor = database.O("SELECT * FROM Mhani WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
                 cursor.moveToFirst();
                 favoriteMhani = new ArrayList<>();
                 while (!cursor.isAfterLast()) {
                     Mhani mhani = new Mhani();
                     mhani.id = cursor.getInt(0);
-                    mhani.text = cursor.getString(1);
-                    mhani.detail = cursor.getString(2);
+                    mhani.description = cursor.getString(1);
+                    mhani.meaning = cursor.getString(2);
                     mhani.bookmark = cursor.getInt(3);
                     favoriteMhani.add(mhani);
                     cursor.moveToNext();
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
             ArrayList<Mhani> parsedResults;
             synchronized (databaseHelper) {
                 String pattern = "%" + searchString + "%";
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), databaseHelper.password);
+                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
                 // The same pattern is bound twice, once for each LIKE.
                 Cursor cursor = database.O("SELECT * FROM Mhani WHERE Arth LIKE ? OR Description LIKE ? LIMIT 80",
                         new String[]{pattern, pattern});
@@ -277,8 +277,8 @@ public final class DispatchRunnable implements Runnable {
                 while (!cursor.isAfterLast()) {
                     Mhani mhani = new Mhani();
                     mhani.id = cursor.getInt(0);
-                    mhani.text = cursor.getString(1);
-                    mhani.detail = cursor.getString(2);
+                    mhani.description = cursor.getString(1);
+                    mhani.meaning = cursor.getString(2);
                     mhani.bookmark = cursor.getInt(3);
                     parsedResults.add(mhani);
                     cursor.moveToNext();
@@ -790,7 +790,7 @@ public final class DispatchRunnable implements Runnable {
                                 favoriteActivity.favoriteRecyclerView.setAdapter(favoriteActivity.kodiFavoritesAdapter);
                                 QuoteAdapter quoteAdapter = favoriteActivity.kodiFavoritesAdapter;
                                 quoteAdapter.items = favoriteActivity.kodiFavorites;
-                                quoteAdapter.refreshItems();
+                                quoteAdapter.notifyDataSetChanged();
                             }
                         }
                     } else if (favoriteActivity.dataType.contains("mhani") || favoriteActivity.dataType.contains("searchMhani")) {
@@ -808,7 +808,7 @@ public final class DispatchRunnable implements Runnable {
                                 favoriteActivity.favoriteRecyclerView.setAdapter(favoriteActivity.mhaniFavoritesAdapter);
                                 QuoteAdapter quoteAdapter2 = favoriteActivity.mhaniFavoritesAdapter;
                                 quoteAdapter2.items = favoriteActivity.mhaniFavorites;
-                                quoteAdapter2.refreshItems();
+                                quoteAdapter2.notifyDataSetChanged();
                             }
                         }
                     }

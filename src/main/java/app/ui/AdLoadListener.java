@@ -8,30 +8,29 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.google.ads.mediation.d_2;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adcallbacks.AdLoadHandler;
-import ads.AdLoadError;
-import base.BaseActivity;
-import interstitial.AdLoadResult;
+import base.ActivityHolder;
 
 /**
  * adType selects the activity: 0 is Dinvishesh, 1 Kodi, 2 Mhani, 3 Random, and anything else
  * Suvichar. A mismatched pairing throws ClassCastException at the cast.
  */
-public final class AdLoadListener extends AdLoadHandler {
-    public final BaseActivity activity;
+public final class AdLoadListener extends InterstitialAdLoadCallback {
+    public final ActivityHolder activity;
 
     public final int adType;
 
-    public AdLoadListener(BaseActivity activity, int adType) {
+    public AdLoadListener(ActivityHolder activity, int adType) {
         super();
         this.adType = adType;
         this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         switch (this.adType) {
             case 0: {
                 Log.i("DinvisheshActivity", "onAdLoaded");
@@ -66,27 +65,25 @@ public final class AdLoadListener extends AdLoadHandler {
             }
             case 3: {
                 Log.i("RandomActivity", "onAdLoaded");
-                AdLoadResult adLoadResult = (AdLoadResult) ad;
                 RandomActivity randomActivity = (RandomActivity) activity;
-                randomActivity.interstitialAd = (pm) adLoadResult;
+                randomActivity.interstitialAd = ad;
                 randomActivity.interstitialRequested = false;
-                randomActivity.interstitialAd.b(new d_2(this, 4));
+                randomActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 4));
                 return;
             }
             default: {
-                AdLoadResult adLoadResult = (AdLoadResult) ad;
                 SuvicharActivity suvicharActivity = (SuvicharActivity) activity;
                 Log.i(suvicharActivity.logTag, "onAdLoaded");
-                suvicharActivity.interstitialAd = (pm) adLoadResult;
+                suvicharActivity.interstitialAd = ad;
                 suvicharActivity.isAdLoading = false;
-                suvicharActivity.interstitialAd.b(new d_2(this, 5));
+                suvicharActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 5));
                 return;
             }
         }
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (this.adType) {
             case 0: {
                 Log.d("DinvisheshActivity", error.toString());

@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.text.HtmlCompat;
+
 import app.crashlytics.CrashlyticsHelper;
 import app.tasks.ConsentHelper;
-
-import browser.TabIntentBuilder;
-
-import html.HtmlText;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.R;
@@ -50,9 +49,9 @@ public final class AppInfoClickListener implements View.OnClickListener {
                     appInfoActivity2.privacyPolicyButton.startAnimation(appInfoActivity2.clickAnimation);
                     String string=appInfoActivity2.getResources().getString(R.string.privacy_policy_link);
                     Uri uri=Uri.parse(string);
-                    TabIntentBuilder tabBuilder=new TabIntentBuilder();
+                    CustomTabsIntent.Builder tabBuilder=new CustomTabsIntent.Builder();
                     // The link comes from string resources. A launch failure is caught below.
-                    tabBuilder.build().launch(appInfoActivity2.activityContext,uri);
+                    tabBuilder.build().launchUrl(appInfoActivity2.activityContext,uri);
                 } catch(Exception e2) {
                     Resources resources2=appInfoActivity2.getResources();
                     Toast.makeText(appInfoActivity2.activityContext,resources2.getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
@@ -65,8 +64,8 @@ public final class AppInfoClickListener implements View.OnClickListener {
                     appInfoActivity3.termsButton.startAnimation(appInfoActivity3.clickAnimation);
                     String string2=appInfoActivity3.getResources().getString(R.string.terms_and_conditions_link);
                     Uri uri2=Uri.parse(string2);
-                    TabIntentBuilder tabBuilder2=new TabIntentBuilder();
-                    tabBuilder2.build().launch(appInfoActivity3.activityContext,uri2);
+                    CustomTabsIntent.Builder tabBuilder2=new CustomTabsIntent.Builder();
+                    tabBuilder2.build().launchUrl(appInfoActivity3.activityContext,uri2);
                 } catch(Exception e3) {
                     Resources resources3=appInfoActivity3.getResources();
                     Toast.makeText(appInfoActivity3.activityContext,resources3.getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
@@ -82,7 +81,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 appInfoActivity4.contentText.scrollTo(0,0);
                 TextView textView=appInfoActivity4.contentText;
                 String string3=appInfoActivity4.getResources().getString(R.string.open_source_libraries);
-                textView.setText(HtmlText.fromHtml(string3,0));
+                textView.setText(HtmlCompat.fromHtml(string3,0));
                 // Back presses check this visibility and hide the overlay before anything else.
                 appInfoActivity4.overlayView.setVisibility(View.VISIBLE);
                 appInfoActivity4.overlayView.startAnimation(appInfoActivity4.slideInAnimation);
@@ -93,7 +92,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 appInfoActivity5.contentText.scrollTo(0,0);
                 TextView textView2=appInfoActivity5.contentText;
                 String string4=appInfoActivity5.getResources().getString(R.string.credits);
-                textView2.setText(HtmlText.fromHtml(string4,0));
+                textView2.setText(HtmlCompat.fromHtml(string4,0));
                 appInfoActivity5.overlayView.setVisibility(View.VISIBLE);
                 appInfoActivity5.overlayView.startAnimation(appInfoActivity5.slideInAnimation);
                 break;
@@ -103,18 +102,10 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 appInfoActivity6.contentText.scrollTo(0,0);
                 TextView textView3=appInfoActivity6.contentText;
                 String string5=appInfoActivity6.getResources().getString(R.string.disclaimer);
-                textView3.setText(HtmlText.fromHtml(string5,0));
+                textView3.setText(HtmlCompat.fromHtml(string5,0));
                 appInfoActivity6.overlayView.setVisibility(View.VISIBLE);
                 appInfoActivity6.overlayView.startAnimation(appInfoActivity6.slideInAnimation);
                 break;
         }
-    }
-
-    /**
-     * This constructor always builds a mode 0 (consent) listener.
-     */
-    public AppInfoClickListener(AppInfoActivity appInfoActivity, ConsentHelper consentHelper) {
-        mode=0;
-        this.activity = appInfoActivity;
     }
 }

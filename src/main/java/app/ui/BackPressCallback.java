@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
@@ -16,9 +17,9 @@ import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final SuvicharActivity activity;
     public final Animation fallbackAnimation;
-    public final androidx.activity.y_2 backPressHandler;
+    public final androidx.activity.OnBackPressedDispatcher backPressHandler;
 
-    public BackPressCallback(SuvicharActivity activity, Animation fallbackAnimation, androidx.activity.y_2 backPressHandler) {
+    public BackPressCallback(SuvicharActivity activity, Animation fallbackAnimation, androidx.activity.OnBackPressedDispatcher backPressHandler) {
         // Enabled from construction, so every back press reaches this callback until it is
         // disabled.
         super(true);
@@ -49,11 +50,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 a.vicharvantListView.startAnimation(animationClose);
 
                 // Continue shortly before the closing animation ends
-                new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DelayedRunnable(this, 26, animationOpen), animationClose.getDuration() - 200);
+                new Handler(Looper.getMainLooper()).postDelayed(new AnimationSwapRunnable(a, animationOpen, 0), animationClose.getDuration() - 200);
             } catch (Exception e) {
-                // If loading or posting fails, the error goes to s9.b_2 and the lists are switched
+                // If loading or posting fails, the error is recorded and the lists are switched
                 // at once with the fallback animation.
-                s9.b_2.a().b(e);
+                CrashlyticsHelper.getInstance().recordException(e);
                 activity.vicharvantListView.setVisibility(View.GONE);
                 activity.suvicharListView.setVisibility(View.VISIBLE);
 
@@ -71,7 +72,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 setEnabled(false);
                 // While disabled, the dispatcher skips this callback for the call below.
                 // Re-enabling it makes the next press come here again.
-                backPressHandler.b();
+                backPressHandler.onBackPressed();
                 // Re-enable this callback afterwards
                 setEnabled(true);
             }

@@ -3,13 +3,12 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.p_2;
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
-
-import base.ActivityHolder;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
@@ -25,17 +24,17 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
  * Back handler shared by several activities. index picks the cast: 0 AppInfo, 1 Dinvishesh, 2
  * Favorite, 3 Kodi, 4 Mhani, 5 Random, 6 Settings, 7 SuvicharView, anything else Svanirmiti.
  */
-public final class BackPressedCallback extends p_2 {
-    public final ActivityHolder activity;
-    public final y_2 dispatcher;
+public final class BackPressedCallback extends OnBackPressedCallback {
+    public final AppCompatActivity activity;
+    public final OnBackPressedDispatcher dispatcher;
     public final int index;
     
 
     /**
      * The holder must be the activity class that index selects. Each cast sits outside its try
-     * block, so a mismatch throws ClassCastException out of a().
+     * block, so a mismatch throws ClassCastException out of handleOnBackPressed().
      */
-    public BackPressedCallback(ActivityHolder activityHolder, y_2 onBackPressedDispatcher, int index) {
+    public BackPressedCallback(AppCompatActivity activityHolder, OnBackPressedDispatcher onBackPressedDispatcher, int index) {
         super(true);
         this.index = index;
         this.activity = activityHolder;
@@ -43,7 +42,7 @@ public final class BackPressedCallback extends p_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         switch(this.index) {
             case 0:
                 AppInfoActivity appInfoActivity=(AppInfoActivity)this.activity;
@@ -54,11 +53,11 @@ public final class BackPressedCallback extends p_2 {
                         appInfoActivity.overlayView.setVisibility(View.INVISIBLE);
                     } else if(new AppPromptHelper(appInfoActivity.activityContext).promptIfDue()) {
                         Log.i(appInfoActivity.logTag,"OnBackPressed");
-                        // Keep this order in every case: b(false), then dispatcher.b(), then
-                        // b(true).
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        // Keep this order in every case: setEnabled(false), then
+                        // dispatcher.onBackPressed(), then setEnabled(true).
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e) {
                     CrashlyticsHelper.getInstance().recordException(e);
@@ -71,9 +70,9 @@ public final class BackPressedCallback extends p_2 {
                     // and 6 and the default use promptIfDue.
                     if(new AppPromptHelper(dinvisheshActivity.activity).promptIfDueWithAd(dinvisheshActivity.adView)) {
                         Log.i("DinvisheshActivity","OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e2) {
                     CrashlyticsHelper.getInstance().recordException(e2);
@@ -84,9 +83,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(favoriteActivity.activity).promptIfDueWithAd(favoriteActivity.adView)) {
                         Log.i(favoriteActivity.TAG,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e3) {
                     CrashlyticsHelper.getInstance().recordException(e3);
@@ -97,9 +96,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(kodiActivity.activity).promptIfDueWithAd(kodiActivity.adView)) {
                         Log.i(kodiActivity.TAG,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e4) {
                     CrashlyticsHelper.getInstance().recordException(e4);
@@ -110,9 +109,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(mhaniActivity.hostActivity).promptIfDueWithAd(mhaniActivity.adView)) {
                         Log.i(mhaniActivity.logTag,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e5) {
                     CrashlyticsHelper.getInstance().recordException(e5);
@@ -123,9 +122,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(randomActivity.activity).promptIfDueWithAd(randomActivity.adView)) {
                         Log.i("RandomActivity","OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e6) {
                     CrashlyticsHelper.getInstance().recordException(e6);
@@ -136,9 +135,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(settingsActivity.activityContext).promptIfDue()) {
                         Log.i(settingsActivity.logTag,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e7) {
                     CrashlyticsHelper.getInstance().recordException(e7);
@@ -149,9 +148,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(suvicharViewActivity.activity).promptIfDueWithAd(suvicharViewActivity.adView)) {
                         Log.i(suvicharViewActivity.logTag,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e8) {
                     CrashlyticsHelper.getInstance().recordException(e8);
@@ -163,9 +162,9 @@ public final class BackPressedCallback extends p_2 {
                 try {
                     if(new AppPromptHelper(svanirmitiActivity.activity).promptIfDue()) {
                         Log.i(svanirmitiActivity.logTag,"OnBackPressed");
-                        b(false);
-                        this.dispatcher.b();
-                        b(true);
+                        setEnabled(false);
+                        this.dispatcher.onBackPressed();
+                        setEnabled(true);
                     }
                 } catch(Exception e9) {
                     CrashlyticsHelper.getInstance().recordException(e9);

@@ -38,7 +38,7 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                 dbHelper.ensureDatabaseOpen();
                 // Clear all bookmarks in the database
                 synchronized (dbHelper) {
-                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.DB_PATH + "msdc.db"), dbHelper.password);
+                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
                     // Only clears the flag; the quotes stay in the Suvichar table.
                     database.D("UPDATE Suvichar SET Bookmark = 0", null);
                     database.l();
@@ -84,7 +84,7 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                 svanirmitiDbHelper.ensureDatabaseOpen();
                 // Clear all own created Suvichar in the database
                 synchronized (svanirmitiDbHelper) {
-                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.DB_PATH + "msdc.db"), svanirmitiDbHelper.password);
+                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), svanirmitiDbHelper.dbKey);
                     // Deletes every row, unlike the bookmark reset, which only updates a column.
                     // Nothing here restores them.
                     database.D("DELETE FROM OwnCreation", null);

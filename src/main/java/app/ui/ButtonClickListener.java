@@ -10,7 +10,7 @@ import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -38,17 +38,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Animation clickAnimation = AnimationUtils.loadAnimation(mActivity.activity, R.anim.button_click_animation);
                     button.startAnimation(clickAnimation);
                     // When ads apply and an interstitial is held, pendingText records the action
-                    // and interstitialAd.c runs in its place. The action is not called in this
+                    // and interstitialAd.show runs in its place. The action is not called in this
                     // branch.
                     if(mActivity.application.shouldShowAds()) {
-                        pm interstitialAd;
+                        InterstitialAd interstitialAd;
                         if((interstitialAd=mActivity.interstitialAd)!=null) {
                             mActivity.pendingText="copy";
-                            interstitialAd.c(mActivity);
+                            interstitialAd.show(mActivity);
                         } else {
                             // With no interstitial held, another is requested only if consent
                             // allows it, and the action runs at once.
-                            if(ConsentHelper.getInstance(mActivity.getApplicationContext()).consentManager.canRequestAds()) {
+                            if(ConsentHelper.getInstance(mActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 mActivity.loadInterstitialAd();
                             }
                             RandomActivity.copyToClipboard(mActivity);
@@ -66,12 +66,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Animation clickAnimation = AnimationUtils.loadAnimation(mActivity2.activity, R.anim.button_click_animation);
                     button.startAnimation(clickAnimation);
                     if(mActivity2.application.shouldShowAds()) {
-                        pm interstitialAd2;
+                        InterstitialAd interstitialAd2;
                         if((interstitialAd2=mActivity2.interstitialAd)!=null) {
                             mActivity2.pendingText="share";
-                            interstitialAd2.c(mActivity2);
+                            interstitialAd2.show(mActivity2);
                         } else {
-                            if(ConsentHelper.getInstance(mActivity2.getApplicationContext()).consentManager.canRequestAds()) {
+                            if(ConsentHelper.getInstance(mActivity2.getApplicationContext()).consentInformation.canRequestAds()) {
                                 mActivity2.loadInterstitialAd();
                             }
                             mActivity2.shareContent();
@@ -95,12 +95,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Animation clickAnimation = AnimationUtils.loadAnimation(mActivity3.activity, R.anim.button_click_animation);
                         button.startAnimation(clickAnimation);
                         if(mActivity3.application.shouldShowAds()) {
-                            pm interstitialAd3;
+                            InterstitialAd interstitialAd3;
                             if((interstitialAd3=mActivity3.interstitialAd)!=null) {
                                 mActivity3.pendingText="next";
-                                interstitialAd3.c(mActivity3);
+                                interstitialAd3.show(mActivity3);
                             } else {
-                                if(ConsentHelper.getInstance(mActivity3.getApplicationContext()).consentManager.canRequestAds()) {
+                                if(ConsentHelper.getInstance(mActivity3.getApplicationContext()).consentInformation.canRequestAds()) {
                                     mActivity3.loadInterstitialAd();
                                 }
                                 RandomActivity.startRandomLoad(mActivity3);

@@ -37,7 +37,7 @@ public final class CardClickListener implements View.OnClickListener {
                     Log.i(activity.logTag, "cardViewRandom");
                     Animation animation = AnimationUtils.loadAnimation(activity.activityContext, R.anim.button_click_animation);
                     cardView.startAnimation(animation);
-                    if (activity.myApplication.isNetworkAvailable()) {
+                    if (activity.myApplication.shouldShowAds()) {
                         // With a loaded ad, navigation does not start here. selectedLabel records
                         // the target, and c(activity) is called on the ad.
                         if (activity.interstitialAd != null) {
@@ -61,7 +61,7 @@ break;            default: {
                     Log.i(activity.logTag, "cardViewFavorite");
                     Animation animation = AnimationUtils.loadAnimation(activity.activityContext, R.anim.button_click_animation);
                     cardView.startAnimation(animation);
-                    if (activity.myApplication.isNetworkAvailable()) {
+                    if (activity.myApplication.shouldShowAds()) {
                         if (activity.interstitialAd != null) {
                             activity.selectedLabel = "favorite";
                             activity.interstitialAd.c(activity);

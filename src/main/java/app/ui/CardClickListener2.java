@@ -40,7 +40,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                 card.startAnimation(animation);
 
                 // Check for internet connectivity
-                if (a.appInstance.isConnected()) {
+                if (a.appInstance.shouldShowAds()) {
                     // Show the interstitial ad if one is loaded
                     if (a.interstitialAd != null) {
                         // The requested screen is recorded before the ad is shown. This branch
@@ -50,7 +50,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     } else {
                         // With no ad loaded, a new one is requested only when the consent check
                         // passes. The screen opens immediately without waiting for the ad.
-                        if (ConsentHelper.getInstance(a.getApplicationContext()).consentInformation.a()) {
+                        if (ConsentHelper.getInstance(a.getApplicationContext()).consentInformation.canRequestAds()) {
                             a.loadInterstitialAd();
                         }
                         a.openRandom();
@@ -73,14 +73,14 @@ public final class CardClickListener2 implements View.OnClickListener {
                 card.startAnimation(animation2);
 
                 // Check for internet connectivity
-                if (kodiActivity.appInstance.isConnected()) {
+                if (kodiActivity.appInstance.shouldShowAds()) {
                     // Show the interstitial ad if one is loaded
                     if (kodiActivity.interstitialAd != null) {
                         // Same as the random card, with "favorite" recorded instead.
                         kodiActivity.pendingMessage = "favorite";
                         kodiActivity.interstitialAd.c(kodiActivity);
                     } else {
-                        if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.a()) {
+                        if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                             kodiActivity.loadInterstitialAd();
                         }
                         kodiActivity.openFavorites();

@@ -11,7 +11,7 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.internal.ads.pm;
 
-import app.tasks.p0_2;
+import app.tasks.ConsentHelper;
 
 /**
  * Click handler for the random and favorite cards; both paths differ only in the list opened and
@@ -39,7 +39,7 @@ public final class CardClickListener3 implements View.OnClickListener {
                 final Animation animationRandom = AnimationUtils.loadAnimation(activityLocal.hostActivity, R.anim.button_click_animation);
                 cardView.startAnimation(animationRandom);
                 // When ads may not be shown, the list opens at once with no interstitial.
-                if (activityLocal.myApplication.canShowAds()) {
+                if (activityLocal.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
                     pm interstitialAd = activityLocal.interstitialAd;
                     if (null != interstitialAd) {
@@ -50,7 +50,7 @@ public final class CardClickListener3 implements View.OnClickListener {
                     } else {
                         // With no loaded ad, a new load starts only if this check passes, and the
                         // list opens without waiting for it.
-                        if (p0_2.a(activityLocal.getApplicationContext()).v.a()) {
+                        if (ConsentHelper.getInstance(activityLocal.getApplicationContext()).consentInformation.canRequestAds()) {
                             activityLocal.loadInterstitialAd();
                         }
                         activityLocal.openRandom();
@@ -66,7 +66,7 @@ public final class CardClickListener3 implements View.OnClickListener {
                 /* Setting animation for card layout click */
                 final Animation animationFavorites = AnimationUtils.loadAnimation(activityLocal.hostActivity, R.anim.button_click_animation);
                 cardView.startAnimation(animationFavorites);
-                if (activityLocal.myApplication.canShowAds()) {
+                if (activityLocal.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
                     pm interstitialAd = activityLocal.interstitialAd;
                     if (null != interstitialAd) {
@@ -75,7 +75,7 @@ public final class CardClickListener3 implements View.OnClickListener {
                         activityLocal.pendingText = "favorite";
                         interstitialAd.c(activityLocal);
                     } else {
-                        if (p0_2.a(activityLocal.getApplicationContext()).v.a()) {
+                        if (ConsentHelper.getInstance(activityLocal.getApplicationContext()).consentInformation.canRequestAds()) {
                             activityLocal.loadInterstitialAd();
                         }
                         activityLocal.openFavorites();

@@ -12,7 +12,7 @@ import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 
 /**
- * Each kind animates the card, calls app.c(), then posts its action to the main looper 20 ms
+ * Each kind animates the card, calls app.registerUserAction(), then posts its action to the main looper 20 ms
  * before the click animation ends.
  */
 public final class CardMenuClickListener implements View.OnClickListener {
@@ -29,14 +29,14 @@ public final class CardMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation animation;
-        // Kinds 0 to 2 post a DispatchRunnable and kind 3 and above a MenuActionRunnable. Each
+        // Kinds 0 to 2 post an app.tasks.DispatchRunnable and kind 3 and above an app.ui one. Each
         // runnable receives this listener.
         switch (kind) {
             case 0:
                 MainActivity a = activity;
                 animation = AnimationUtils.loadAnimation(a.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                a.app.c();
+                a.app.registerUserAction();
                 // Example: a 300 ms animation runs the action after 280 ms. Under 20 ms the delay
                 // goes negative and the action runs as soon as the looper allows.
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(27, this), animation.getDuration() - 20);
@@ -46,7 +46,7 @@ public final class CardMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = activity;
                 animation = AnimationUtils.loadAnimation(mainActivity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                mainActivity.app.c();
+                mainActivity.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(28, this), animation.getDuration() - 20);
                 break;
 
@@ -54,7 +54,7 @@ public final class CardMenuClickListener implements View.OnClickListener {
                 MainActivity activity2 = activity;
                 animation = AnimationUtils.loadAnimation(activity2.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity2.app.c();
+                activity2.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(29, this), animation.getDuration() - 20);
                 break;
 
@@ -62,8 +62,8 @@ public final class CardMenuClickListener implements View.OnClickListener {
                 MainActivity activity3 = activity;
                 animation = AnimationUtils.loadAnimation(activity3.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity3.app.c();
-                new Handler(Looper.getMainLooper()).postDelayed(new MenuActionRunnable(1, this), animation.getDuration() - 20);
+                activity3.app.registerUserAction();
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(1, this), animation.getDuration() - 20);
                 break;
 
             // Any kind above 3 takes this branch.
@@ -71,8 +71,8 @@ public final class CardMenuClickListener implements View.OnClickListener {
                 MainActivity activity4 = activity;
                 animation = AnimationUtils.loadAnimation(activity4.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity4.app.c();
-                new Handler(Looper.getMainLooper()).postDelayed(new MenuActionRunnable(2, this), animation.getDuration() - 20);
+                activity4.app.registerUserAction();
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(2, this), animation.getDuration() - 20);
                 break;
         }
     }

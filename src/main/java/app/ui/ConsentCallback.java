@@ -1,14 +1,11 @@
 package app.ui;
 
-import android.util.Log;
 import android.widget.Toast;
-
-import consent.ConsentManager;
 
 import consentform.ConsentEvent;
 
 /**
- * Kind 0 expects target to be an AppInfoClickListener. Any other kind expects a ConsentManager.
+ * Kind 0 expects target to be an AppInfoClickListener.
  */
 public final class ConsentCallback {
     public final int kind;
@@ -27,16 +24,6 @@ public final class ConsentCallback {
                     String str=consentEvent.message;
                     Toast.makeText(((AppInfoClickListener)this.target).activity.activityContext,str,Toast.LENGTH_SHORT).show();
                 }
-                break;
-            default:
-                ConsentManager consentManager=(ConsentManager)this.target;
-                if(consentEvent!=null) {
-                    Log.w("ConsentManagerLog",consentEvent.code+": "+consentEvent.message);
-                } else {
-                    Log.i("ConsentManagerLog","Consent has been gathered.");
-                }
-                // Called for both outcomes, including a null event.
-                consentManager.handleConsentResult(consentEvent);
                 break;
         }
     }

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import b2.l0;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 
-public final class CustomPagerSnapHelper extends b2.a0_2 {
+public final class CustomPagerSnapHelper extends PagerSnapHelper {
     public final MainActivity activity;
 
     public CustomPagerSnapHelper(MainActivity activity) {
@@ -15,9 +16,9 @@ public final class CustomPagerSnapHelper extends b2.a0_2 {
     }
 
     @Override
-    public final int e(l0 layoutManager, int velocityX, int velocityY) {
-        int defaultPosition = super.e(layoutManager, velocityX, velocityY);
-        Log.i("CustomPagerSnapHelper", layoutManager.B() + " " + defaultPosition);
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        int defaultPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+        Log.i("CustomPagerSnapHelper", layoutManager.getItemCount() + " " + defaultPosition);
         // Every fling stops auto-scroll, even when no snap target is found.
         activity.stopAutoScroll();
         // -1 means no target and is passed through unchanged.
@@ -25,11 +26,11 @@ public final class CustomPagerSnapHelper extends b2.a0_2 {
             Log.i("CustomPagerSnapHelper", "no");
             return defaultPosition;
         }
-        // A right fling is capped at layoutManager.B(), a left fling floored at 0; zero velocity
+        // A right fling is capped at the item count, a left fling floored at 0; zero velocity
         // keeps the default.
         if (velocityX > 0) {
             Log.i("CustomPagerSnapHelper", "right");
-            return Math.min(layoutManager.B(), defaultPosition);
+            return Math.min(layoutManager.getItemCount(), defaultPosition);
         } else if (velocityX < 0) {
             Log.i("CustomPagerSnapHelper", "left");
             return Math.max(0, defaultPosition);

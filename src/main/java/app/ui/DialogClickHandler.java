@@ -55,7 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (activity.dataType.contains("kodi")) {
                     // Clear all bookmarks in the database
                     synchronized (dbHelper) {
-                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.DB_PATH + "msdc.db"), dbHelper.password);
+                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
                         // Resets the flag on every row; the rows themselves stay in the table.
                         database.D("UPDATE Kodi SET Bookmark = 0", null);
                         database.l();
@@ -83,7 +83,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // INVISIBLE keeps the ad's layout space.
                         if (activity.adView != null) {
                             try {
-                                activity.adView.c();
+                                activity.adView.pause();
                             } catch (Exception ignored) {
                             }
                             try {
@@ -98,7 +98,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } else if (activity.dataType.contains("mhani")) {
                     // Clear all bookmarks in the database
                     synchronized (dbHelper) {
-                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.DB_PATH + "msdc.db"), dbHelper.password);
+                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
                         database.D("UPDATE Mhani SET Bookmark = 0", null);
                         database.l();
                     }
@@ -119,7 +119,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // Same ad handling as the Kodi branch.
                         if (activity.adView != null) {
                             try {
-                                activity.adView.c();
+                                activity.adView.pause();
                             } catch (Exception ignored) {
                             }
                             try {

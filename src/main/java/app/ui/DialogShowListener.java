@@ -8,7 +8,7 @@ import com.application.marathisuvicharanddinvishesh.FavoriteActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 
-import base.BaseActivity;
+import base.ActivityHolder;
 
 /**
  * Pauses and hides the activity's ad banner while a dialog is showing. dialogId 0 is Dinvishesh, 1
@@ -18,12 +18,12 @@ import base.BaseActivity;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int dialogId;
 
-    public DialogShowListener(BaseActivity activity, int dialogId) {
+    public DialogShowListener(ActivityHolder activity, int dialogId) {
         this.dialogId = dialogId;
         this.activity = activity;
     }
 
-    public final BaseActivity activity;
+    public final ActivityHolder activity;
 
     @Override
     public void onShow(DialogInterface dialogInterface) {

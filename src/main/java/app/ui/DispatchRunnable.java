@@ -73,9 +73,9 @@ import lists.ItemAdapter;
 
 import loaders.DelayedRunnable;
 
-import models.Kodi;
-import models.Mhani;
-import models.Suvichar;
+import app.models.Kodi;
+import app.models.Mhani;
+import app.models.Suvichar;
 
 import overlays.ActivityHolder;
 import overlays.FinishTask;
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.removeKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                     dbHelper.ensureDatabaseOpen();
                     // The stored bookmark value comes from the database call, not from a constant.
                     // Removing a bookmark always stores 0.
-                    bookmark = dbHelper.bookmarkKodi(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
+                    bookmark = dbHelper.incrementKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
                     Log.i(adapter.tag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.removeMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 0));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    bookmark = dbHelper.bookmarkMhani(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
+                    bookmark = dbHelper.incrementMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
                     Log.i(adapter.tag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.removeSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 0));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    bookmark = dbHelper.bookmarkSuvichar(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
+                    bookmark = dbHelper.incrementSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
                     Log.i(adapter.tag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                         String suvicharDesc;
                         // Entries with length under 50 are stored as the description alone. At 50
                         // and over, " - " and the author are appended.
-                        if (suvichar.length < 50) {
+                        if (suvichar.categoryId < 50) {
                             suvicharDesc = suvichar.description;
                         }
                         else {
@@ -332,7 +332,8 @@ public final class DispatchRunnable implements Runnable {
                 final String dataType = outerRandomActivityTask.activity.dataType;
                 if (dataType != null) {
                     if (dataType.contains("suvichar")) {
-                        outerRandomActivityTask.activity.swipeText.setText(outerRandomActivityTask.activity.suvichar.description);
+                        final Suvichar suvichar = outerRandomActivityTask.activity.suvichar;
+                        outerRandomActivityTask.activity.swipeText.setText(suvichar.categoryId < 50 ? suvichar.description : suvichar.description + " - " + suvichar.author);
                         if (outerRandomActivityTask.activity.suvichar.bookmark != 0) {
                             outerRandomActivityTask.activity.likeButton.setColorFilter(outerRandomActivityTask.activity.activity.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
                         }
@@ -397,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
                             // The banner loads only when consent allows ad requests. The adapter
                             // gets its list before notifyDataSetChanged so the refresh sees the
                             // new items.
-                            if (ConsentHelper.getInstance(outerSuvicharViewActivity.getApplicationContext()).consent.canRequestAds()) {
+                            if (ConsentHelper.getInstance(outerSuvicharViewActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 new CollapsibleBannerAd().loadBanner(outerSuvicharViewActivity.activity, outerSuvicharViewActivity.adViewContainer, outerSuvicharViewActivity.adView, outerSuvicharViewActivity.getResources().getString(R.string.collapsible_banner_ad_unit_id));
                             }
                             outerSuvicharViewActivity.recyclerView.setAdapter(outerSuvicharViewActivity.suvicharAdapter);
@@ -422,7 +423,7 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList<Suvichar> list;
                     synchronized (dbHelper2) {
                         final String query = "SELECT * FROM Suvichar WHERE CategoryID = " + categoryId + " ORDER BY RANDOM()";
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
                         final Cursor cursor = database.O(query, null);
                         cursor.moveToFirst();
                         list = new ArrayList<>();
@@ -431,7 +432,7 @@ public final class DispatchRunnable implements Runnable {
                             // The columns are read by index from SELECT *, so this relies on the
                             // table order: id, length, author, description, bookmark.
                             suvichar.id = cursor.getInt(0);
-                            suvichar.length = cursor.getInt(1);
+                            suvichar.categoryId = cursor.getInt(1);
                             suvichar.author = cursor.getString(2);
                             suvichar.description = cursor.getString(3);
                             suvichar.bookmark = cursor.getInt(4);
@@ -452,14 +453,14 @@ public final class DispatchRunnable implements Runnable {
                         // wrapped in % for a substring match in either column.
                         final String query = "SELECT * FROM Suvichar WHERE Category LIKE ? OR Description LIKE ? LIMIT 80";
                         final String pattern = "%" + searchString + "%";
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
                         final Cursor cursor = database.O(query, new String[] { pattern, pattern });
                         cursor.moveToFirst();
                         list = new ArrayList<>();
                         while (!cursor.isAfterLast()) {
                             final Suvichar suvichar = new Suvichar();
                             suvichar.id = cursor.getInt(0);
-                            suvichar.length = cursor.getInt(1);
+                            suvichar.categoryId = cursor.getInt(1);
                             suvichar.author = cursor.getString(2);
                             suvichar.description = cursor.getString(3);
                             suvichar.bookmark = cursor.getInt(4);
@@ -475,7 +476,7 @@ public final class DispatchRunnable implements Runnable {
                     final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
                     ArrayList<Suvichar> list;
                     synchronized (dbHelper2) {
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.databasePath + "msdc.db"), dbHelper2.password);
+                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
                         // Only rows with a positive bookmark are returned, and larger bookmark
                         // values come first.
                         final Cursor cursor = database.O("SELECT * FROM Suvichar WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
@@ -484,7 +485,7 @@ public final class DispatchRunnable implements Runnable {
                         while (!cursor.isAfterLast()) {
                             final Suvichar suvichar = new Suvichar();
                             suvichar.id = cursor.getInt(0);
-                            suvichar.length = cursor.getInt(1);
+                            suvichar.categoryId = cursor.getInt(1);
                             suvichar.author = cursor.getString(2);
                             suvichar.description = cursor.getString(3);
                             suvichar.bookmark = cursor.getInt(4);
@@ -550,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10:
-                ((CardAdapter)((CardUpdateTask)this.target).secondArg).notifier.notifyItemRangeChanged(1, 1);
+                ((CardAdapter)((CardUpdateTask)this.target).secondArg).notifyItemRangeChanged(1, 1);
                 return;
             case 11:
                 this.toggleKodiBookmark();

@@ -32,11 +32,11 @@ public final class MenuResetClickListener implements View.OnClickListener {
                         DrawerLayout.LOCK_MODE_UNLOCKED);
 
                 // Restore the drawer toggle
-                mainActivity.drawerToggle.f(true);
-                mainActivity.drawerToggle.h();
+                mainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
+                mainActivity.drawerToggle.syncState();
 
                 // Restore the 'main' menu on the toolbar
-                mainActivity.toolbar.m(R.menu.main);
+                mainActivity.toolbar.inflateMenu(R.menu.main);
 
                 // Show the ad view container again
                 mainActivity.adViewContainer.setVisibility(View.VISIBLE);
@@ -60,11 +60,11 @@ public final class MenuResetClickListener implements View.OnClickListener {
                         DrawerLayout.LOCK_MODE_UNLOCKED);
 
                 // Restore the drawer toggle
-                mainActivity1.drawerToggle.f(true);
-                mainActivity1.drawerToggle.h();
+                mainActivity1.drawerToggle.setDrawerIndicatorEnabled(true);
+                mainActivity1.drawerToggle.syncState();
 
                 // Restore the 'main' menu on the toolbar
-                mainActivity1.toolbar.m(R.menu.main);
+                mainActivity1.toolbar.inflateMenu(R.menu.main);
 
                 // Show the ad view container again
                 mainActivity1.adViewContainer.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import android.view.View;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 
+import app.crashlytics.CrashlyticsHelper;
+
 /**
  * Dialog click listener for {@link MainActivity}.
  */
@@ -36,7 +38,7 @@ public final class PrefsResetClickListener implements DialogInterface.OnClickLis
                         // visible or set to GONE is left as it is.
                         if (activity.adView.getVisibility() == View.INVISIBLE) {
                             activity.adView.setVisibility(View.VISIBLE);
-                            activity.adView.d();
+                            activity.adView.resume();
                         }
                     } catch (Exception e) {
                     }
@@ -54,7 +56,7 @@ public final class PrefsResetClickListener implements DialogInterface.OnClickLis
                     // returns.
                     edit.commit();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
             }

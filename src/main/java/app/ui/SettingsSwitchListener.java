@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.crashlytics.CrashlyticsHelper;
 
 /**
@@ -42,7 +42,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             // Turning a category on needs notification permission. Without it,
                             // nothing is stored and no alarm is created.
                             if(activity.hasNotificationPermission()){
-                                activity.switchSuvicharNotification.setTextColor(ContextColors.getColor(activity.activityContext,R.color.accent));
+                                activity.switchSuvicharNotification.setTextColor(ContextCompat.getColor(activity.activityContext,R.color.accent));
                                 // All four flags are read before this switch's flag is written. If
                                 // they were read after the write below, this flag would already be
                                 // true, the all-off test would never pass and the alarm would
@@ -74,7 +74,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         } else {
                             // Turning off stores the flag first and re-reads all four afterwards,
                             // so this switch's own flag already reads false in the check.
-                            activity.switchSuvicharNotification.setTextColor(ContextColors.getColor(activity.activityContext, R.color.grey_700));
+                            activity.switchSuvicharNotification.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.grey_700));
                             activity.prefsEditor.putBoolean("DailyNotificationSuvichar", false);
                             activity.prefsEditor.apply();
                             // Check if all notifications are turned off
@@ -103,7 +103,7 @@ break;            case 1: {
                     try {
                         if (isChecked) {
                             if(activity.hasNotificationPermission()){
-                                activity.switchDinvisheshNotification.setTextColor(ContextColors.getColor(activity.activityContext,R.color.accent));
+                                activity.switchDinvisheshNotification.setTextColor(ContextCompat.getColor(activity.activityContext,R.color.accent));
                                 boolean suvicharNotification = activity.prefs.getBoolean("DailyNotificationSuvichar", false);
                                 boolean dinvisheshNotification = activity.prefs.getBoolean("DailyNotificationDinvishesh", false);
                                 boolean kodiNotification = activity.prefs.getBoolean("DailyNotificationKodi", false);
@@ -121,7 +121,7 @@ break;            case 1: {
                             }
 
                         } else {
-                            activity.switchDinvisheshNotification.setTextColor(ContextColors.getColor(activity.activityContext, R.color.grey_700));
+                            activity.switchDinvisheshNotification.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.grey_700));
                             activity.prefsEditor.putBoolean("DailyNotificationDinvishesh", false);
                             activity.prefsEditor.apply();
                             // Check if all notifications are turned off
@@ -146,7 +146,7 @@ break;            case 2: {
                     try {
                         if (isChecked) {
                             if(activity.hasNotificationPermission()){
-                                activity.switchKodiNotification.setTextColor(ContextColors.getColor(activity.activityContext,R.color.accent));
+                                activity.switchKodiNotification.setTextColor(ContextCompat.getColor(activity.activityContext,R.color.accent));
                                 boolean suvicharNotification = activity.prefs.getBoolean("DailyNotificationSuvichar", false);
                                 boolean dinvisheshNotification = activity.prefs.getBoolean("DailyNotificationDinvishesh", false);
                                 boolean kodiNotification = activity.prefs.getBoolean("DailyNotificationKodi", false);
@@ -164,7 +164,7 @@ break;            case 2: {
                             }
 
                         } else {
-                            activity.switchKodiNotification.setTextColor(ContextColors.getColor(activity.activityContext, R.color.grey_700));
+                            activity.switchKodiNotification.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.grey_700));
                             activity.prefsEditor.putBoolean("DailyNotificationKodi", false);
                             activity.prefsEditor.apply();
                             // Check if all notifications are turned off
@@ -189,7 +189,7 @@ break;            case 3: {
                     try {
                         if (isChecked) {
                             if(activity.hasNotificationPermission()){
-                                activity.switchMhaniNotification.setTextColor(ContextColors.getColor(activity.activityContext,R.color.accent));
+                                activity.switchMhaniNotification.setTextColor(ContextCompat.getColor(activity.activityContext,R.color.accent));
                                 boolean suvicharNotification = activity.prefs.getBoolean("DailyNotificationSuvichar", false);
                                 boolean dinvisheshNotification = activity.prefs.getBoolean("DailyNotificationDinvishesh", false);
                                 boolean kodiNotification = activity.prefs.getBoolean("DailyNotificationKodi", false);
@@ -207,7 +207,7 @@ break;            case 3: {
                             }
 
                         } else {
-                            activity.switchMhaniNotification.setTextColor(ContextColors.getColor(activity.activityContext, R.color.grey_700));
+                            activity.switchMhaniNotification.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.grey_700));
                             activity.prefsEditor.putBoolean("DailyNotificationMhani", false);
                             activity.prefsEditor.apply();
                             // Check if all notifications are turned off
@@ -232,7 +232,7 @@ break;            default: {
                 Log.d(activity.logTag, "switchNotification1Mode"+isChecked);
                 try {
                     if (isChecked) {
-                        activity.switchEducationalMode.setTextColor(ContextColors.getColor(activity.activityContext, R.color.accent));
+                        activity.switchEducationalMode.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.accent));
 
                         activity.prefsEditor.putBoolean("EducationalMode", true);
                         activity.prefsEditor.apply();
@@ -240,7 +240,7 @@ break;            default: {
                     } else {
                         // The off color here is primary, not the grey_700 used by the notification
                         // switches.
-                        activity.switchEducationalMode.setTextColor(ContextColors.getColor(activity.activityContext, R.color.primary));
+                        activity.switchEducationalMode.setTextColor(ContextCompat.getColor(activity.activityContext, R.color.primary));
 
                         activity.prefsEditor.putBoolean("EducationalMode", false);
                         activity.prefsEditor.apply();

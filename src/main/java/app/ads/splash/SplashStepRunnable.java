@@ -116,7 +116,7 @@ public final class SplashStepRunnable implements Runnable {
                 Application application = splashActivity.getApplication();
                 // Loads only with ad consent, and only when no load is running and no ad is held,
                 // so repeated calls start no duplicate requests.
-                if (ConsentHelper.forContext(splashActivity.getApplicationContext()).consentInformation.canRequestAds()) {
+                if (ConsentHelper.getInstance(splashActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                     AppOpenAdManager appOpenAdManager = ((MyApplication) application).appOpenAdManager;
                     Log.d("AppOpenAdManagerLog", "ad is loading");
                     if (!appOpenAdManager.isLoading && !appOpenAdManager.isAdAvailable()) {

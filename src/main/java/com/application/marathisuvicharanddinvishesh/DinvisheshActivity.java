@@ -15,8 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
 
 import app.tasks.ConsentHelper;
 import app.tasks.DispatchRunnable;
@@ -24,43 +26,28 @@ import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
-import navigation.NavigationListener;
+import layout.AdLayoutListener;
 import app.ui.AdLoadListener;
 import app.ui.BackPressedCallback;
 import ui.DateSelectedListener;
 import app.ui.DialogShowListener;
 import app.ui.DinvisheshDismissListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pm;
-import com.google.android.material.datepicker.a0_2;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.d0_2;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.n_2;
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.t_2;
 
-import insets.ViewInsetsListener;
+import insets.InsetsListener;
 
-import runnables.DismissRunnable;
+import app.tasks.DelayedRunnable;
 
-import compat.ActivityHolder;
-import compat.ActionBarLayoutParams;
-import compat.AlertParams;
-
-import alerts.AlertBuilder;
-
-import ads.AdLoadRequest;
-import ads.AdRequestBuilder;
-
-import viewcompat.WindowCompatHelper;
-
-import adloading.AdLoadResult;
+import base.ActivityHolder;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -83,11 +70,12 @@ public class DinvisheshActivity extends ActivityHolder {
     public MyApplication app;
     public AdView adView;
     public FrameLayout adViewContainer;
-    public r_2 datePicker;
+    public MaterialDatePicker<Long> datePicker;
     public CardView visheshDivasCard;
     public boolean interstitialRequested = false;
-    public pm interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public boolean skipAdOnResume = false;
+    public String pendingAction = "";
 
     public static void showDatePicker(DinvisheshActivity dinvisheshActivity) {
         // Logs the device's configured locale before the override below replaces it.
@@ -102,75 +90,33 @@ public class DinvisheshActivity extends ActivityHolder {
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
         }
-        Calendar calendar = Calendar.getInstance();
-        // The month field is 1-based but Calendar months are 0-based, so subtract one. For
-        // example, March is stored as 3 and set as 2. The time of day stays at the current time;
-        // only the date fields are replaced.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
+        // The month field is 1-based but Calendar months are 0-based, so subtract one. The picker
+        // takes the date as UTC midnight.
         calendar.set(dinvisheshActivity.year, dinvisheshActivity.month - 1, dinvisheshActivity.day);
-        long timeInMillis = calendar.getTimeInMillis();
-        a0_2 selector = new a0_2();
-        a_2 constraintsBuilder = new a_2();
-        constraintsBuilder.a = a_2.f;
-        constraintsBuilder.b = a_2.g;
-        constraintsBuilder.e = new f_2(Long.MIN_VALUE);
-        b_2 constraints = constraintsBuilder.a();
-        t_2 end = constraints.w;
-        t_2 openAt = constraints.v;
-        selector.v = d0_2.a(timeInMillis);
-        // Open at the selected month when it is within the constraints, else at the current month if allowed, else at the start
-        if (constraints.y == null) {
-            t_2 candidate;
-            if (selector.a().isEmpty() || (candidate = t_2.c((Long) selector.a().iterator().next())).a(openAt) < 0 || candidate.a(end) > 0) {
-                candidate = new t_2(d0_2.d());
-                if (candidate.a(openAt) >= 0 && candidate.a(end) <= 0) {
-                    openAt = candidate;
-                }
-            } else {
-                openAt = candidate;
-            }
-            constraints.y = openAt;
-        }
-        r_2 picker = new r_2<>();
-        Bundle bundle = new Bundle();
-        bundle.putInt("OVERRIDE_THEME_RES_ID", R.style.CustomDatePickerTheme);
-        bundle.putParcelable("DATE_SELECTOR_KEY", selector);
-        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-        bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-        bundle.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
-        bundle.putCharSequence("TITLE_TEXT_KEY", "तारीख निवडा");
-        bundle.putInt("INPUT_MODE_KEY", 0);
-        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        picker.M(bundle);
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker()
+                .setTheme(R.style.CustomDatePickerTheme)
+                .setTitleText("तारीख निवडा")
+                .setSelection(calendar.getTimeInMillis())
+                .build();
         dinvisheshActivity.datePicker = picker;
         DateSelectedListener dateSelectedListener = new DateSelectedListener(dinvisheshActivity);
-        picker.E0.add(dateSelectedListener);
+        picker.addOnPositiveButtonClickListener(dateSelectedListener);
         DinvisheshDismissListener dismissListener = new DinvisheshDismissListener(dinvisheshActivity);
-        picker.H0.add(dismissListener);
+        picker.addOnDismissListener(dismissListener);
         // The banner is hidden with INVISIBLE (4), not GONE, so it keeps its layout space.
         // onResume only restores it when visibility is exactly 4.
         if (dinvisheshActivity.adView != null) {
             try {
                 if (dinvisheshActivity.adView.getVisibility() == 0) {
-                    dinvisheshActivity.adView.c();
+                    dinvisheshActivity.adView.pause();
                     dinvisheshActivity.adView.setVisibility(4);
                 }
             } catch (Exception ignored) {
             }
         }
-        FragmentManager fragmentManager = dinvisheshActivity.getSupportFragmentManager();
-        picker.B0 = false;
-        picker.C0 = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.o = true;
-        transaction.e(0, picker, "DATE_PICKER", 1);
-        transaction.d(false);
+        picker.show(dinvisheshActivity.getSupportFragmentManager(), "DATE_PICKER");
     }
 
     /**
@@ -195,26 +141,26 @@ public class DinvisheshActivity extends ActivityHolder {
             ToolbarLayoutBinding binding = ToolbarLayoutBinding.inflateDinvishesh(getLayoutInflater());
             setContentView(binding.rootView);
             setSupportActionBar(binding.toolbar);
-            com.bumptech.glide.d_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 View view = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 ((TextView) view.findViewById(R.id.action_bar_title))
                         .setText(getResources().getString(R.string.branch_title2));
-                actionBar.P(view, new ActionBarLayoutParams());
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                actionBar.setCustomView(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
-        ViewInsetsListener insetsListener = new ViewInsetsListener(22, this);
-        WindowCompatHelper.setInsetsListener(mainLayout, insetsListener);
+        InsetsListener insetsListener = new InsetsListener(22, this);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
         self = this;
         adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
-        adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new NavigationListener(5, this));
+        adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(5, this));
         app = (MyApplication) self.getApplicationContext();
         // The interstitial is only requested when consent allows ads. Otherwise no request is made
         // from this screen.
@@ -242,7 +188,7 @@ public class DinvisheshActivity extends ActivityHolder {
         dinankCard.setOnClickListener(new ActionClickListener(this, 1, dinankCard));
         doneButton.setOnClickListener(new n_2(6, this));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        dispatcher.a(this, new BackPressedCallback(this, dispatcher, 1));
+        dispatcher.addCallback(this, new BackPressedCallback(this, dispatcher, 1));
     }
 
     @Override
@@ -257,7 +203,7 @@ public class DinvisheshActivity extends ActivityHolder {
         // super.onDestroy always runs.
         if (this.adView != null) {
             try {
-                this.adView.a();
+                this.adView.destroy();
             } catch (Exception ignored) {
             }
         }
@@ -297,12 +243,9 @@ public class DinvisheshActivity extends ActivityHolder {
             // attached to a window and visible. Any exception here is swallowed so that pausing
             // always continues.
             if (activity != null && !activity.isFinishing()) {
-                r_2 picker = this.datePicker;
-                if (picker != null && picker.q() && !picker.r()) {
-                    View view = picker.Z;
-                    if (view != null && view.getWindowToken() != null && picker.Z.getVisibility() == 0) {
-                        this.datePicker.N(false, false);
-                    }
+                MaterialDatePicker<Long> picker = this.datePicker;
+                if (picker != null && picker.isVisible()) {
+                    this.datePicker.dismiss();
                 }
             }
         } catch (Exception ignored) {
@@ -311,7 +254,7 @@ public class DinvisheshActivity extends ActivityHolder {
         // both.
         if (this.adView != null) {
             try {
-                this.adView.c();
+                this.adView.pause();
             } catch (Exception ignored) {
             }
             try {
@@ -329,7 +272,7 @@ public class DinvisheshActivity extends ActivityHolder {
         super.onResume();
         boolean fullScreenAdShowing = false;
         try {
-            fullScreenAdShowing = this.app.fullScreenAdShowing;
+            fullScreenAdShowing = this.app.isDialogShowing;
         } catch (Exception ignored) {
         }
         // Do not restore or resume the banner while a full-screen ad is on top. Any failure
@@ -344,7 +287,7 @@ public class DinvisheshActivity extends ActivityHolder {
                     } catch (Exception ignored) {
                     }
                     try {
-                        this.adView.d();
+                        this.adView.resume();
                     } catch (Exception ignored) {
                     }
                 }
@@ -360,24 +303,22 @@ public class DinvisheshActivity extends ActivityHolder {
         // set before the asynchronous load, so repeated calls while it runs send nothing.
         if (!this.interstitialRequested && this.interstitialAd == null) {
             this.interstitialRequested = true;
-            AdRequestBuilder requestBuilder = new AdRequestBuilder(7);
-            AdLoadRequest request = new AdLoadRequest(requestBuilder);
-            AdLoadResult.load(this, getResources().getString(R.string.interstitial_ad_unit_id), request, new AdLoadListener(this, 0));
+            AdRequest request = new AdRequest.Builder().build();
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), request, new AdLoadListener(this, 0));
         }
     }
 
     public final void showProcessingDialog() {
-        AlertBuilder builder = new AlertBuilder(this.self, 0);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = "Processing...";
-        params.message = "Please Wait !!!";
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.self, 0);
+        builder.setTitle("Processing...");
+        builder.setMessage("Please Wait !!!");
+        builder.setCancelable(false);
         Dialog dialog = builder.create();
         dialog.setOnShowListener(new DialogShowListener(this, 0));
         dialog.show();
         // The dialog is not cancelable, so it is only closed by the posted runnable after 600 ms
         // on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(this, 14, dialog), 600L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 14, dialog), 600L);
     }
 
     public final void updateDateText() {

@@ -14,19 +14,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import base.ActivityHolder;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.QuoteAdapter;
-import banner.BannerLoader;
+import banners.CollapsibleBannerAd;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
-
-import compat.ActionBarLayoutParams;
-import compat.ActivityHolder;
-import compat.AlertParams;
 
 import app.tasks.ConsentHelper;
 import app.tasks.DispatchRunnable;
@@ -35,14 +34,12 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import dialogs.AlertBuilder;
-
 import insets.InsetsListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import layout.GlobalLayoutListener;
+import layout.AdLayoutListener;
 
 import app.ui.BackPressedCallback;
 import app.ui.DialogClickHandler;
@@ -50,8 +47,6 @@ import app.ui.DialogShowListener;
 import app.ui.NoOpClickHandler;
 
 import app.dialogs.AppPromptHelper;
-
-import viewcompat.WindowCompatHelper;
 
 /**
  * Lists saved or searched entries for kodi or mhani, chosen by the "dataType" intent extra. "kodi"
@@ -118,18 +113,18 @@ public class FavoriteActivity extends ActivityHolder {
             setContentView(binding.rootView);
             setSupportActionBar(binding.toolbar);
 
-            d_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 //for centre title
                 View customView = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView actionBarTitle = customView.findViewById(R.id.action_bar_title);
                 // screenTitle is null when dataType matches none of the four types.
                 actionBarTitle.setText(screenTitle);
-                actionBar.P(customView,
-                        new ActionBarLayoutParams());
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                actionBar.setCustomView(customView,
+                        new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
         } catch (Exception e) {
@@ -141,7 +136,7 @@ public class FavoriteActivity extends ActivityHolder {
         // apply real window insets to the root layout
         View rootLayout = findViewById(R.id.MainLayout);
 
-        WindowCompatHelper.setOnApplyWindowInsetsListener(rootLayout, new InsetsListener(23, this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new InsetsListener(23, this));
 
         activity = this;
 
@@ -151,7 +146,7 @@ public class FavoriteActivity extends ActivityHolder {
         adView = new AdView(this);
 
         // Wait until the layout is measured
-        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(6, this));
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(6, this));
 
         //The data to show
         favoriteRecyclerView = findViewById(R.id.recyclerViewFavorite);
@@ -159,7 +154,7 @@ public class FavoriteActivity extends ActivityHolder {
         errorImageView = findViewById(R.id.imageViewErrorMessage);
 
         // Set the layout manager to position the items
-        favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // This check runs outside any try, so the launching intent must carry a "dataType" extra.
         // It uses the same case-sensitive matching as the title lookup above.
@@ -239,7 +234,7 @@ public class FavoriteActivity extends ActivityHolder {
             } catch (Exception e) {
                 CrashlyticsHelper.getInstance().recordException(e);
             }
-        } else if (appPromptHelper.shouldFinish(adView)) {
+        } else if (appPromptHelper.promptIfDueWithAd(adView)) {
             finish();
         }
 
@@ -256,7 +251,7 @@ public class FavoriteActivity extends ActivityHolder {
             // If the cast or the field read fails, isPurchased stays false and the banner is
             // resumed.
             MyApplication myAppInstance = (MyApplication) activity.getApplicationContext();
-            isPurchased = myAppInstance.removeAdsPurchased;
+            isPurchased = myAppInstance.isDialogShowing;
         } catch (Exception ignored) {
         }
 
@@ -271,7 +266,7 @@ public class FavoriteActivity extends ActivityHolder {
             }
 
             try {
-                adView.d();
+                adView.resume();
             } catch (Exception ignored) {
             }
         }
@@ -286,7 +281,7 @@ public class FavoriteActivity extends ActivityHolder {
         // pause. super is called last.
         if (adView != null) {
             try {
-                adView.c();
+                adView.pause();
             } catch (Exception ignored) {
             }
             try {
@@ -310,7 +305,7 @@ public class FavoriteActivity extends ActivityHolder {
             if (adView != null) {
                 // Released before super.onDestroy(). Any failure is swallowed so teardown
                 // continues.
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -335,13 +330,12 @@ public class FavoriteActivity extends ActivityHolder {
                 title = "सर्व म्हणी काढून टाका";
                 snackTextValue = "आवडत्या सूची मधून सर्व म्हणी काढून टाकल्या";
             }
-            AlertBuilder alertDialogBuilder = new AlertBuilder(activity, R.style.AlertDialogTheme);
-            AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
             // Set the title, icon and message of the alert
-            alertParams.title = title;
-            alertParams.iconId = R.drawable.delete_sweep_48px;
-            alertParams.message = message;
+            alertDialogBuilder.setTitle(title);
+            alertDialogBuilder.setIcon(R.drawable.delete_sweep_48px);
+            alertDialogBuilder.setMessage(message);
 
             // Set a positive button and its click listener on alert dialog
             alertDialogBuilder.setPositiveButton(positive, new DialogClickHandler(this, 0,
@@ -351,7 +345,7 @@ public class FavoriteActivity extends ActivityHolder {
             alertDialogBuilder.setNegativeButton("नाही", new NoOpClickHandler(0));
 
             // Finally, make the alert dialog using alert dialog builder
-            alertParams.cancelable = true;
+            alertDialogBuilder.setCancelable(true);
             Dialog dialog = alertDialogBuilder.create();
 
             // Set window listener
@@ -375,7 +369,7 @@ public class FavoriteActivity extends ActivityHolder {
         if (canRequestAds) {
             // Without consent nothing is loaded and the container stays empty. The banner uses the
             // collapsible ad unit.
-            new BannerLoader().loadBanner(activity, adContainer, adView, getResources().getString(R.string.collapsible_banner_ad_unit_id));
+            new CollapsibleBannerAd().loadBanner(activity, adContainer, adView, getResources().getString(R.string.collapsible_banner_ad_unit_id));
         }
     }
 

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.pm;
 import com.google.android.material.datepicker.n_2;
 
 import compat.ActionBarLayoutParams;
-import compat.ActivityHolder;
+import base.ActivityHolder;
 import compat.AlertParams;
 
 import app.tasks.ConsentHelper;
@@ -240,7 +240,7 @@ public class KodiActivity extends ActivityHolder {
         try {
             // appInstance is assigned in onCreate. If the read fails, isPurchased stays false and
             // ads resume.
-            isPurchased = appInstance.removeAdsPurchased;
+            isPurchased = appInstance.isDialogShowing;
         } catch (Exception ignored) {
         }
 

@@ -25,52 +25,46 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.l_2;
 import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
-
-import appbase.BarLayoutParams;
-import appbase.ActivityHolder;
-import appbase.AlertParams;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import navigation.GlobalLayoutListener;
-import navigation.NavigationItemListener;
-
-import views.WindowCompatHelper;
 
 import app.ui.CardMenuClickListener;
-import ui.PermissionDialogListener;
+import app.ui.PrefsResetClickListener;
 import app.ui.NoOpClickListener;
 import app.ui.DispatchRunnable;
 import app.ui.DrawerToggleHelper;
 
-import card.CardClickListener;
+import card.CardCallback;
 
 import app.dialogs.AppPromptHelper;
 
-import alerts.AlertBuilder;
-import tasks.ImportTask;
-import crash.CrashReporter;
-import content.SelfPermissions;
-import content.Drawables;
-import permissions.PermissionRequester;
+import app.crashlytics.CrashlyticsHelper;
 
 /**
  * Home screen: sets up the toolbar, drawer, branch cards and banner ads, and asks for the
  * notification permission once. Ads are paused and hidden while that permission is pending or a
  * dialog is shown.
  */
-public class MainActivity extends ActivityHolder implements NavigationItemListener, CardClickListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, CardCallback {
     public static final int initialValue = 0;
     public final String tag = "MainActivity";
     public Toolbar toolbar;
@@ -87,7 +81,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
     public RelativeLayout relativeLayout;
     public ImageView[] dots;
     public boolean isAutoScrolling = true;
-    public ImportTask autoScrollTask;
+    public Runnable autoScrollTask;
     public MainActivity activity;
     public boolean requestingNotificationPermission = false;
     public MyApplication app;
@@ -102,23 +96,23 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         setContentView(R.layout.activity_main);
         View rootView = findViewById(R.id.MainLayout);
         InsetsListener listener = new InsetsListener(25, this);
-        WindowCompatHelper.setInsetsListener(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
         // A failure while customising the action bar is recorded rather than crashing startup.
         try {
-            d_2 supportActionBar = getSupportBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 LayoutInflater inflater = getLayoutInflater();
                 View customView = inflater.inflate(R.layout.custom_action_bar, null);
                 TextView titleTextView = customView.findViewById(R.id.action_bar_title);
                 titleTextView.setText(getResources().getString(R.string.app_name_short));
-                supportActionBar.P(customView, new BarLayoutParams());
-                supportActionBar.T();
-                supportActionBar.S();
+                supportActionBar.setCustomView(customView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                supportActionBar.setDisplayShowCustomEnabled(true);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            CrashlyticsHelper.getInstance().recordException(e);
         }
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState. Restoring it keeps
@@ -169,7 +163,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
             editor.commit();
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that,
             // no request is needed.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && SelfPermissions.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestNotificationPermission();
             }
         }
@@ -200,13 +194,13 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         thread.start();
         drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new DrawerToggleHelper(this, this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        getBackDispatcher().addCallback(this, new z_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new z_2(this));
     }
 
     @Override
@@ -222,17 +216,66 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         // skip the rest.
         if (adView != null) {
             try {
-                adView.a();
+                adView.destroy();
             } catch (Exception ignored) {
             }
         }
         if (rectangleAdView != null) {
             try {
-                rectangleAdView.a();
+                rectangleAdView.destroy();
             } catch (Exception ignored) {
             }
         }
         super.onDestroy();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // Returns true for any id, matched or not.
+        int id = item.getItemId();
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        MainActivity hostActivity = activity;
+        AppPromptHelper promptHelper = new AppPromptHelper(hostActivity);
+
+        if (id == R.id.nav_suvichar) {
+            startActivity(new Intent(this, SuvicharActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_dinvishesh) {
+            startActivity(new Intent(this, DinvisheshActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_kodi) {
+            startActivity(new Intent(this, KodiActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_mhani) {
+            startActivity(new Intent(this, MhaniActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_svanirmiti) {
+            startActivity(new Intent(this, SvanirmitiActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_share) {
+            promptHelper.shareApp();
+        } else if (id == R.id.nav_rate_us) {
+            promptHelper.openPlayStore();
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_our_more) {
+            // If the link cannot be opened, the exception is reported and the drawer still
+            // closes.
+            try {
+                Uri uri = Uri.parse(hostActivity.getResources().getString(R.string.onyx_page_link));
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                hostActivity.startActivity(intent);
+            } catch (Exception e) {
+                CrashlyticsHelper.getInstance().recordException(e);
+            }
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (id == R.id.nav_app_info) {
+            startActivity(new Intent(this, AppInfoActivity.class));
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        return true;
     }
 
     @Override
@@ -254,7 +297,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         // view that is GONE is never made visible by these paths.
         if (adView != null) {
             try {
-                adView.c();
+                adView.pause();
             } catch (Exception ignored) {
             }
             try {
@@ -266,7 +309,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         }
         if (rectangleAdView != null) {
             try {
-                rectangleAdView.c();
+                rectangleAdView.pause();
             } catch (Exception ignored) {
             }
             try {
@@ -287,7 +330,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
             case 102:
                 // The result is read from the current permission state, not from grantResults. An
                 // empty grantResults from an interrupted request therefore takes the denied path.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && SelfPermissions.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     boolean showRationale;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // On Android this is true after an ordinary denial and false once the user
@@ -299,21 +342,20 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
                     }
                     if (showRationale) {
                         try {
-                            AlertBuilder alertBuilder = new AlertBuilder(activity, R.style.AlertDialogTheme);
-                            AlertParams params = (AlertParams) alertBuilder.params;
-                            params.title = "परवानगी आवश्यक आहे";
-                            params.iconId = R.drawable.info_48px;
-                            params.message = "\u0926\u0930\u0930\u094b\u091c \u0935\u093f\u0936\u0947\u0937 \u0938\u0941\u0935\u093f\u091a\u093e\u0930, \u0926\u093f\u0928\u0935\u093f\u0937\u0947\u0936, \u0915\u094b\u0921\u0940 \u0906\u0923\u093f \u092e\u094d\u0939\u0923\u0940 \u092e\u093f\u0933\u0935\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0928\u094b\u091f\u093f\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0926\u094d\u092f\u093e.\n\n\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0938\u0942\u091a\u093f\u0924 \u0915\u0947\u0932\u094d\u092f\u093e\u0935\u0930 \u092b\u0915\u094d\u0924 \"Allow\" \u0935\u0930 \u091f\u0945\u092a \u0915\u0930\u093e \u0906\u0923\u093f \u0926\u0930\u0930\u094b\u091c \u0928\u0935\u0940\u0928 \u092e\u093e\u0939\u093f\u0924\u0940 \u092e\u093f\u0933\u0935\u093e!";
-                            params.cancelable = false;
-                            alertBuilder.setPositiveButton("परवानगी द्या", new PermissionDialogListener(this, 1));
-                            alertBuilder.setNegativeButton("रद्द", new PermissionDialogListener(this, 0));
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                            alertBuilder.setTitle("परवानगी आवश्यक आहे");
+                            alertBuilder.setIcon(R.drawable.info_48px);
+                            alertBuilder.setMessage("\u0926\u0930\u0930\u094b\u091c \u0935\u093f\u0936\u0947\u0937 \u0938\u0941\u0935\u093f\u091a\u093e\u0930, \u0926\u093f\u0928\u0935\u093f\u0937\u0947\u0936, \u0915\u094b\u0921\u0940 \u0906\u0923\u093f \u092e\u094d\u0939\u0923\u0940 \u092e\u093f\u0933\u0935\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0928\u094b\u091f\u093f\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0926\u094d\u092f\u093e.\n\n\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0938\u0942\u091a\u093f\u0924 \u0915\u0947\u0932\u094d\u092f\u093e\u0935\u0930 \u092b\u0915\u094d\u0924 \"Allow\" \u0935\u0930 \u091f\u0945\u092a \u0915\u0930\u093e \u0906\u0923\u093f \u0926\u0930\u0930\u094b\u091c \u0928\u0935\u0940\u0928 \u092e\u093e\u0939\u093f\u0924\u0940 \u092e\u093f\u0933\u0935\u093e!");
+                            alertBuilder.setCancelable(false);
+                            alertBuilder.setPositiveButton("परवानगी द्या", new PrefsResetClickListener(this, 1));
+                            alertBuilder.setNegativeButton("रद्द", new PrefsResetClickListener(this, 0));
                             Dialog dialog = alertBuilder.create();
                             // The banner is paused and hidden before the modal dialog appears.
                             // Only adView is handled here; rectangleAdView is left as it is.
                             if (adView != null) {
                                 try {
                                     if (adView.getVisibility() == View.VISIBLE) {
-                                        adView.c();
+                                        adView.pause();
                                         adView.setVisibility(View.INVISIBLE);
                                     }
                                 } catch (Exception ignored) {
@@ -322,16 +364,15 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
                             }
                             dialog.show();
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            CrashlyticsHelper.getInstance().recordException(e);
                         }
                     } else {
                         try {
-                            AlertBuilder alertBuilder = new AlertBuilder(activity, R.style.AlertDialogTheme);
-                            AlertParams params = (AlertParams) alertBuilder.params;
-                            params.title = "परवानगी आवश्यक आहे";
-                            params.iconId = R.drawable.info_48px;
-                            params.message = "\u0926\u0930\u0930\u094b\u091c \u0935\u093f\u0936\u0947\u0937 \u0938\u0941\u0935\u093f\u091a\u093e\u0930, \u0926\u093f\u0928\u0935\u093f\u0937\u0947\u0936, \u0915\u094b\u0921\u0940 \u0906\u0923\u093f \u092e\u094d\u0939\u0923\u0940 \u092e\u093f\u0933\u0935\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0938\u0947\u091f\u093f\u0902\u0917\u094d\u091c\u092e\u0927\u094d\u092f\u0947 \u0928\u094b\u091f\u093f\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0926\u094d\u092f\u093e.\n\n\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0928\u094b\u091f\u0940\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u094d\u0930\u093e\u092a\u094d\u0924 \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0938\u0942\u091a\u093f\u0924 \u0915\u0947\u0932\u094d\u092f\u093e\u0935\u0930 \u092b\u0915\u094d\u0924 \"Allow\" \u0935\u0930 \u091f\u0945\u092a \u0915\u0930\u093e \u0906\u0923\u093f \u0926\u0930\u0930\u094b\u091c \u0928\u0935\u0940\u0928 \u092e\u093e\u0939\u093f\u0924\u0940 \u092e\u093f\u0933\u0935\u093e!\n\n\u0915\u0943\u092a\u092f\u093e \u0972\u092a \u092a\u0930\u0935\u093e\u0928\u0917\u094d\u092f\u093e \u092e\u094b\u0921\u0940\u092b\u093e\u092f \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0972\u092a \u0938\u0947\u091f\u093f\u0902\u0917\u094d\u091c \u0938\u094d\u0915\u094d\u0930\u0940\u0928 \u0909\u0918\u0921\u093e.";
-                            params.cancelable = false;
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                            alertBuilder.setTitle("परवानगी आवश्यक आहे");
+                            alertBuilder.setIcon(R.drawable.info_48px);
+                            alertBuilder.setMessage("\u0926\u0930\u0930\u094b\u091c \u0935\u093f\u0936\u0947\u0937 \u0938\u0941\u0935\u093f\u091a\u093e\u0930, \u0926\u093f\u0928\u0935\u093f\u0937\u0947\u0936, \u0915\u094b\u0921\u0940 \u0906\u0923\u093f \u092e\u094d\u0939\u0923\u0940 \u092e\u093f\u0933\u0935\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0938\u0947\u091f\u093f\u0902\u0917\u094d\u091c\u092e\u0927\u094d\u092f\u0947 \u0928\u094b\u091f\u093f\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0926\u094d\u092f\u093e.\n\n\u0924\u0941\u092e\u094d\u0939\u093e\u0932\u093e \u0928\u094b\u091f\u0940\u092b\u093f\u0915\u0947\u0936\u0928 \u092a\u094d\u0930\u093e\u092a\u094d\u0924 \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0938\u0942\u091a\u093f\u0924 \u0915\u0947\u0932\u094d\u092f\u093e\u0935\u0930 \u092b\u0915\u094d\u0924 \"Allow\" \u0935\u0930 \u091f\u0945\u092a \u0915\u0930\u093e \u0906\u0923\u093f \u0926\u0930\u0930\u094b\u091c \u0928\u0935\u0940\u0928 \u092e\u093e\u0939\u093f\u0924\u0940 \u092e\u093f\u0933\u0935\u093e!\n\n\u0915\u0943\u092a\u092f\u093e \u0972\u092a \u092a\u0930\u0935\u093e\u0928\u0917\u094d\u092f\u093e \u092e\u094b\u0921\u0940\u092b\u093e\u092f \u0915\u0930\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0972\u092a \u0938\u0947\u091f\u093f\u0902\u0917\u094d\u091c \u0938\u094d\u0915\u094d\u0930\u0940\u0928 \u0909\u0918\u0921\u093e.");
+                            alertBuilder.setCancelable(false);
                             alertBuilder.setPositiveButton("ठीक आहे", new NoOpClickListener(1));
                             alertBuilder.setNegativeButton("रद्द", new NoOpClickListener(0));
                             Dialog settingsDialog = alertBuilder.create();
@@ -339,7 +380,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
                             if (adView != null) {
                                 try {
                                     if (adView.getVisibility() == View.VISIBLE) {
-                                        adView.c();
+                                        adView.pause();
                                         adView.setVisibility(View.INVISIBLE);
                                     }
                                 } catch (Exception ignored) {
@@ -348,7 +389,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
                             }
                             settingsDialog.show();
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            CrashlyticsHelper.getInstance().recordException(e);
                         }
                     }
                 } else {
@@ -364,7 +405,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
 
                         }
                         try {
-                            adView.d();
+                            adView.resume();
                         } catch (Exception ignored) {
 
                         }
@@ -382,7 +423,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout != null) {
             // While the drawer is open the ads are not resumed.
-            boolean drawerOpen = drawerLayout.n();
+            boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
             if (!drawerOpen) {
                 // Ads stay hidden while the notification permission is being requested
                 if (!requestingNotificationPermission) {
@@ -395,7 +436,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
 
                         }
                         try {
-                            adView.d();
+                            adView.resume();
                         } catch (Exception ignored) {
 
                         }
@@ -409,7 +450,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
 
                         }
                         try {
-                            rectangleAdView.d();
+                            rectangleAdView.resume();
                         } catch (Exception ignored) {
 
                         }
@@ -417,7 +458,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
                 }
             } else {
                 try {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } catch (Exception ignored) {
                 }
             }
@@ -448,7 +489,7 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
 
                 }
             }
-            PermissionRequester.request(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 102);
         }
     }
 
@@ -472,8 +513,8 @@ public class MainActivity extends ActivityHolder implements NavigationItemListen
      */
     public final void updateDots(int position) {
         for (int i = 0; i < 4; i++) {
-            dots[i].setImageDrawable(Drawables.get(this, R.drawable.unselected_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.unselected_dot));
         }
-        dots[position].setImageDrawable(Drawables.get(this, R.drawable.selected_dot));
+        dots[position].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.selected_dot));
     }
 }

@@ -227,7 +227,7 @@ public class MhaniActivity extends ActivityHolder {
         // A failed read, such as myApplication still being null, counts as ads enabled.
         boolean adDisabled;
         try {
-            adDisabled = myApplication.adsDisabled;
+            adDisabled = myApplication.isDialogShowing;
         } catch (Exception e) {
             adDisabled = false;
         }

@@ -26,21 +26,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import base.ActivityHolder;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
-import ads.AdLoadRequest;
-import ads.AdRequestBuilder;
+import insets.InsetsListener;
 
-import callbacks.InsetsHandler;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import compat.ActionBarLayoutParams;
-import compat.ActivityHolder;
 
 import app.crashlytics.CrashlyticsHelper;
 
@@ -50,21 +48,15 @@ import app.databinding.ToolbarLayoutBinding;
 
 import app.dialogs.AppPromptHelper;
 
-import insets.ContentFetcher;
-import insets.WindowCompatHelper;
-
-import interstitial.InterstitialLoader;
-
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.listeners.ActionClickListener;
 
-import model.Kodi;
-import model.Mhani;
-import model.Suvichar;
+import app.models.Kodi;
+import app.models.Mhani;
+import app.models.Suvichar;
 
-import navigation.GlobalLayoutListener;
+import layout.AdLayoutListener;
 
 import app.tasks.ConsentHelper;
 
@@ -77,7 +69,7 @@ import app.ui.RandomActivityTask;
 public class RandomActivity extends ActivityHolder {
 
     public static final int DEFAULT_POS = 0;
-    public final Object $lock = new Object();
+    public final Object lock = new Object();
     public CardView swipeCard;
     public TextView swipeText;
     public FloatingActionButton likeButton;
@@ -94,7 +86,7 @@ public class RandomActivity extends ActivityHolder {
     public MyApplication application;
     public AdView adView;
     public FrameLayout adContainer;
-    public pm interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public boolean isLoading = false;
     public final AtomicBoolean interstitialShown = new AtomicBoolean(false);
     public boolean interstitialRequested = false;
@@ -112,21 +104,21 @@ public class RandomActivity extends ActivityHolder {
                 // The random, today and selected keys of one type are tested together, so all
                 // three share one copy format.
                 if (activity.dataType.contains("suvichar") || activity.dataType.contains("todaySuvichar") || activity.dataType.contains("selectedSuvichar")) {
-                    String mainText = activity.suvichar.length < 50
-                            ? activity.suvichar.text
-                            : activity.suvichar.text + " - " + activity.suvichar.meaning;
+                    String mainText = activity.suvichar.categoryId < 50
+                            ? activity.suvichar.description
+                            : activity.suvichar.description + " - " + activity.suvichar.author;
 
                     fullText = mainText + "\n\n" +
                             activity.activity.getResources().getString(R.string.share_branch1) + "\n" +
                             activity.activity.getResources().getString(R.string.app_link_short);
 
                 } else if (activity.dataType.contains("kodi") || activity.dataType.contains("todayKodi") || activity.dataType.contains("selectedKodi")) {
-                    fullText = activity.kodi.text + "\n\n" +
+                    fullText = activity.kodi.description + "\n\n" +
                             activity.activity.getResources().getString(R.string.share_branch3) + "\n" +
                             activity.activity.getResources().getString(R.string.app_link_short);
 
                 } else if (activity.dataType.contains("mhani") || activity.dataType.contains("todayMhani") || activity.dataType.contains("selectedMhani")) {
-                    fullText = activity.mhani.text + "\n\n" +
+                    fullText = activity.mhani.description + "\n\n" +
                             activity.activity.getResources().getString(R.string.share_branch4) + "\n" +
                             activity.activity.getResources().getString(R.string.app_link_short);
 
@@ -297,19 +289,19 @@ public class RandomActivity extends ActivityHolder {
         // Toolbar
         try {
             ToolbarLayoutBinding binding = ToolbarLayoutBinding.inflateRandom(getLayoutInflater());
-            setContentView(binding.root);
-            setToolbar(binding.toolbar);
+            setContentView(binding.rootView);
+            setSupportActionBar(binding.toolbar);
 
-            com.bumptech.glide.d_2 actionBar = getToolbarActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 View customView = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView titleTV = customView.findViewById(R.id.action_bar_title);
                 // The title set from the intent above is shown through a custom action bar view.
                 titleTV.setText(title);
-                actionBar.P(customView, new ActionBarLayoutParams());
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                actionBar.setCustomView(customView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
@@ -317,9 +309,8 @@ public class RandomActivity extends ActivityHolder {
 
         // Window insets handling for the main layout
         View mainView = findViewById(R.id.MainLayout);
-        InsetsHandler insetsHandler = new InsetsHandler(27, this);
-        WeakHashMap viewMap = WindowCompatHelper.weakViews;
-        ContentFetcher.setInsetsListener(mainView, insetsHandler);
+        InsetsListener insetsHandler = new InsetsListener(27, this);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
 
         //Ad
         activity = this;
@@ -327,13 +318,13 @@ public class RandomActivity extends ActivityHolder {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
 
-        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(10, this));
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(10, this));
 
         // activity was assigned just above. It must be set before this cast and before the
         // inflations and lookups below that go through it.
         application = (MyApplication) activity.getApplicationContext();
 
-        ConsentHelper consentHelper = ConsentHelper.from(getApplicationContext());
+        ConsentHelper consentHelper = ConsentHelper.getInstance(getApplicationContext());
 
         // Interstitial loading starts only when the consent state allows ad requests.
         if (consentHelper.consentInformation.canRequestAds()) {
@@ -461,7 +452,7 @@ public class RandomActivity extends ActivityHolder {
                 // meaning is appended after " - ": length 49 shows "text", and length 50 shows
                 // "text - meaning". copyToClipboard and shareContent repeat this rule, so all
                 // three must change together.
-                String text = suvichar.length < 50 ? suvichar.text : (suvichar.text + " - " + suvichar.meaning);
+                String text = suvichar.categoryId < 50 ? suvichar.description : (suvichar.description + " - " + suvichar.author);
 
                 swipeText.setText(text);
                 if (suvichar.bookmark != 0) {
@@ -470,7 +461,7 @@ public class RandomActivity extends ActivityHolder {
                     likeButton.clearColorFilter();
                 }
             } else if (dataType.contains("kodi") || dataType.contains("todayKodi") || dataType.contains("selectedKodi")) {
-                swipeText.setText(kodi.text);
+                swipeText.setText(kodi.description);
                 uttar_textView = findViewById(R.id.textViewUttar);
 
                 if (kodi.bookmark != 0) {
@@ -489,8 +480,8 @@ public class RandomActivity extends ActivityHolder {
                 }
             } else if (dataType.contains("mhani") || dataType.contains("todayMhani") || dataType.contains("selectedMhani")) {
                 // A mhani always shows its meaning on the card, on its own line after a blank
-                // line. Copy and share send only mhani.text.
-                String plainDescription = mhani.text + "\n\n" + "अर्थ: " + mhani.meaning;
+                // line. Copy and share send only mhani.description.
+                String plainDescription = mhani.description + "\n\n" + "अर्थ: " + mhani.meaning;
                 swipeText.setText(plainDescription);
 
                 if (mhani.bookmark != 0) {
@@ -525,8 +516,8 @@ public class RandomActivity extends ActivityHolder {
             CrashlyticsHelper.getInstance().recordException(e);
         }
 
-        y_2 onBackPressedDispatcher = getBackDispatcher();
-        onBackPressedDispatcher.a(this, new BackPressedCallback(this, onBackPressedDispatcher, 5));
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, onBackPressedDispatcher, 5));
     }
 
     @Override
@@ -557,21 +548,21 @@ public class RandomActivity extends ActivityHolder {
             String contentToShare = null;
             if (dataType != null) {
                 if (dataType.contains("suvichar") || dataType.contains("todaySuvichar") || dataType.contains("selectedSuvichar")) {
-                    String mainText = suvichar.length < 50
-                            ? suvichar.text
-                            : suvichar.text + " - " + suvichar.meaning;
+                    String mainText = suvichar.categoryId < 50
+                            ? suvichar.description
+                            : suvichar.description + " - " + suvichar.author;
 
                     contentToShare = mainText + "\n\n" +
                             activity.getResources().getString(R.string.share_branch1) + "\n" +
                             activity.getResources().getString(R.string.app_link_short);
 
                 } else if (dataType.contains("kodi") || dataType.contains("todayKodi") || dataType.contains("selectedKodi")) {
-                    contentToShare = kodi.text + "\n\n" +
+                    contentToShare = kodi.description + "\n\n" +
                             activity.getResources().getString(R.string.share_branch3) + "\n" +
                             activity.getResources().getString(R.string.app_link_short);
 
                 } else if (dataType.contains("mhani") || dataType.contains("todayMhani") || dataType.contains("selectedMhani")) {
-                    contentToShare = mhani.text + "\n\n" +
+                    contentToShare = mhani.description + "\n\n" +
                             activity.getResources().getString(R.string.share_branch4) + "\n" +
                             activity.getResources().getString(R.string.app_link_short);
 
@@ -601,7 +592,7 @@ public class RandomActivity extends ActivityHolder {
         boolean adDisabled;
         try {
             // If the application field cannot be read, ads are treated as enabled.
-            adDisabled = application.adsDisabled;
+            adDisabled = application.isDialogShowing;
         } catch (Exception e) {
             adDisabled = false;
         }
@@ -659,11 +650,10 @@ public class RandomActivity extends ActivityHolder {
         if (interstitialRequested || interstitialAd != null) return;
         interstitialRequested = true;
 
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(7);
-        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
 
-        InterstitialLoader.load(this, adUnitId, adRequest, new AdLoadListener(this, 3));
+        InterstitialAd.load(this, adUnitId, adRequest, new AdLoadListener(this, 3));
     }
 
 }

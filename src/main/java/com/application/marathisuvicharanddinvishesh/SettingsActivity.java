@@ -19,27 +19,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.application.marathisuvicharanddinvishesh.DailyNotification.AlarmBootReceiver;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.n_2;
+import com.google.android.material.materialswitch.MaterialSwitch;
 
-import content.ContextColors;
-import content.PermissionStatus;
-
-import base.ActionBarLayoutParams;
 import base.ActivityHolder;
-import base.DialogParams;
 
 import java.util.Calendar;
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import widgets.SwitchView;
-
-import views.ViewInsets;
-import views.ViewRegistry;
 
 import app.crashlytics.CrashlyticsHelper;
 
@@ -52,11 +46,7 @@ import app.dialogs.AppPromptHelper;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import dialogs.AlertBuilder;
-
 import insets.InsetsListener;
-
-import permissions.PermissionRequests;
 
 /**
  * Settings screen for the daily notification switches and educational mode. Switch states are
@@ -68,11 +58,11 @@ public class SettingsActivity extends ActivityHolder {
     public SettingsActivity activityContext ;
 
     public Button doneButton;
-    public SwitchView switchSuvicharNotification;
-    public SwitchView switchKodiNotification;
-    public SwitchView switchDinvisheshNotification;
-    public SwitchView switchMhaniNotification;
-    public SwitchView switchEducationalMode;
+    public MaterialSwitch switchSuvicharNotification;
+    public MaterialSwitch switchKodiNotification;
+    public MaterialSwitch switchDinvisheshNotification;
+    public MaterialSwitch switchMhaniNotification;
+    public MaterialSwitch switchEducationalMode;
     public SharedPreferences.Editor prefsEditor ;
     public SharedPreferences prefs ;
 
@@ -86,35 +76,34 @@ public class SettingsActivity extends ActivityHolder {
         try {
             ToolbarLayoutBinding binding =
                     ToolbarLayoutBinding.inflateSettings(getLayoutInflater());
-            setContentView(binding.root);
-            setToolbar(binding.toolbar);
+            setContentView(binding.rootView);
+            setSupportActionBar(binding.toolbar);
 
-            d_2 actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 View customView = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView titleText = customView.findViewById(R.id.action_bar_title);
                 titleText.setText(getResources().getString(R.string.settings));
 
-                ActionBarLayoutParams params = new ActionBarLayoutParams();
-                actionBar.P(customView, params);
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+                actionBar.setCustomView(customView, params);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
         InsetsListener insetsListener = new InsetsListener(28, this);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ViewInsets.setInsetsListener(mainLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         activityContext = this;
-        switchSuvicharNotification = (SwitchView) findViewById(R.id.switchNotification1);
-        switchEducationalMode = (SwitchView) findViewById(R.id.switchNotification1Mode);
-        switchDinvisheshNotification = (SwitchView) findViewById(R.id.switchNotification2);
-        switchKodiNotification = (SwitchView) findViewById(R.id.switchNotification3);
-        switchMhaniNotification = (SwitchView) findViewById(R.id.switchNotification4);
+        switchSuvicharNotification = (MaterialSwitch) findViewById(R.id.switchNotification1);
+        switchEducationalMode = (MaterialSwitch) findViewById(R.id.switchNotification1Mode);
+        switchDinvisheshNotification = (MaterialSwitch) findViewById(R.id.switchNotification2);
+        switchKodiNotification = (MaterialSwitch) findViewById(R.id.switchNotification3);
+        switchMhaniNotification = (MaterialSwitch) findViewById(R.id.switchNotification4);
         doneButton =  (Button)findViewById(R.id.buttonDone);
 
 
@@ -149,7 +138,7 @@ public class SettingsActivity extends ActivityHolder {
         switchEducationalMode.setOnCheckedChangeListener(new SettingsSwitchListener(this,4));
 
         doneButton.setOnClickListener(new n_2(10, this));
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcherCompat();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, onBackPressedDispatcher, 6));
     }
 
@@ -183,12 +172,12 @@ public class SettingsActivity extends ActivityHolder {
      * Only a checked switch gets the accent text color. Passing false leaves the current color as
      * it is, so it does not undo an earlier accent.
      */
-    public final void setSwitchChecked(SwitchView switchObj, Boolean checked){
+    public final void setSwitchChecked(MaterialSwitch switchObj, Boolean checked){
 
         switchObj.setChecked(checked);
 
         if(checked){
-            switchObj.setTextColor(ContextColors.getColor(activityContext, R.color.accent));
+            switchObj.setTextColor(ContextCompat.getColor(activityContext, R.color.accent));
         }
 
     }
@@ -304,14 +293,13 @@ public class SettingsActivity extends ActivityHolder {
                         String strPositiveBtnText = "परवानगी द्या";
                         String strNegativeBtnText = "रद्द";
 
-                        AlertBuilder alertDialog = new AlertBuilder(activityContext, R.style.AlertDialogTheme);
-                        DialogParams params = (DialogParams) alertDialog.params;
-                        params.title = strMessageTitle;
-                        params.iconId = R.drawable.info_48px;
-                        params.message = strMessage;
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activityContext, R.style.AlertDialogTheme);
+                        alertDialog.setTitle(strMessageTitle);
+                        alertDialog.setIcon(R.drawable.info_48px);
+                        alertDialog.setMessage(strMessage);
                         // Not cancelable, so the dialog closes only through one of its two
                         // buttons.
-                        params.cancelable = false;
+                        alertDialog.setCancelable(false);
                         alertDialog.setPositiveButton(strPositiveBtnText, new SettingsDialogClickListener(this, 1));
                         alertDialog.setNegativeButton(strNegativeBtnText, new SettingsDialogClickListener(this, 0));
                         alertDialog.create().show();
@@ -328,15 +316,14 @@ public class SettingsActivity extends ActivityHolder {
                         String strPositiveBtnText = "ठीक आहे";
                         String strNegativeBtnText = "रद्द";
 
-                        AlertBuilder alertDialog = new AlertBuilder(activityContext, R.style.AlertDialogTheme);
-                        DialogParams params = (DialogParams) alertDialog.params;
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activityContext, R.style.AlertDialogTheme);
                         // Set the title
-                        params.title = strMessageTitle;
-                        params.iconId = R.drawable.info_48px;
+                        alertDialog.setTitle(strMessageTitle);
+                        alertDialog.setIcon(R.drawable.info_48px);
                         // Set your custom detailed message
-                        params.message = strMessage;
+                        alertDialog.setMessage(strMessage);
                         // Not cancelable, so back or an outside tap cannot dismiss it.
-                        params.cancelable = false;
+                        alertDialog.setCancelable(false);
                         // Set the Positive button
                         alertDialog.setPositiveButton(strPositiveBtnText, new NoOpClickListener(3));
                         // Set the Negative button
@@ -356,7 +343,7 @@ public class SettingsActivity extends ActivityHolder {
      */
     public final boolean hasNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13 (API 33)
-            return PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         } else {
             // POST_NOTIFICATIONS is not a runtime permission before API 33
             return true;
@@ -368,7 +355,7 @@ public class SettingsActivity extends ActivityHolder {
      */
     public final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionRequests.request(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     102); // 102 is the request code
         }

@@ -22,7 +22,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.l_2;
 
 import app.card.SuvicharMenuAdapter;
@@ -49,26 +52,13 @@ import app.tasks.ConsentHelper;
 
 import insets.InsetsListener;
 
-import ads.AdRequestOptions;
-import ads.AdRequestOptionsBuilder;
-
-import interstitial.InterstitialLoader;
-
-import dialogs.AlertBuilder;
-
-import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.ActionBarLayoutParams;
-import base.DialogParams;
 import base.ActivityHolder;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import views.ViewInsets;
-import views.ViewRegistry;
 
 /**
  * Menu screen for Suvichar: two category lists with a swap animation between them, a banner ad, a
@@ -98,7 +88,7 @@ public class SuvicharActivity extends ActivityHolder
 
     // Interstitial ad management fields
     public boolean isAdLoading = false;
-    public pm interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     /**
      * One-shot flag: when set, the next onResume skips bringing the banner back and then clears
      * it. While search is on, the flag is neither read nor cleared.
@@ -113,28 +103,27 @@ public class SuvicharActivity extends ActivityHolder
         try {
             ToolbarLayoutBinding binding =
                     ToolbarLayoutBinding.inflateSuvichar(getLayoutInflater());
-            setContentView(binding.root);
-            setToolbar(binding.toolbar);
+            setContentView(binding.rootView);
+            setSupportActionBar(binding.toolbar);
 
-            d_2 actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 View customView = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView titleText = customView.findViewById(R.id.action_bar_title);
                 titleText.setText(getResources().getString(R.string.branch_title1));
 
-                ActionBarLayoutParams params = new ActionBarLayoutParams();
-                actionBar.P(customView, params);
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+                actionBar.setCustomView(customView, params);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
         InsetsListener insetsListener = new InsetsListener(29, this);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ViewInsets.setInsetsListener(mainLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener);
 
         activityContext = this;
 
@@ -185,7 +174,7 @@ public class SuvicharActivity extends ActivityHolder
         cardViewVicharvant.setOnClickListener(new SecondaryClickListener(this, cardViewVicharvant, openAnimation, 1));
         imageViewSearchButton.setOnClickListener(new ActionClickListener(this, 5, imageViewSearchButton));
 
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcherCompat();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, new BackPressCallback(this, openAnimation, onBackPressedDispatcher));
 
     }
@@ -211,7 +200,7 @@ public class SuvicharActivity extends ActivityHolder
         // If myApplication cannot be read, search is treated as off.
         boolean isSearchOn = false;
         try{
-            isSearchOn = myApplication.isSearchOn;
+            isSearchOn = myApplication.isDialogShowing;
         } catch (Exception ignored) {}
         if(!isSearchOn) {
             if (!skipAdRefresh){
@@ -333,9 +322,9 @@ public class SuvicharActivity extends ActivityHolder
         }
 
         isAdLoading = true;
-        AdRequestOptions adRequest = new AdRequestOptions(new AdRequestOptionsBuilder(7));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialLoader.load(
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitial_ad_unit_id), // Interstitial Ad Unit ID
                 adRequest,
@@ -363,15 +352,14 @@ public class SuvicharActivity extends ActivityHolder
 
         String strMessageTitle, strMessage;
 
-        AlertBuilder dialog = new AlertBuilder(suvicharActivity.activityContext, DEFAULT_VALUE);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(suvicharActivity.activityContext, DEFAULT_VALUE);
 
         strMessageTitle = suvicharActivity.getResources().getString(R.string.loading_data);
-        DialogParams params = (DialogParams) dialog.params;
-        params.title = strMessageTitle;
+        dialog.setTitle(strMessageTitle);
         strMessage = suvicharActivity.getResources().getString(R.string.loading_data_message);
-        params.message = strMessage;
+        dialog.setMessage(strMessage);
         // Back and outside taps cannot close it, so the posted runnable is what ends it.
-        params.cancelable = false;
+        dialog.setCancelable(false);
 
         Dialog objDialog = dialog.create();
         objDialog.setOnShowListener(new DialogShowListener(suvicharActivity, 2));

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import app.alert.AlertBuilder;
 import app.card.QuoteAdapter;
 import app.compat.ActionBarLayoutParams;
-import app.compat.ActivityHolder;
+import base.ActivityHolder;
 import app.compat.AlertParams;
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
@@ -251,7 +251,7 @@ public class SuvicharViewActivity extends ActivityHolder {
         boolean adsRemoved = false;
 
         try {
-            adsRemoved = ((MyApplication) activity.getApplicationContext()).adsRemoved;
+            adsRemoved = ((MyApplication) activity.getApplicationContext()).isDialogShowing;
         } catch (Exception e) {
         }
 

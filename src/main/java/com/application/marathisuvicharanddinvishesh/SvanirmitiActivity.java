@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.alert.AlertBuilder;
 import app.card.SvanirmitiAdapter;
 import app.compat.ActionBarLayoutParams;
-import app.compat.ActivityHolder;
+import base.ActivityHolder;
 import app.compat.AlertParams;
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;

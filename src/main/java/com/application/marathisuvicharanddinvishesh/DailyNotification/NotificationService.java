@@ -13,8 +13,8 @@ import android.util.Log;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 
-import e0.n_2;
-import e0.p_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,13 +26,13 @@ import java.util.concurrent.Executors;
 
 import app.card.CardUpdateTask;
 
-import app.crashlytics.b_2;
+import app.crashlytics.CrashlyticsHelper;
 
 import app.database.DatabaseHelper;
 
-import x3.Kodi;
-import x3.Mhani;
-import x3.Suvichar;
+import app.models.Kodi;
+import app.models.Mhani;
+import app.models.Suvichar;
 
 /**
  * Job run by the daily alarm. It passes 4 to CardUpdateTask, where BootService passes 3.
@@ -62,7 +62,7 @@ public class NotificationService extends JobService {
      * title equal to card_title2 gets no large image decoded from icon_new.
      */
     public final void showNotification(String title, String text, String channelID) {
-        p_2 mBuilder;
+        NotificationCompat.Builder mBuilder;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(context, SplashActivity.class);
@@ -72,43 +72,39 @@ public class NotificationService extends JobService {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
 
         if (title.equals(getResources().getString(R.string.card_title2))) {
-            mBuilder = new p_2(context, channelID);
-            mBuilder.s.icon = R.drawable.help;
-            mBuilder.e = p_2.b(title);
-            mBuilder.f = p_2.b(text);
-            n_2 bigTextStyle = new n_2(2);
-            bigTextStyle.x = p_2.b(text);
-            mBuilder.f(bigTextStyle);
-            mBuilder.c(true);
-            mBuilder.p = 1;
-            mBuilder.o = f0.b_2.a(getApplicationContext(), R.color.primary);
-            mBuilder.d(4);
+            mBuilder = new NotificationCompat.Builder(context, channelID);
+            mBuilder.setSmallIcon(R.drawable.help);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(text);
+            mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            mBuilder.setAutoCancel(true);
+            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.primary));
+            mBuilder.setDefaults(4);
 
-            mBuilder.g = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
-            mBuilder.j = 0;
+            mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         } else {
-            mBuilder = new p_2(context, channelID);
-            mBuilder.s.icon = R.drawable.help;
-            mBuilder.e = p_2.b(title);
-            mBuilder.f = p_2.b(text);
-            n_2 bigTextStyle = new n_2(2);
-            bigTextStyle.x = p_2.b(text);
-            mBuilder.f(bigTextStyle);
-            mBuilder.c(true);
-            mBuilder.p = 1;
-            mBuilder.e(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_new));
-            mBuilder.o = f0.b_2.a(getApplicationContext(), R.color.primary);
-            mBuilder.d(4);
-            mBuilder.g = pendingIntent;
+            mBuilder = new NotificationCompat.Builder(context, channelID);
+            mBuilder.setSmallIcon(R.drawable.help);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(text);
+            mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            mBuilder.setAutoCancel(true);
+            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_new));
+            mBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.primary));
+            mBuilder.setDefaults(4);
+            mBuilder.setContentIntent(pendingIntent);
 
-            mBuilder.j = 0;
+            mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         }
         assert notificationManager != null;
         // The cast keeps the low 32 bits of the millisecond clock. Ids therefore change per post,
         // each notification is added rather than replacing the last, and an id may be negative.
         int mNotificationId = (int) System.currentTimeMillis();
-        notificationManager.notify(mNotificationId, mBuilder.a());
+        notificationManager.notify(mNotificationId, mBuilder.build());
     }
 
     @Override
@@ -160,7 +156,7 @@ public class NotificationService extends JobService {
 
                 // Types below 50 show only the description. Others append " - " and the author,
                 // e.g. "text - name".
-                String suvicharDescription = (suvichar.type < 50) ? suvichar.description : suvichar.description + " - " + suvichar.author;
+                String suvicharDescription = (suvichar.categoryId < 50) ? suvichar.description : suvichar.description + " - " + suvichar.author;
 
                 notificationService.prefsEditor.putInt("SuvicharID", suvichar.id);
                 notificationService.prefsEditor.putString("SuvicharDescription", suvicharDescription);
@@ -180,7 +176,7 @@ public class NotificationService extends JobService {
             }
         } catch (Exception e) {
             // Errors are reported and prefs stay unchanged.
-            b_2.a().b(e);
+            CrashlyticsHelper.getInstance().recordException(e);
         }
     }
 }

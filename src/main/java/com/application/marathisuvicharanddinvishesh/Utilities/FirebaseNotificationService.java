@@ -13,17 +13,14 @@ import android.util.Log;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import e0.o_2;
-import e0.p_2;
-
-import f0.b_2;
-
 import lb.q_2;
-
-import s.e_2;
-import s.i_2;
 
 /**
  * Shows a notification for each message that carries a notification payload. Data-only messages
@@ -39,10 +36,10 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         // of the intent.
         String link = "null";
         // Check if message contains a data payload.
-        if (!((i_2) remoteMessage.b()).isEmpty()) {
+        if (!((SimpleArrayMap) remoteMessage.b()).isEmpty()) {
             Log.d("FirebaseNotification", "Message data payload: " + remoteMessage.b());
 
-            String dataLink = (String) ((e_2) remoteMessage.b()).get("link");
+            String dataLink = (String) ((ArrayMap) remoteMessage.b()).get("link");
             if (dataLink != null) {
                 link = dataLink;
             }
@@ -71,18 +68,16 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
             String channelId = getResources().getString(R.string.default_notification_channel_id);
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            p_2 notificationBuilder = new p_2(this, channelId);
-            notificationBuilder.s.icon = R.drawable.help;
-            notificationBuilder.e = p_2.b(title);
-            notificationBuilder.f = p_2.b(messageBody);
-            notificationBuilder.c(true);
-            notificationBuilder.o = b_2.a(getApplicationContext(), R.color.brown_500);
-            notificationBuilder.s.sound = notificationSound;
-            notificationBuilder.s.audioStreamType = -1;
-            notificationBuilder.s.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
-            notificationBuilder.d(4);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.help);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.brown_500));
+            notificationBuilder.setSound(notificationSound);
+            notificationBuilder.setDefaults(4);
 
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -100,7 +95,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
             if (notificationManager != null) {
                 // A fixed id, so a newer message replaces the one shown instead of stacking.
-                notificationManager.notify(R.string.default_notification_request_code /* ID of notification */ , notificationBuilder.a());
+                notificationManager.notify(R.string.default_notification_request_code /* ID of notification */ , notificationBuilder.build());
             }
         }
     }

@@ -1,0 +1,6 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ActivityHolder extends AppCompatActivity {
+}

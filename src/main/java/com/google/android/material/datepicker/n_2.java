@@ -1,0 +1,38 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import app.card.CardUpdateTask;
+import app.card.CardViewHolder;
+
+import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.application.marathisuvicharanddinvishesh.SettingsActivity;
+
+public final class n_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public n_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 9: {
+                RandomActivity activity = (RandomActivity) target;
+                activity.isLoading = true;
+                RandomActivity.toggleBookmark(activity);
+                break;
+            }
+            case 10:
+                ((SettingsActivity) target).finish();
+                break;
+            case 11:
+                // The Kodi card's view-more opens today's riddle, as a tap on the card does.
+                ((CardViewHolder) ((CardUpdateTask) target).firstArg).cardView.performClick();
+                break;
+        }
+    }
+}

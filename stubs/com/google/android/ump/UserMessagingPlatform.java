@@ -1,0 +1,26 @@
+// Stand-in for the UMP UserMessagingPlatform: no form is required, and the privacy-options form reports no error.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+
+import consent.ConsentInfo;
+
+public final class UserMessagingPlatform {
+    private static ConsentInfo consentInformation;
+
+    public static synchronized ConsentInfo getConsentInformation(Context context) {
+        if (consentInformation == null) {
+            consentInformation = new ConsentInfo();
+        }
+        return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+}

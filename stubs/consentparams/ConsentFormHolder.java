@@ -1,0 +1,7 @@
+// Stand-in for the UMP ConsentRequestParameters.
+package consentparams;
+
+public class ConsentFormHolder {
+    public ConsentFormHolder(int flags) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the UMP consent information update: it succeeds, reported on the main thread.
+package consentrequest;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.ump.ConsentInformation;
+
+import consent.ConsentFormLoader;
+import consentparams.ConsentFormHolder;
+
+public class ConsentRequestTask implements Runnable {
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
+
+    public ConsentRequestTask(ConsentFormLoader loader, Activity activity, ConsentFormHolder params,
+                              ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
+                              ConsentInformation.OnConsentInfoUpdateFailureListener failureListener, int kind, boolean flag) {
+        this.successListener = successListener;
+    }
+
+    @Override
+    public void run() {
+        new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
+    }
+}
