@@ -1,5 +1,6 @@
 package app.card;
 
+import app.crashlytics.CrashlyticsHelper;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +13,9 @@ import android.widget.Toast;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.models.OwnCreation;
 import app.ui.DispatchRunnable;
@@ -50,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("message", String.valueOf(item.description));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -65,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "क्लिपबोर्डवर कॉपी केले", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 break;
             case 2:
@@ -80,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare);
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 break;
             case 3:
@@ -95,19 +99,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditText dialogEditText = new EditText(context);
                     dialogEditText.setHint("कृपया येथे टाइप करा");
                     dialogEditText.setText(item.description);
-                    dialogEditText.setBackgroundTintList(f0.f_2.c(context, R.color.primary));
-                    dialogEditText.setHintTextColor(f0.b_2.a(context, R.color.grey_600));
-                    c8.b_2 alert = new c8.b_2(context, R.style.AlertDialogTheme);
-                    g.d_2 params = (g.d_2) alert.x;
-                    params.e = context.getResources().getString(R.string.branch_title5);
-                    params.c = R.drawable.edit_48px;
-                    params.p = dialogEditText;
-                    alert.u("पूर्ण करा", new EditConfirmListener(this, dialogEditText, item, holder));
-                    alert.t("रद्द करा", new NoOpClickHandler(3));
-                    params.l = true;
-                    alert.a().show();
+                    dialogEditText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.primary));
+                    dialogEditText.setHintTextColor(ContextCompat.getColor(context, R.color.grey_600));
+                    AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+                    alert.setTitle(context.getResources().getString(R.string.branch_title5));
+                    alert.setIcon(R.drawable.edit_48px);
+                    alert.setView(dialogEditText);
+                    alert.setPositiveButton("पूर्ण करा", new EditConfirmListener(this, dialogEditText, item, holder));
+                    alert.setNegativeButton("रद्द करा", new NoOpClickHandler(3));
+                    alert.setCancelable(true);
+                    alert.create().show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 break;
             default:
@@ -127,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // submitted earlier.
                     adapter.executor.execute(new DispatchRunnable(15, this));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.card;
 
+import app.crashlytics.CrashlyticsHelper;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     intent.putExtra("selectedID", String.valueOf(item.id));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
 
@@ -60,17 +61,17 @@ public final class CardShareClickListener implements View.OnClickListener {
                 QuoteAdapter quoteAdapter = host;
                 try {
                     quoteAdapter.app.registerUserAction();
-                    int pos = itemHolder.b();
+                    int pos = itemHolder.getAdapterPosition();
                     Log.e(quoteAdapter.logTag, String.valueOf(pos));
                     // The fade only runs while the prompt label is still showing, so a second tap
                     // on a revealed answer does nothing.
                     if (tv.getText().toString().equals("उत्तर पहा")) {
-                        QuoteAdapter.fadeOut(quoteAdapter, tv,
+                        QuoteAdapter.animateTextChange(quoteAdapter, tv,
                                 quoteAdapter.context.getResources()
                                         .getString(R.string.answer_placeholder, item.answer));
                     }
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
 
@@ -92,7 +93,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(copyContext, "कोडे क्लिपबोर्डवर कॉपी केले", 0).show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
 
@@ -115,7 +116,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     // as the subject.
                     shareContext.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
         }

@@ -1,15 +1,15 @@
 package app.card;
 
+import app.crashlytics.CrashlyticsHelper;
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import b2.d0_2;
-
 import com.application.marathisuvicharanddinvishesh.R;
 
 import app.listeners.ActionClickListener;
+import com.google.android.gms.ads.AdView;
 import app.ui.DispatchRunnable;
 
 /**
@@ -46,19 +46,18 @@ public final class CardUiRunnable implements Runnable {
                     // Does nothing unless the adapter allows removal.
                     if (adapter.removable) {
                         // b() returns an int, so this is remove by index, not by element.
-                        adapter.items.remove(((ItemViewHolder) listener.payload).b());
-                        d0_2 baseAdapter = (QuoteAdapter) listener.target;
-                        baseAdapter.a.d(((ItemViewHolder) listener.payload).b());
+                        adapter.items.remove(((ItemViewHolder) listener.payload).getAdapterPosition());
+                        adapter.notifyItemRemoved(((ItemViewHolder) listener.payload).getAdapterPosition());
                         // With the last item gone, hide the list and the ad and show the empty state
                         if (((QuoteAdapter) listener.target).items.isEmpty()) {
                             Log.i(adapter.logTag, "mData.isEmpty");
                             // 8 is View.GONE.
                             adapter.recyclerView.setVisibility(8);
-                            n5.i_2 adView = adapter.adView;
+                            AdView adView = adapter.adView;
                             if (adView != null) {
                                 // Each ad call has its own empty catch, so an ad failure never
                                 // stops the empty view from being shown. 4 below is INVISIBLE.
-                                try { adView.c(); } catch (Exception e) {}
+                                try { adView.pause(); } catch (Exception e) {}
                                 try {
                                     if (adapter.adView.getVisibility() == 0) {
                                         adapter.adView.setVisibility(4);
@@ -72,7 +71,7 @@ public final class CardUiRunnable implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
                 return;
             }

@@ -3,11 +3,12 @@ package app.card;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
-import app.ads.AdBannerView;
 import app.crashlytics.CrashlyticsHelper;
-import app.listeners.ItemAction;
+import app.listeners.ActionClickListener;
 import app.models.Suvichar;
 import app.ui.DispatchRunnable;
+
+import com.google.android.gms.ads.AdView;
 
 import com.application.marathisuvicharanddinvishesh.R;
 
@@ -25,16 +26,16 @@ public final class ItemRemovalTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                // The wrapped target is an ItemAction whose target is the adapter and whose
+                // The wrapped target is an ActionClickListener whose target is the adapter and whose
                 // payload is the row holder.
-                ItemAction itemAction = (ItemAction) this.target.target;
+                ActionClickListener itemAction = (ActionClickListener) this.target.target;
                 ((SvanirmitiViewHolder) itemAction.payload).editIcon.setColorFilter(((QuoteAdapter) itemAction.target).context.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
                 return;
             case 1:
-                ((SvanirmitiViewHolder) ((ItemAction) this.target.target).payload).editIcon.clearColorFilter();
+                ((SvanirmitiViewHolder) ((ActionClickListener) this.target.target).payload).editIcon.clearColorFilter();
                 return;
             default:
-                ItemAction itemAction2 = (ItemAction) this.target.target;
+                ActionClickListener itemAction2 = (ActionClickListener) this.target.target;
                 try {
                     QuoteAdapter quoteAdapter = (QuoteAdapter) itemAction2.target;
                     // An item is removed only while the adapter is removable and the item's type
@@ -43,13 +44,13 @@ public final class ItemRemovalTask implements Runnable {
                         // The item is removed from the list before notifying, so the adapter's
                         // count matches the notified change.
                         quoteAdapter.items.remove(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());
-                        quoteAdapter.observable.notifyItemRemoved(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());
+                        quoteAdapter.notifyItemRemoved(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition());
                         // When the last item goes, the list is hidden, the banner is torn down and
                         // the empty view and image are shown.
                         if (quoteAdapter.items.isEmpty()) {
                             Log.i(quoteAdapter.logTag, "mData.isEmpty");
                             quoteAdapter.recyclerView.setVisibility(android.view.View.GONE);
-                            AdBannerView adBannerView = quoteAdapter.adView;
+                            AdView adBannerView = quoteAdapter.adView;
                             if (adBannerView != null) {
                                 // Destroying and hiding the banner are guarded separately, so a
                                 // failure in destroy still lets the banner be hidden.

@@ -1,9 +1,10 @@
 package app.card;
 
+import app.crashlytics.CrashlyticsHelper;
 import android.util.Log;
 import android.view.View;
 
-import listeners.FavoriteClickListener;
+import app.listeners.ActionClickListener;
 import app.ui.DispatchRunnable;
 
 import com.application.marathisuvicharanddinvishesh.R;
@@ -22,23 +23,23 @@ public final class ItemUpdateTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                FavoriteClickListener lambdaInstance = (FavoriteClickListener) owner.target;
+                ActionClickListener lambdaInstance = (ActionClickListener) owner.target;
                 ((MhaniViewHolder) lambdaInstance.payload).favoriteButton
                         .setColorFilter(((QuoteAdapter) lambdaInstance.target).context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 break;
             case 1:
-                FavoriteClickListener favoriteListener = (FavoriteClickListener) owner.target;
+                ActionClickListener favoriteListener = (ActionClickListener) owner.target;
                 ((MhaniViewHolder) favoriteListener.payload).favoriteButton.clearColorFilter();
                 break;
 
             default:
-                FavoriteClickListener listener = (FavoriteClickListener) owner.target;
+                ActionClickListener listener = (ActionClickListener) owner.target;
                 try {
                     final QuoteAdapter adapterRef = (QuoteAdapter) listener.target;
                     // Non-removable adapters keep the row, and this branch does nothing.
                     if (adapterRef.removable) {
-                        adapterRef.items.remove(((MhaniViewHolder) listener.payload).b());
-                        adapterRef.a.d(((MhaniViewHolder) listener.payload).b());
+                        adapterRef.items.remove(((MhaniViewHolder) listener.payload).getAdapterPosition());
+                        adapterRef.notifyItemRemoved(((MhaniViewHolder) listener.payload).getAdapterPosition());
                         // When the last row goes, the list is hidden, the ad is hidden and the
                         // empty views are shown.
                         final boolean flag = adapterRef.items.isEmpty();
@@ -51,7 +52,7 @@ public final class ItemUpdateTask implements Runnable {
                                 // Each ad call has its own try, so a failure in one does not skip
                                 // the other.
                                 try {
-                                    adapterRef.adView.c();
+                                    adapterRef.adView.pause();
                                 } catch (Exception ignored) {
                                 }
                                 try {
@@ -70,7 +71,7 @@ public final class ItemUpdateTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
         }
     }

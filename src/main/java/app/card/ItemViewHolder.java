@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import b2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves every field null; the creator must assign them before the holder is
  * bound.
  */
-public final class ItemViewHolder extends b1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public CardView        cardView;
     public TextView        answerView;

@@ -6,13 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import b2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields start null. QuoteAdapter.f assigns them right after inflation.
+ * Fields start null. QuoteAdapter.onCreateViewHolder assigns them right after inflation.
  */
-public final class MhaniViewHolder extends b1_2 {
+public final class MhaniViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public RelativeLayout rootLayout;
     public TextView textView;

@@ -6,13 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import b2.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and must be assigned before ActionClickListener uses them.
  */
-public final class OwnCreationViewHolder extends b1_2 {
+public final class OwnCreationViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public RelativeLayout rootLayout;
     public TextView textView;

@@ -14,10 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b1_2;
-import b2.d0_2;
-
-import listeners.FavoriteClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.SecondaryClickListener;
 import app.ui.AnimationEndListener;
 
@@ -39,10 +36,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Adapter for Kodi (0), Mhani (1) and Suvichar (2) lists, selected by viewType. */
-public final class QuoteAdapter extends d0_2 {
+public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Fixed per instance. It picks the layout, the holder class and the binding in e(). Items must
-     * match it (0 Kodi, 1 Mhani, any other value Suvichar), or the casts in e() throw
+     * Fixed per instance. It picks the layout, the holder class and the binding in onBindViewHolder. Items must
+     * match it (0 Kodi, 1 Mhani, any other value Suvichar), or the casts there throw
      * ClassCastException.
      */
     public final int viewType;
@@ -208,7 +205,7 @@ public final class QuoteAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -220,7 +217,7 @@ public final class QuoteAdapter extends d0_2 {
     }
 
     @Override
-    public final b1_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 View kodiView = LayoutInflater.from(this.context).inflate(R.layout.itemview_kodi, parent, false);
@@ -251,19 +248,19 @@ public final class QuoteAdapter extends d0_2 {
                 suvicharHolder.textView = suvicharView.findViewById(R.id.textViewSuvichar);
                 suvicharHolder.copyIcon = suvicharView.findViewById(R.id.imageViewCopy);
                 suvicharHolder.shareIcon = suvicharView.findViewById(R.id.imageViewShare);
-                // The favorite icon is kept as editIcon, and e() binds it as the favorite toggle.
+                // The favorite icon is kept as editIcon, and onBindViewHolder binds it as the favorite toggle.
                 suvicharHolder.editIcon = suvicharView.findViewById(R.id.imageViewFavorite);
                 return suvicharHolder;
         }
     }
 
     @Override
-    public final void e(b1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 ItemViewHolder kodiHolder = (ItemViewHolder) holder;
-                Kodi kodi = (Kodi) this.items.get(kodiHolder.b());
-                kodiHolder.container.setBackgroundResource(this.backgroundResIds[kodiHolder.b() % this.backgroundResIds.length]);
+                Kodi kodi = (Kodi) this.items.get(kodiHolder.getAdapterPosition());
+                kodiHolder.container.setBackgroundResource(this.backgroundResIds[kodiHolder.getAdapterPosition() % this.backgroundResIds.length]);
                 kodiHolder.cardView.setOnClickListener(new CardShareClickListener(this, kodiHolder, kodi, 0));
                 kodiHolder.titleView.setText(kodi.description);
                 kodiHolder.answerView.setOnClickListener(new CardShareClickListener(this, kodiHolder, kodi, 1));
@@ -272,10 +269,10 @@ public final class QuoteAdapter extends d0_2 {
                 kodiHolder.answerView.setTextColor(Color.WHITE);
                 kodiHolder.answerView.setBackgroundResource(R.drawable.background_answer_unlock);
                 // The codes 8, 9 and 10 go with Kodi, Mhani and Suvichar rows in that order.
-                kodiHolder.colorImage.setOnClickListener(new FavoriteClickListener(this, 8, kodiHolder));
+                kodiHolder.colorImage.setOnClickListener(new ActionClickListener(this, 8, kodiHolder));
                 // Both branches are needed, or a reused icon keeps the pink filter from an earlier
                 // row.
-                if (((Kodi) this.items.get(kodiHolder.b())).bookmark != 0) {
+                if (((Kodi) this.items.get(kodiHolder.getAdapterPosition())).bookmark != 0) {
                     kodiHolder.colorImage.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     kodiHolder.colorImage.clearColorFilter();
@@ -285,14 +282,14 @@ public final class QuoteAdapter extends d0_2 {
                 break;
             case 1:
                 MhaniViewHolder mhaniHolder = (MhaniViewHolder) holder;
-                Mhani mhani = (Mhani) this.items.get(mhaniHolder.b());
-                mhaniHolder.rootLayout.setBackgroundResource(this.backgroundResIds[mhaniHolder.b() % this.backgroundResIds.length]);
+                Mhani mhani = (Mhani) this.items.get(mhaniHolder.getAdapterPosition());
+                mhaniHolder.rootLayout.setBackgroundResource(this.backgroundResIds[mhaniHolder.getAdapterPosition() % this.backgroundResIds.length]);
                 // Example: "text", a blank line, then "अर्थ: meaning".
                 String displayText = mhani.description + "\n\n" + "अर्थ: " + mhani.meaning;
                 mhaniHolder.textView.setText(displayText);
                 mhaniHolder.cardView.setOnClickListener(new ItemClickListener(this, mhaniHolder, mhani, 0));
-                mhaniHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, 9, mhaniHolder));
-                if (((Mhani) this.items.get(mhaniHolder.b())).bookmark != 0) {
+                mhaniHolder.favoriteButton.setOnClickListener(new ActionClickListener(this, 9, mhaniHolder));
+                if (((Mhani) this.items.get(mhaniHolder.getAdapterPosition())).bookmark != 0) {
                     mhaniHolder.favoriteButton.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     mhaniHolder.favoriteButton.clearColorFilter();
@@ -302,8 +299,8 @@ public final class QuoteAdapter extends d0_2 {
                 break;
             default:
                 SvanirmitiViewHolder suvicharHolder = (SvanirmitiViewHolder) holder;
-                Suvichar suvichar = (Suvichar) ((List) this.items).get(suvicharHolder.b());
-                suvicharHolder.layout.setBackgroundResource(this.backgroundResIds[suvicharHolder.b() % this.backgroundResIds.length]);
+                Suvichar suvichar = (Suvichar) ((List) this.items).get(suvicharHolder.getAdapterPosition());
+                suvicharHolder.layout.setBackgroundResource(this.backgroundResIds[suvicharHolder.getAdapterPosition() % this.backgroundResIds.length]);
                 // The author is shown only when categoryId is 50 or more.
                 if (suvichar.categoryId < 50) {
                     suvicharHolder.textView.setText(suvichar.description);
@@ -311,8 +308,8 @@ public final class QuoteAdapter extends d0_2 {
                     suvicharHolder.textView.setText(suvichar.description + "\n- " + suvichar.author);
                 }
                 suvicharHolder.cardView.setOnClickListener(new SecondaryClickListener(this, suvicharHolder, suvichar, 2));
-                suvicharHolder.editIcon.setOnClickListener(new FavoriteClickListener(this, 10, suvicharHolder));
-                if (((Suvichar) this.items.get(suvicharHolder.b())).bookmark != 0) {
+                suvicharHolder.editIcon.setOnClickListener(new ActionClickListener(this, 10, suvicharHolder));
+                if (((Suvichar) this.items.get(suvicharHolder.getAdapterPosition())).bookmark != 0) {
                     suvicharHolder.editIcon.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
                     suvicharHolder.editIcon.clearColorFilter();
@@ -320,8 +317,8 @@ public final class QuoteAdapter extends d0_2 {
                 // Copy and share put the author on the same line after " - ", while the card shows
                 // it on a new line after "- ".
                 String copyText = suvichar.categoryId < 50 ? suvichar.description : suvichar.description + " - " + suvichar.author;
-                suvicharHolder.copyIcon.setOnClickListener(new TextShareClickListener(this, suvicharHolder, copyText, 0));
-                suvicharHolder.shareIcon.setOnClickListener(new TextShareClickListener(this, suvicharHolder, copyText, 1));
+                suvicharHolder.copyIcon.setOnClickListener(new ShareClickListener(this, suvicharHolder, copyText, 0));
+                suvicharHolder.shareIcon.setOnClickListener(new ShareClickListener(this, suvicharHolder, copyText, 1));
                 break;
         }
     }

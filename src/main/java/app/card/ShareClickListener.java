@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     this.holder.copyIcon.startAnimation(loadAnimation);
-                    quoteAdapter.tracker.registerClick();
+                    quoteAdapter.app.registerUserAction();
                     // The message is the quote, a blank line, the share_branch1 string, a newline
                     // and the short app link, e.g. "Q\n\nB\nL".
                     StringBuilder sb = new StringBuilder();
@@ -63,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(context2, R.anim.button_click_animation);
                     this.holder.shareIcon.startAnimation(loadAnimation2);
-                    quoteAdapter2.tracker.registerClick();
+                    quoteAdapter2.app.registerUserAction();
                     // ACTION_SEND with text/plain, carrying the app name as the subject and the
                     // composed message as the text.
                     Intent intent = new Intent("android.intent.action.SEND");

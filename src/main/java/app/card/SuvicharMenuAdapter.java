@@ -95,14 +95,14 @@ public final class SuvicharMenuAdapter extends ArrayAdapter {
             view = inflater.inflate(R.layout.itemview_suvichar_menu, parent, false);
         }
 
-        ImageView imageViewCategory1 = view.findViewById(R.ViewIds.imageViewCategory1);
-        TextView textViewCategory1 = view.findViewById(R.ViewIds.textViewCategory1);
-        LinearLayout linearLayoutCategory1 = view.findViewById(R.ViewIds.linearLayoutCategory1);
-        CardView cardViewCategory1 = view.findViewById(R.ViewIds.cardViewCategory1);
-        ImageView imageViewCategory2 = view.findViewById(R.ViewIds.imageViewCategory2);
-        TextView textViewCategory2 = view.findViewById(R.ViewIds.textViewCategory2);
-        LinearLayout linearLayoutCategory2 = view.findViewById(R.ViewIds.linearLayoutCategory2);
-        CardView cardViewCategory2 = view.findViewById(R.ViewIds.cardViewCategory2);
+        ImageView imageViewCategory1 = view.findViewById(R.id.imageViewCategory1);
+        TextView textViewCategory1 = view.findViewById(R.id.textViewCategory1);
+        LinearLayout linearLayoutCategory1 = view.findViewById(R.id.linearLayoutCategory1);
+        CardView cardViewCategory1 = view.findViewById(R.id.cardViewCategory1);
+        ImageView imageViewCategory2 = view.findViewById(R.id.imageViewCategory2);
+        TextView textViewCategory2 = view.findViewById(R.id.textViewCategory2);
+        LinearLayout linearLayoutCategory2 = view.findViewById(R.id.linearLayoutCategory2);
+        CardView cardViewCategory2 = view.findViewById(R.id.cardViewCategory2);
 
         // Each entry must hold two "#"-separated parts, or the second lookup below throws.
         String[] splitCategory = categories[position].split("#");

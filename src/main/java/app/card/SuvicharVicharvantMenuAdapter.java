@@ -52,8 +52,8 @@ public final class SuvicharVicharvantMenuAdapter extends ArrayAdapter {
             view = inflater.inflate(R.layout.itemview_suvichar_vicharvant_menu, parent, false);
         }
 
-        TextView textViewVicharvant = view.findViewById(R.ViewIds.textViewVicharvant);
-        CardView cardViewVicharvant = view.findViewById(R.ViewIds.cardViewVicharvant);
+        TextView textViewVicharvant = view.findViewById(R.id.textViewVicharvant);
+        CardView cardViewVicharvant = view.findViewById(R.id.cardViewVicharvant);
 
         textViewVicharvant.setText(items[position]);
         textViewVicharvant.setBackgroundResource(backgrounds[position % backgrounds.length]);

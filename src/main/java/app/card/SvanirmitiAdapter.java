@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemAdapter;
-import app.list.ItemViewHolder;
 import app.models.OwnCreation;
 
 import com.application.marathisuvicharanddinvishesh.R;
@@ -22,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 // Own Creation
-public final class SvanirmitiAdapter extends ItemAdapter {
+public final class SvanirmitiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final RecyclerView recyclerView;
     public final TextView titleView;
@@ -66,22 +64,22 @@ public final class SvanirmitiAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.itemview_svanirmiti, parent, false);
         OwnCreationViewHolder ownCreationViewHolder = new OwnCreationViewHolder(view);
-        ownCreationViewHolder.cardView = view.findViewById(R.ViewIds.cardViewSvanirmiti);
-        ownCreationViewHolder.rootLayout = view.findViewById(R.ViewIds.relativeLayoutSvanirmiti);
-        ownCreationViewHolder.textView = view.findViewById(R.ViewIds.textViewSvanirmiti);
-        ownCreationViewHolder.copyButton = view.findViewById(R.ViewIds.imageViewCopy);
-        ownCreationViewHolder.shareButton = view.findViewById(R.ViewIds.imageViewShare);
-        ownCreationViewHolder.editButton = view.findViewById(R.ViewIds.imageViewEdit);
-        ownCreationViewHolder.deleteButton = view.findViewById(R.ViewIds.imageViewDelete);
+        ownCreationViewHolder.cardView = view.findViewById(R.id.cardViewSvanirmiti);
+        ownCreationViewHolder.rootLayout = view.findViewById(R.id.relativeLayoutSvanirmiti);
+        ownCreationViewHolder.textView = view.findViewById(R.id.textViewSvanirmiti);
+        ownCreationViewHolder.copyButton = view.findViewById(R.id.imageViewCopy);
+        ownCreationViewHolder.shareButton = view.findViewById(R.id.imageViewShare);
+        ownCreationViewHolder.editButton = view.findViewById(R.id.imageViewEdit);
+        ownCreationViewHolder.deleteButton = view.findViewById(R.id.imageViewDelete);
         return ownCreationViewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OwnCreationViewHolder ownCreationViewHolder = (OwnCreationViewHolder) viewHolder;
         // The item and its background are both chosen by the holder's adapter position, not the
         // position argument.

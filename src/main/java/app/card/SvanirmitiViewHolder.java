@@ -6,14 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import app.list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only the view is passed up; the creating adapter assigns the child views, which stay null until
  * then.
  */
-public final class SvanirmitiViewHolder extends ItemViewHolder {
+public final class SvanirmitiViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView textView;
     public ImageView copyIcon;

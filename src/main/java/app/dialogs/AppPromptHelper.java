@@ -112,6 +112,33 @@ public final class AppPromptHelper {
         alert11.show();
     }
 
+    public void showRateDialog() {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder1.setTitle("ॲपला रेटिंग द्या");
+        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
+        builder1.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 2));
+        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder1.setCancelable(true);
+        builder1.create().show();
+    }
+
+    public void showRateDialogWithAd(final AdView adView) {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder1.setTitle("ॲपला रेटिंग द्या");
+        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
+        builder1.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 3));
+        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder1.setCancelable(true);
+        Dialog alert11 = builder1.create();
+        alert11.setOnShowListener(new AdHideOnShowListener(adView, 1));
+        alert11.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 1));
+        try {
+            ((MyApplication) context.getApplicationContext()).isDialogShowing = true;
+        } catch (Exception ignored) {
+        }
+        alert11.show();
+    }
+
     public void shareApp() {
         try {
             Intent intentShare = new Intent(Intent.ACTION_SEND);

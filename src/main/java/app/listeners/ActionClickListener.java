@@ -1,8 +1,5 @@
 package app.listeners;
 
-import ab.o_2;
-
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -33,17 +30,13 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.pm;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.crashlytics.CrashlyticsHelper;
 
 import app.tasks.ConsentHelper;
-
-import qa.r_2;
-import qa.t_2;
-
-import app.listeners.e_2;
 
 import app.ui.DialogClickHandler;
 import app.ui.DispatchRunnable;
@@ -52,7 +45,7 @@ import app.ui.NoOpClickHandler;
 /**
  * One listener class serves many views. actionId picks the branch, and target and payload are cast
  * to the types that branch expects. A wrong pairing throws ClassCastException on click, not at
- * construction. Every actionId outside 0–9 falls to the default branch.
+ * construction. Every actionId outside 1–9 falls to the default branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -68,44 +61,28 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (actionId) {
-            case 0: {
-                e_2 display = (e_2) target;
-                // The callback hears CLICK before the display is dismissed. E and F are then
-                // cleared, so a later click finds F null and skips the callback.
-                t_2 callback = display.F;
-                if (callback != null) {
-                    r_2 reason = r_2.CLICK;
-                    ((o_2) callback).k(reason);
-                }
-                Activity activity = (Activity) payload;
-                ua.d_2.a("Dismissing fiam");
-                display.c(activity);
-                display.E = null;
-                display.F = null;
-                break;
-            }
             case 1: {
                 DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) target;
-                Animation animation = AnimationUtils.loadAnimation(dinvisheshActivity.activity, R.anim.button_click_animation);
+                Animation animation = AnimationUtils.loadAnimation(dinvisheshActivity.self, R.anim.button_click_animation);
                 ((CardView) payload).startAnimation(animation);
-                // If d() is true and interstitialAd is set, the code stores "changeDate" in
-                // pendingAction and does not call changeDate here. In every other path the date
-                // changes at once. loadInterstitialAd runs first only when ConsentHelper's canRequestAds() check
-                // passes.
-                if (dinvisheshActivity.appInstance.shouldShowAds()) {
-                    pm interstitialAd = dinvisheshActivity.interstitialAd;
+                // If shouldShowAds() is true and interstitialAd is set, the code stores
+                // "changeDate" in pendingAction and does not open the picker here. In every other
+                // path the picker opens at once. loadInterstitialAd runs first only when
+                // ConsentHelper's canRequestAds() check passes.
+                if (dinvisheshActivity.app.shouldShowAds()) {
+                    InterstitialAd interstitialAd = dinvisheshActivity.interstitialAd;
                     if (interstitialAd != null) {
                         dinvisheshActivity.pendingAction = "changeDate";
-                        interstitialAd.c(dinvisheshActivity);
+                        interstitialAd.show(dinvisheshActivity);
                     } else {
                         if (ConsentHelper.getInstance(dinvisheshActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                             dinvisheshActivity.loadInterstitialAd();
                         }
-                        DinvisheshActivity.changeDate(dinvisheshActivity);
+                        DinvisheshActivity.showDatePicker(dinvisheshActivity);
                     }
 
                 } else {
-                    DinvisheshActivity.changeDate(dinvisheshActivity);
+                    DinvisheshActivity.showDatePicker(dinvisheshActivity);
                 }
                 break;
             }
@@ -139,12 +116,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // only shows the toast.
                 if (kodiActivity.searchQuery.compareTo("") != 0) {
                     if (kodiActivity.appInstance.shouldShowAds()) {
-                        pm interstitialAd = kodiActivity.interstitialAd;
+                        InterstitialAd interstitialAd = kodiActivity.interstitialAd;
                         if (interstitialAd != null) {
                             // This follows the same ad flow as changing the date, but the pending
                             // value goes into pendingMessage.
                             kodiActivity.pendingMessage = "search";
-                            interstitialAd.c(kodiActivity);
+                            interstitialAd.show(kodiActivity);
                         } else {
                             if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 kodiActivity.loadInterstitialAd();
@@ -185,10 +162,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (mhaniActivity.searchQuery.compareTo("") != 0) {
                     if (mhaniActivity.myApplication.shouldShowAds()) {
-                        pm interstitialAd = mhaniActivity.interstitialAd;
+                        InterstitialAd interstitialAd = mhaniActivity.interstitialAd;
                         if (interstitialAd != null) {
                             mhaniActivity.pendingText = "search";
-                            interstitialAd.c(mhaniActivity);
+                            interstitialAd.show(mhaniActivity);
                         } else {
                             if (ConsentHelper.getInstance(mhaniActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 mhaniActivity.loadInterstitialAd();
@@ -241,10 +218,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (suvicharActivity.searchQuery.compareTo("") != 0) {
                     if (suvicharActivity.myApplication.shouldShowAds()) {
-                        pm interstitialAd = suvicharActivity.interstitialAd;
+                        InterstitialAd interstitialAd = suvicharActivity.interstitialAd;
                         if (interstitialAd != null) {
                             suvicharActivity.selectedLabel = "search";
-                            interstitialAd.c(suvicharActivity);
+                            interstitialAd.show(suvicharActivity);
                         } else {
                             if (ConsentHelper.getInstance(suvicharActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 suvicharActivity.loadInterstitialAd();
@@ -269,22 +246,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((FloatingActionButton) payload).startAnimation(animation);
                     EditText inputEditText = new EditText(svanirmitiActivity.activity);
                     inputEditText.setHint("कृपया येथे टाइप करा");
-                    inputEditText.setBackgroundTintList(f0.f_2.c(svanirmitiActivity.activity, R.color.primary));
-                    inputEditText.setHintTextColor(f0.b_2.a(svanirmitiActivity.activity, R.color.grey_600));
+                    inputEditText.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(svanirmitiActivity.activity, R.color.primary));
+                    inputEditText.setHintTextColor(androidx.core.content.ContextCompat.getColor(svanirmitiActivity.activity, R.color.grey_600));
 
-                    c8.b_2 alertDialogBuilder = new c8.b_2(svanirmitiActivity.activity, R.style.AlertDialogTheme);
-                    g.d_2 alertController = (g.d_2) alertDialogBuilder.x;
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(svanirmitiActivity.activity, R.style.AlertDialogTheme);
                     String dialogTitle = svanirmitiActivity.activity.getResources().getString(R.string.branch_title5);
-                    alertController.e = dialogTitle;
-                    alertController.c = R.drawable.edit_48px;
-                    alertController.p = inputEditText;
+                    alertDialogBuilder.setTitle(dialogTitle);
+                    alertDialogBuilder.setIcon(R.drawable.edit_48px);
+                    alertDialogBuilder.setView(inputEditText);
                     // The confirm handler gets the same EditText that is placed in the dialog.
-                    alertDialogBuilder.u("पूर्ण करा", new DialogClickHandler(this, 1, inputEditText));
+                    alertDialogBuilder.setPositiveButton("पूर्ण करा", new DialogClickHandler(this, 1, inputEditText));
 
-                    alertDialogBuilder.t("रद्द करा", new NoOpClickHandler(3));
+                    alertDialogBuilder.setNegativeButton("रद्द करा", new NoOpClickHandler(3));
 
-                    alertController.l = true;
-                    alertDialogBuilder.a().show();
+                    alertDialogBuilder.setCancelable(true);
+                    alertDialogBuilder.create().show();
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
                     CrashlyticsHelper.getInstance().recordException(e);

@@ -108,6 +108,11 @@ public final class DynamicHolder implements i_2,
         }
     }
 
+    public DynamicHolder(int type, Object payload){
+        this.type = type;
+        this.payload = payload;
+    }
+
     /**
      * Leaves payload null. It must be assigned before any method that reads it.
      */

@@ -11,6 +11,7 @@ import app.models.Mhani;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
 import com.application.marathisuvicharanddinvishesh.KodiActivity;
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
+import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 
 import events.DayEvent;
 
@@ -131,6 +132,15 @@ public final class DelayedRunnable implements Runnable {
                     CrashlyticsHelper.getInstance().recordException(e);
                     dismissDialog();
                 }
+                return;
+            }
+            case 27: {
+                SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity) activity;
+                DatabaseHelper databaseHelper = new DatabaseHelper(svanirmitiActivity);
+                databaseHelper.ensureDatabaseOpen();
+                svanirmitiActivity.items = databaseHelper.getAllOwnCreations();
+                databaseHelper.close();
+                svanirmitiActivity.runOnUiThread(new app.ui.DispatchRunnable(8, this));
                 return;
             }
         }

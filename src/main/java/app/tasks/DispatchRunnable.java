@@ -753,12 +753,12 @@ public final class DispatchRunnable implements Runnable {
                 // The database is read on this thread and the result is posted to the UI thread.
                 // Any failure is recorded and the screen is left unchanged.
                 try {
-                    DinvisheshActivity hostActivity = dinvisheshActivity.activity;
+                    DinvisheshActivity hostActivity = dinvisheshActivity.self;
                     DatabaseHelper dvDatabaseHelper = new DatabaseHelper(hostActivity);
                     dvDatabaseHelper.ensureDatabaseOpen();
-                    DayEvent dayEvent = dvDatabaseHelper.getDvInfo(dinvisheshActivity.dayMonth, dinvisheshActivity.infoFilter);
+                    DayEvent dayEvent = dvDatabaseHelper.getDvInfo(dinvisheshActivity.day, dinvisheshActivity.month);
                     dvDatabaseHelper.close();
-                    dinvisheshActivity.runOnUiThread(new DelayedRunnable(this, 21, dayEvent));
+                    dinvisheshActivity.runOnUiThread(new app.tasks.DelayedRunnable(this, 21, dayEvent));
                     return;
                 } catch (Exception e) {
                     CrashlyticsHelper.getInstance().recordException(e);

@@ -25,7 +25,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
                 // gone. Each call is guarded separately so one failure does not skip the other.
                 if (activity.adView != null) {
                     try {
-                        activity.adView.d();
+                        activity.adView.resume();
                     } catch (Exception ignored) {
                     }
                     try {
@@ -41,7 +41,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
             default:
                 if (activity.adView != null) {
                     try {
-                        activity.adView.d();
+                        activity.adView.resume();
                     } catch (Exception ignored) {
                     }
                     try {

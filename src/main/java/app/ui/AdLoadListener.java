@@ -34,33 +34,26 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         switch (this.adType) {
             case 0: {
                 Log.i("DinvisheshActivity", "onAdLoaded");
-                // The loaded object must be an AdLoadResult that is also a pm, or the double cast
-                // throws.
-                AdLoadResult adLoadResult = (AdLoadResult) ad;
                 DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) activity;
-                dinvisheshActivity.interstitialAd = (pm) adLoadResult;
-                dinvisheshActivity.isAdLoading = false;
-                dinvisheshActivity.interstitialAd.b(new d_2(this, 1));
+                dinvisheshActivity.interstitialAd = ad;
+                dinvisheshActivity.interstitialRequested = false;
+                dinvisheshActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 1));
                 return;
             }
             case 1: {
-                AdLoadResult adLoadResult = (AdLoadResult) ad;
                 KodiActivity kodiActivity = (KodiActivity) activity;
-                Log.i(kodiActivity.logTag, "onAdLoaded");
-                // Kodi and Mhani keep the ad in mInterstitialAd and mInterstitialLoading. The
-                // other activities use interstitialAd with their own flag name.
-                kodiActivity.mInterstitialAd = (pm) adLoadResult;
-                kodiActivity.mInterstitialLoading = false;
-                kodiActivity.mInterstitialAd.b(new d_2(this, 2));
+                Log.i(kodiActivity.TAG, "onAdLoaded");
+                kodiActivity.interstitialAd = ad;
+                kodiActivity.interstitialRequested = false;
+                kodiActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 2));
                 return;
             }
             case 2: {
-                AdLoadResult adLoadResult = (AdLoadResult) ad;
                 MhaniActivity mhaniActivity = (MhaniActivity) activity;
                 Log.i(mhaniActivity.logTag, "onAdLoaded");
-                mhaniActivity.mInterstitialAd = (pm) adLoadResult;
-                mhaniActivity.mInterstitialLoading = false;
-                mhaniActivity.mInterstitialAd.b(new d_2(this, 3));
+                mhaniActivity.interstitialAd = ad;
+                mhaniActivity.adLoading = false;
+                mhaniActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 3));
                 return;
             }
             case 3: {
@@ -89,21 +82,21 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 Log.d("DinvisheshActivity", error.toString());
                 DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) activity;
                 dinvisheshActivity.interstitialAd = null;
-                dinvisheshActivity.isAdLoading = false;
+                dinvisheshActivity.interstitialRequested = false;
                 return;
             }
             case 1: {
                 KodiActivity kodiActivity = (KodiActivity) activity;
-                Log.d(kodiActivity.logTag, error.toString());
-                kodiActivity.mInterstitialAd = null;
-                kodiActivity.mInterstitialLoading = false;
+                Log.d(kodiActivity.TAG, error.toString());
+                kodiActivity.interstitialAd = null;
+                kodiActivity.interstitialRequested = false;
                 return;
             }
             case 2: {
                 MhaniActivity mhaniActivity = (MhaniActivity) activity;
                 Log.d(mhaniActivity.logTag, error.toString());
-                mhaniActivity.mInterstitialAd = null;
-                mhaniActivity.mInterstitialLoading = false;
+                mhaniActivity.interstitialAd = null;
+                mhaniActivity.adLoading = false;
                 return;
             }
             case 3: {

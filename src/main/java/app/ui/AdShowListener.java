@@ -25,7 +25,7 @@ public final class AdShowListener implements DialogInterface.OnShowListener {
                 // VISIBLE ad is switched, and INVISIBLE keeps its layout space.
                 if (activity.adView != null) {
                     try {
-                        activity.adView.c();
+                        activity.adView.pause();
                     } catch (Exception ignored) {
                     }
                     try {
@@ -41,7 +41,7 @@ public final class AdShowListener implements DialogInterface.OnShowListener {
             default:
                 if (activity.adView != null) {
                     try {
-                        activity.adView.c();
+                        activity.adView.pause();
                     } catch (Exception ignored) {
                     }
                     try {

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.je_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenAdLoadCallback extends p5.a_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdLoadCallback(AppOpenAdManager manager) {
@@ -14,16 +15,15 @@ public final class AppOpenAdLoadCallback extends p5.a_2 {
     }
 
     @Override
-    public final void b(n5.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // isLoading is cleared on failure as well as success, so a later load can start; ad keeps
         // its previous value.
         manager.isLoading = false;
-        Log.d("AppOpenAdManagerLog", "onAdFailedToLoad: " + adError.c);
+        Log.d("AppOpenAdManagerLog", "onAdFailedToLoad: " + adError.getMessage());
     }
 
     @Override
-    public final void d(Object adIn) {
-        je_2 ad = (je_2) adIn;
+    public final void onAdLoaded(AppOpenAd ad) {
         manager.ad = ad;
         manager.isLoading = false;
         // Epoch milliseconds, read by isAdAvailable to expire the ad after four hours.

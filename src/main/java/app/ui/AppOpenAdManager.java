@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
-import com.google.android.gms.internal.ads.je_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ public final class AppOpenAdManager {
     /**
      * Holds at most one ad; it is cleared after it is dismissed or fails to show.
      */
-    public je_2 ad;
+    public AppOpenAd ad;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTime;
@@ -50,10 +50,10 @@ public final class AppOpenAdManager {
             return;
         }
         Log.d("AppOpenAdManagerLog", "Will show ad.");
-        // The callback is installed and isShowing raised before ad.b(activity), so a repeat call
+        // The callback is installed and isShowing raised before ad.show(activity), so a repeat call
         // during the show returns early.
-        ad.b.v = new AppOpenFullScreenCallback(this, callback);
+        ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, callback));
         isShowing = true;
-        ad.b(activity);
+        ad.show(activity);
     }
 }

@@ -2,10 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Dismissal and show failure both clear ad and isShowing, so each ad is shown at most once.
  */
-public final class AppOpenFullScreenCallback extends n5.s_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdCompleteCallback callback;
 
@@ -15,7 +18,7 @@ public final class AppOpenFullScreenCallback extends n5.s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         manager.ad = null;
         manager.isShowing = false;
@@ -25,16 +28,16 @@ public final class AppOpenFullScreenCallback extends n5.s_2 {
     }
 
     @Override
-    public final void c(n6.m_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         manager.ad = null;
         manager.isShowing = false;
-        Log.d("AppOpenAdManagerLog", "onAdFailedToShowFullScreenContent: " + adError.c);
+        Log.d("AppOpenAdManagerLog", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         callback.onComplete();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("AppOpenAdManagerLog", "onAdShowedFullScreenContent.");
     }

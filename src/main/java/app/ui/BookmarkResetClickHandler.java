@@ -21,9 +21,9 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
      * SvanirmitiActivity. A mismatch throws ClassCastException in onClick.
      */
     public final int kind;
-    public final g.i_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public BookmarkResetClickHandler(g.i_2 target, int kind) {
+    public BookmarkResetClickHandler(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -64,7 +64,7 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                     // view. INVISIBLE keeps the ad's layout space.
                     if (activity.adView != null) {
                         try {
-                            activity.adView.c();
+                            activity.adView.pause();
                         } catch (Exception ignored) {
                         }
                         try {

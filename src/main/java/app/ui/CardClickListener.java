@@ -39,10 +39,10 @@ public final class CardClickListener implements View.OnClickListener {
                     cardView.startAnimation(animation);
                     if (activity.myApplication.shouldShowAds()) {
                         // With a loaded ad, navigation does not start here. selectedLabel records
-                        // the target, and c(activity) is called on the ad.
+                        // the target, and the ad is shown.
                         if (activity.interstitialAd != null) {
                             activity.selectedLabel = "random";
-                            activity.interstitialAd.c(activity);
+                            activity.interstitialAd.show(activity);
                         } else {
                             // Without an ad, a new one is requested only when consent allows. The
                             // screen opens at once without waiting for that load.
@@ -64,7 +64,7 @@ break;            default: {
                     if (activity.myApplication.shouldShowAds()) {
                         if (activity.interstitialAd != null) {
                             activity.selectedLabel = "favorite";
-                            activity.interstitialAd.c(activity);
+                            activity.interstitialAd.show(activity);
                         } else {
                             if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 activity.loadInterstitialAd();

@@ -46,7 +46,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                         // The requested screen is recorded before the ad is shown. This branch
                         // does not open the screen itself.
                         a.pendingMessage = "random";
-                        a.interstitialAd.c(a);
+                        a.interstitialAd.show(a);
                     } else {
                         // With no ad loaded, a new one is requested only when the consent check
                         // passes. The screen opens immediately without waiting for the ad.
@@ -78,7 +78,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     if (kodiActivity.interstitialAd != null) {
                         // Same as the random card, with "favorite" recorded instead.
                         kodiActivity.pendingMessage = "favorite";
-                        kodiActivity.interstitialAd.c(kodiActivity);
+                        kodiActivity.interstitialAd.show(kodiActivity);
                     } else {
                         if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.canRequestAds()) {
                             kodiActivity.loadInterstitialAd();

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.tasks.ConsentHelper;
 
@@ -41,12 +41,12 @@ public final class CardClickListener3 implements View.OnClickListener {
                 // When ads may not be shown, the list opens at once with no interstitial.
                 if (activityLocal.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
-                    pm interstitialAd = activityLocal.interstitialAd;
+                    InterstitialAd interstitialAd = activityLocal.interstitialAd;
                     if (null != interstitialAd) {
-                        // Set before c() because this branch does not open the list itself; the
+                        // Set before show() because this branch does not open the list itself; the
                         // value records which card was tapped.
                         activityLocal.pendingText = "random";
-                        interstitialAd.c(activityLocal);
+                        interstitialAd.show(activityLocal);
                     } else {
                         // With no loaded ad, a new load starts only if this check passes, and the
                         // list opens without waiting for it.
@@ -68,12 +68,12 @@ public final class CardClickListener3 implements View.OnClickListener {
                 cardView.startAnimation(animationFavorites);
                 if (activityLocal.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
-                    pm interstitialAd = activityLocal.interstitialAd;
+                    InterstitialAd interstitialAd = activityLocal.interstitialAd;
                     if (null != interstitialAd) {
-                        // Set before c() because this branch does not open the list itself;
+                        // Set before show() because this branch does not open the list itself;
                         // "favorite" records the tapped card.
                         activityLocal.pendingText = "favorite";
-                        interstitialAd.c(activityLocal);
+                        interstitialAd.show(activityLocal);
                     } else {
                         if (ConsentHelper.getInstance(activityLocal.getApplicationContext()).consentInformation.canRequestAds()) {
                             activityLocal.loadInterstitialAd();

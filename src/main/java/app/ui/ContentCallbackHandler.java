@@ -1,182 +1,96 @@
 package app.ui;
 
-import android.content.ClipData;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Parcelable;
+import app.crashlytics.CrashlyticsHelper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b1.c1;
-import ce.b1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
+import app.crashlytics.CrashlyticsHelper;
+import app.tasks.ConsentHelper;
+
+import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
-import com.google.android.gms.internal.ads.qs;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
-
-import r0.p0_2;
-import r0.q1_2;
-import r0.s1_2;
+import consentform.ConsentEvent;
 
 /**
  * One class serves several callback interfaces. kind and the method called decide how target is
  * cast, so a wrong pairing fails with ClassCastException.
  */
-public final class ContentCallbackHandler implements r0.q_2, fb.a_2, u.i_2, p7.a_2, b9.a_2 {
+public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener {
+    public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
 
     // --- Constructor ---
     public ContentCallbackHandler(int kind, Object target) {
+        this(null, kind, target);
+    }
+
+    public ContentCallbackHandler(SplashActivity splashActivity, int kind, Object target) {
+        this.splashActivity = splashActivity;
         this.kind = kind;
         this.target = target;
     }
 
+    // Kind 24: the consent information is up to date, so the form shows if it is required.
     @Override
-    public void a(fb.b_2 task) {
-        // kind 2 expects a target of type t9.a_2; every other kind expects t9.b_2.
-        if (kind == 2) {
-            t9.a_2 self = (t9.a_2) this.target;
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-            }
-            t9.a_2 result = (t9.a_2) task.get();
-            self.b.set(result);
-        } else {
-            t9.b_2 self = (t9.b_2) this.target;
-            qs rolloutsComponent = ((ob.i_2) (rb.a_2) task.get()).a().k;
-            ((Set) rolloutsComponent.z).add(self);
-            // The subscriber is added to the set before the fetch task is obtained and given its
-            // listener on the component's executor.
-            p7.o_2 fetchTask = ((pb.b_2) rolloutsComponent.w).b();
+    public void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, (ContentCallbackHandler) target);
+    }
 
-            fetchTask.e((Executor) rolloutsComponent.y, new ab.f0_2(rolloutsComponent, fetchTask, self, 10));
-
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
-            }
+    // Kind 25: consent gathering has finished; target is the stored key read in onCreate.
+    @Override
+    public void onConsentFormDismissed(ConsentEvent formError) {
+        SplashActivity activity = splashActivity;
+        if (formError != null) {
+            Log.w("SplashActivityLog", formError.code + ": " + formError.message);
         }
-    }
-
-    // Passes content committed by an input method on to the target view
-    public boolean commitContent(k8.d_2 inputContentInfo, int flags, Bundle opts) {
-        m.v_2 ic = (m.v_2) this.target;
-
-        // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
-        // opts pass through unchanged.
-        if (android.os.Build.VERSION.SDK_INT >= 25) {
-            // Request app-specific permission if requested
-
-            boolean grantReadUriPermission = (flags & 1) != 0;
-            if (grantReadUriPermission) {
-                try {
-                    ((w0.g_2) inputContentInfo.w).d();
-                } catch (Exception e) {
-                    Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                    // A failed permission request rejects the content instead of inserting it.
-                    return false;
-                }
-
-                Parcelable inputContentInfoUnwrapped = (Parcelable) ((w0.g_2) inputContentInfo.w).i();
-                // Copies opts so the caller's Bundle is not changed by the extra added below.
-                opts = opts == null ? new Bundle() : new Bundle(opts);
-                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoUnwrapped);
-            }
+        activity.isStarted.set(true);
+        // Without a stored key, remote config must load even when ads may not be requested.
+        if (!activity.previousConsent && (((String) target).contains("NA")
+                || ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds())) {
+            activity.loadRemoteConfig();
         }
-
-        // Build ClipData from the committed content
-        ClipData clip = new ClipData(((w0.g_2) inputContentInfo.w).getDescription(),
-                new ClipData.Item(((w0.g_2) inputContentInfo.w).a()));
-        r0.c_2 builder;
-        // From API 31 the platform-backed builder is used and below it the compat builder. Both
-        // get the same clip and source value 2.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
-            builder = new q2.i_2(clip, 2);
-        } else {
-            r0.d_2 compatBuilder = new r0.d_2();
-            builder = compatBuilder;
-            compatBuilder.w = clip;
-            compatBuilder.x = 2;
-        }
-
-        builder.c(((w0.g_2) inputContentInfo.w).e());
-
-        builder.setExtras(opts);
-
-        // Returns null if the content was consumed
-        return p0_2.i(ic, builder.build()) == null;
-    }
-
-    @Override
-    public void h(b9.c_2 event) {
-        // Logs the event as "a: b" before passing it on to the target.
-        ab.h cm = (ab.h) this.target;
-        String message = event.a + ": " + event.b;
-        Log.w("ConsentManagerLog", message);
-        cm.e(event);
-    }
-
-    @Override
-    public Object j(u.h completer) {
-        b1_2 self = (ce.b0_2) this.target;
-        c1 callback = new c1(completer, 2, self);
-
-        self.E(true, new ce.j_2(1, callback));
-
-        // The result is a fixed string. Completion is delivered through callback, not through this
-        // value.
-        return "Deferred.asListenableFuture";
-    }
-
-    @Override
-    public Object l(p7.o_2 task) {
-        // kind 8 releases a waiting latch, 9 returns the task produced by predicate, and any other
-        // kind runs target as a Runnable.
-        switch (kind) {
-            case 8:
-                ((CountDownLatch) this.target).countDown();
-                return null;
-
-            case 9:
-                w9.i_2 predicate = (w9.i_2) this.target;
-                return (p7.o_2) predicate.call();
-
-            default:
-                ((Runnable) this.target).run();
-                return i4_2.m(null);
+        // An app open ad that already ended before consent finished found isStarted unset.
+        if (activity.adShown && !((MyApplication) activity.getApplication()).appOpenAdManager.isShowing) {
+            activity.checkNetworkAndProceed();
         }
     }
 
     // Applies system bar insets to the root layout, app bar and toolbar
     @Override
-    public s1_2 o(View ignoredView, s1_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View ignoredView, WindowInsetsCompat windowInsets) {
         int kind = this.kind;
         Object target = this.target;
-        q1_2 insets = windowInsets.a;
 
         switch (kind) {
             case 0:
                 SuvicharViewActivity activity = (SuvicharViewActivity) target;
-                i0.e_2 systemInsets;
+                Insets systemInsets;
                 try {
                     // Mask 7 is a bitwise subset of 135. On failure the fallback still covers part
                     // of the same inset types, and the error is reported.
-                    systemInsets = insets.f(135);
+                    systemInsets = windowInsets.getInsets(135);
                 } catch (Exception e) {
-                    systemInsets = insets.f(7);
-                    s9.b_2.a().b(e);
+                    systemInsets = windowInsets.getInsets(7);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
 
-                int leftLand = systemInsets.a;
-                int bottomLand = systemInsets.d;
-                int rightLand = systemInsets.c;
+                int leftLand = systemInsets.left;
+                int bottomLand = systemInsets.bottom;
+                int rightLand = systemInsets.right;
 
                 // Left and right insets become padding and the bottom inset becomes a margin; the
                 // top goes to the app bar below. Example: left 0, right 48 and bottom 126 give
@@ -188,25 +102,25 @@ public final class ContentCallbackHandler implements r0.q_2, fb.a_2, u.i_2, p7.a
                 lp.setMargins(0, 0, 0, bottomLand);
                 ignoredView.setLayoutParams(lp);
 
-                i0.e_2 statusBars = insets.f(1);
-                activity.findViewById(R.id.appBarLayout).setPadding(0, statusBars.b, 0, 0);
+                Insets statusBars = windowInsets.getInsets(1);
+                activity.findViewById(R.id.appBarLayout).setPadding(0, statusBars.top, 0, 0);
                 activity.findViewById(R.id.toolbar).setPadding(leftLand, 0, rightLand, 0);
 
-                return s1_2.b;
+                return WindowInsetsCompat.CONSUMED;
             default:
                 // Any kind other than 0 applies the same layout to a SvanirmitiActivity.
                 SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity) target;
-                i0.e_2 insetsSvanirmiti;
+                Insets insetsSvanirmiti;
                 try {
-                    insetsSvanirmiti = insets.f(135);
+                    insetsSvanirmiti = windowInsets.getInsets(135);
                 } catch (Exception e) {
-                    insetsSvanirmiti = insets.f(7);
-                    s9.b_2.a().b(e);
+                    insetsSvanirmiti = windowInsets.getInsets(7);
+                    CrashlyticsHelper.getInstance().recordException(e);
                 }
 
-                int leftSvanirmiti = insetsSvanirmiti.a;
-                int bottomSvanirmiti = insetsSvanirmiti.d;
-                int rightSvanirmiti = insetsSvanirmiti.c;
+                int leftSvanirmiti = insetsSvanirmiti.left;
+                int bottomSvanirmiti = insetsSvanirmiti.bottom;
+                int rightSvanirmiti = insetsSvanirmiti.right;
 
                 ignoredView.setPadding(leftSvanirmiti, 0, rightSvanirmiti, 0);
 
@@ -214,11 +128,11 @@ public final class ContentCallbackHandler implements r0.q_2, fb.a_2, u.i_2, p7.a
                 lpSvanirmiti.setMargins(0, 0, 0, bottomSvanirmiti);
                 ignoredView.setLayoutParams(lpSvanirmiti);
 
-                i0.e_2 statusBarsSvanirmiti = insets.f(1);
-                svanirmitiActivity.findViewById(R.id.appBarLayout).setPadding(0, statusBarsSvanirmiti.b, 0, 0);
+                Insets statusBarsSvanirmiti = windowInsets.getInsets(1);
+                svanirmitiActivity.findViewById(R.id.appBarLayout).setPadding(0, statusBarsSvanirmiti.top, 0, 0);
                 svanirmitiActivity.findViewById(R.id.toolbar).setPadding(leftSvanirmiti, 0, rightSvanirmiti, 0);
 
-                return s1_2.b;
+                return WindowInsetsCompat.CONSUMED;
         }
     }
 

@@ -8,6 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.database.DatabaseHelper;
 import app.listeners.ActionClickListener;
 import app.tasks.ImportTask;
@@ -143,12 +145,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The text is read here on the UI thread, before the worker thread starts.
                 final String url = urlEditText.getText().toString();
 
-                c8.b_2 builder = new c8.b_2(((SvanirmitiActivity) listener.target).activity, 0);
-                g.d_2 p = ((g.d_2) builder.x);
-                p.e = "Processing Data";
-                p.g = "\u0921\u0947\u091f\u093e\u092c\u0947\u0938\u092e\u0927\u094d\u092f\u0947 \u091c\u094b\u0921\u0924 \u0906\u0939\u094b\u0924...";
-                p.l = false;
-                final Dialog progressDialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(((SvanirmitiActivity) listener.target).activity, 0);
+                builder.setTitle("Processing Data");
+                builder.setMessage("\u0921\u0947\u091f\u093e\u092c\u0947\u0938\u092e\u0927\u094d\u092f\u0947 \u091c\u094b\u0921\u0924 \u0906\u0939\u094b\u0924...");
+                builder.setCancelable(false);
+                final Dialog progressDialog = builder.create();
                 // The dialog is shown before the thread starts and is handed to ImportTask along
                 // with the URL.
                 progressDialog.show();

@@ -30,19 +30,19 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (dialogId) {
             case 0: {
                     DinvisheshActivity dinvisheshActivity = (DinvisheshActivity)activity;
-                    if (dinvisheshActivity.adBannerView != null) {
+                    if (dinvisheshActivity.adView != null) {
                         try {
                             // Pause and hide sit in separate try blocks, so a failing pause still
                             // lets the banner be hidden. Here pause runs even when the banner is
                             // not visible.
-                            dinvisheshActivity.adBannerView.pause();
+                            dinvisheshActivity.adView.pause();
                         } catch (Exception e) {
                         }
                         try {
-                            if (dinvisheshActivity.adBannerView.getVisibility() == View.VISIBLE) {
+                            if (dinvisheshActivity.adView.getVisibility() == View.VISIBLE) {
                                 // INVISIBLE, not GONE, is the state DinvisheshDismissListener
                                 // checks for before restoring the banner.
-                                dinvisheshActivity.adBannerView.setVisibility(View.INVISIBLE);
+                                dinvisheshActivity.adView.setVisibility(View.INVISIBLE);
                             }
                         } catch (Exception e) {
                         }

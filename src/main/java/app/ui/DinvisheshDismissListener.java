@@ -19,13 +19,13 @@ public final class DinvisheshDismissListener implements DialogInterface.OnDismis
     public void onDismiss(DialogInterface dialogInterface) {
         // This is cleared first so that the dialog no longer counts as open, even if restoring the
         // banner fails.
-        activity.activeDialog = null;
-        if (activity.adBannerView != null) {
+        activity.datePicker = null;
+        if (activity.adView != null) {
             try {
                 // Only an INVISIBLE banner is restored, so a banner hidden as GONE stays hidden.
-                if (activity.adBannerView.getVisibility() == View.INVISIBLE) {
-                    activity.adBannerView.setVisibility(View.VISIBLE);
-                    activity.adBannerView.resume();
+                if (activity.adView.getVisibility() == View.INVISIBLE) {
+                    activity.adView.setVisibility(View.VISIBLE);
+                    activity.adView.resume();
                 }
             } catch (Exception e) {
             }

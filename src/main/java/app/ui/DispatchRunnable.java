@@ -22,7 +22,6 @@ import adapters.KodiBookmarkUiTask;
 import adapters.KodiViewHolder;
 import adapters.MhaniBookmarkUiTask;
 import app.card.MhaniViewHolder;
-import adapters.OwnCreationClickListener;
 import app.card.OwnCreationViewHolder;
 import app.card.QuoteAdapter;
 import adapters.SuvicharBookmarkUiTask;
@@ -59,19 +58,19 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.database.DatabaseHelper;
 
-import dialogs.LoadingDialog;
+import android.app.Dialog;
 
 import dragging.ItemHolder;
 
 import handlers.UiTask;
 
-import importing.ImportTask;
+import app.tasks.ImportTask;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 
-import lists.ItemAdapter;
+import app.card.SvanirmitiAdapter;
 
-import loaders.DelayedRunnable;
+import app.tasks.DelayedRunnable;
 
 import app.models.Kodi;
 import app.models.Mhani;
@@ -89,7 +88,7 @@ import viewcompat.WindowCompatHelper;
 
 import widgets.WindowInsetsResult;
 
-import work.ItemTask;
+import tasks.EditTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -529,7 +528,7 @@ public final class DispatchRunnable implements Runnable {
                 // A dialog that is already gone must not stop the method, so the failure is
                 // ignored.
                 try {
-                    ((LoadingDialog)runnable.dialog).cancel();
+                    ((Dialog)runnable.dialog).cancel();
                 }
                 catch (Exception ex) {}
                 return;
@@ -538,14 +537,13 @@ public final class DispatchRunnable implements Runnable {
                 final ImportTask importTask = (ImportTask)this.target;
                 final ActionClickListener listener = (ActionClickListener)importTask.listener;
                 final SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity)listener.target;
-                final int flag = SvanirmitiActivity.defaultFlag;
                 // The list is rebuilt before the opening animation starts, and the loading dialog
                 // is dismissed last.
                 svanirmitiActivity.updateList();
                 final Animation animFadeIn3 = AnimationUtils.loadAnimation(((SvanirmitiActivity)listener.target).activity, R.anim.list_open_animation);
                 ((SvanirmitiActivity)listener.target).recyclerView.startAnimation(animFadeIn3);
                 try {
-                    ((LoadingDialog)importTask.dialog).cancel();
+                    ((Dialog)importTask.dialog).cancel();
                 }
                 catch (Exception ex2) {}
                 return;
@@ -560,22 +558,22 @@ public final class DispatchRunnable implements Runnable {
                 this.toggleMhaniBookmark();
                 return;
             case 13: {
-                final ItemTask ownCreationsUpdateTask = (ItemTask)this.target;
-                ((OwnCreationClickListener)ownCreationsUpdateTask.clickListener).adapter.notifier.notifyItemRangeChanged(((OwnCreationViewHolder)ownCreationsUpdateTask.ownHolder).getAdapterPosition(), 1);
+                final EditTask ownCreationsUpdateTask = (EditTask)this.target;
+                ((app.card.ActionClickListener)ownCreationsUpdateTask.clickListener).adapter.notifyItemRangeChanged(((OwnCreationViewHolder)ownCreationsUpdateTask.ownHolder).getAdapterPosition(), 1);
                 return;
             }
             case 14: {
                 // The target is the case 15 runnable, whose target is the listener. The removal is
                 // announced after the item has already left adapter.items.
-                final OwnCreationClickListener ownCreationsClickListener = (OwnCreationClickListener)((DispatchRunnable)this.target).target;
-                final ItemAdapter adapter = ownCreationsClickListener.adapter;
-                adapter.notifier.notifyItemRemoved(ownCreationsClickListener.holder.getAdapterPosition());
+                final app.card.ActionClickListener ownCreationsClickListener = (app.card.ActionClickListener)((DispatchRunnable)this.target).target;
+                final SvanirmitiAdapter adapter = ownCreationsClickListener.adapter;
+                adapter.notifyItemRemoved(ownCreationsClickListener.holder.getAdapterPosition());
                 // When the last item goes, the list is hidden and the empty view and image are
                 // shown.
                 if (adapter.items.isEmpty()) {
                     Log.i(adapter.tag, "mData.isEmpty");
                     adapter.recyclerView.setVisibility(8);
-                    adapter.emptyView.setVisibility(0);
+                    adapter.titleView.setVisibility(0);
                     adapter.emptyImage.setVisibility(0);
                 }
                 return;
@@ -583,14 +581,14 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 // The row is deleted from the database and removed from the in-memory list under
                 // the same lock, so other holders of the lock never see one without the other.
-                synchronized (((OwnCreationClickListener)this.target).adapter.lock) {
-                    final DatabaseHelper dbHelper3 = new DatabaseHelper(((OwnCreationClickListener)this.target).adapter.context);
+                synchronized (((app.card.ActionClickListener)this.target).adapter.lock) {
+                    final DatabaseHelper dbHelper3 = new DatabaseHelper(((app.card.ActionClickListener)this.target).adapter.context);
                     dbHelper3.ensureDatabaseOpen();
-                    dbHelper3.deleteOwnCreation(((OwnCreationClickListener)this.target).item.id);
+                    dbHelper3.deleteOwnCreation(((app.card.ActionClickListener)this.target).item.id);
                     dbHelper3.close();
-                    ((OwnCreationClickListener)this.target).adapter.items.remove(((OwnCreationClickListener)this.target).item);
+                    ((app.card.ActionClickListener)this.target).adapter.items.remove(((app.card.ActionClickListener)this.target).item);
                 }
-                ((Activity)((OwnCreationClickListener)this.target).adapter.context).runOnUiThread(new DispatchRunnable(14, this));
+                ((Activity)((app.card.ActionClickListener)this.target).adapter.context).runOnUiThread(new DispatchRunnable(14, this));
                 return;
             case 16:
                 this.toggleSuvicharBookmark();

@@ -24,11 +24,11 @@ public final class MhaniDismissListener implements android.content.DialogInterfa
     public final void onDismiss(DialogInterface dialog) {
         switch (caseId) {
             case 0: {
-                // d() and the show step sit in separate try blocks, so a failure in one still lets
+                // resume() and the show step sit in separate try blocks, so a failure in one still lets
                 // the other run.
                 if (activity.adView != null) {
                     try {
-                        activity.adView.d();
+                        activity.adView.resume();
                     } catch (Exception e) {
                     }
                     try {
@@ -45,7 +45,7 @@ public final class MhaniDismissListener implements android.content.DialogInterfa
             default: {
                 if (activity.adView != null) {
                     try {
-                        activity.adView.d();
+                        activity.adView.resume();
                     } catch (Exception e) {
                     }
                     try {

@@ -24,11 +24,11 @@ public final class MhaniShowListener implements android.content.DialogInterface.
     public final void onShow(DialogInterface dialog) {
         switch (caseId) {
             case 0: {
-                // c() and the hide step sit in separate try blocks, so a failure in one still lets
+                // pause() and the hide step sit in separate try blocks, so a failure in one still lets
                 // the other run.
                 if (activity.adView != null) {
                     try {
-                        activity.adView.c();
+                        activity.adView.pause();
                     } catch (Exception e) {
                     }
                     try {
@@ -45,7 +45,7 @@ public final class MhaniShowListener implements android.content.DialogInterface.
             default: {
                 if (activity.adView != null) {
                     try {
-                        activity.adView.c();
+                        activity.adView.pause();
                     } catch (Exception e) {
                     }
                     try {

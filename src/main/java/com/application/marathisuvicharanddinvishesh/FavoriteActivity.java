@@ -16,7 +16,6 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import base.ActivityHolder;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.QuoteAdapter;
 import banners.CollapsibleBannerAd;
+import base.ActivityHolder;
 
 import com.google.android.gms.ads.AdView;
 

@@ -17,26 +17,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.QuoteAdapter;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-
 import app.listeners.ActionClickListener;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 
-import compat.ActionBarLayoutParams;
 import base.ActivityHolder;
-import compat.AlertParams;
 
 import app.tasks.ConsentHelper;
 
@@ -44,17 +42,11 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import dialogs.AlertBuilder;
-
-import handlers.DismissRunnable;
-
 import insets.InsetsListener;
-
-import interstitial.AdLoadResult;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import layout.GlobalLayoutListener;
+import layout.AdLayoutListener;
 
 import app.ui.AdDismissListener;
 import app.ui.AdLoadListener;
@@ -64,9 +56,7 @@ import app.ui.CardClickListener2;
 
 import app.dialogs.AppPromptHelper;
 
-import tasks.DelayedRunnable;
-
-import viewcompat.WindowCompatHelper;
+import app.tasks.DelayedRunnable;
 
 /**
  * Kodi hub with random, favorites, search and load-more actions. Leaving through one of the open
@@ -89,10 +79,11 @@ public class KodiActivity extends ActivityHolder {
     public boolean pendingResumeReload = false;
     public String searchQuery = "";
     public String pendingMessage = "";
+    public int listLimit = 20;
 
     //Interstitial Ad
     public boolean interstitialRequested = false;
-    public pm interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     // When set, the next onResume skips resuming the banner and reloading the data
     public boolean skipNextResume = false;
 
@@ -108,14 +99,13 @@ public class KodiActivity extends ActivityHolder {
         // kodiActivity.activity is assigned in onCreate, so call this only after that. The dialog
         // cannot be cancelled by the user and is dismissed on the main looper 600 ms after it is
         // shown.
-        AlertBuilder alertDialogBuilder = new AlertBuilder(kodiActivity.activity, 0);
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(kodiActivity.activity, 0);
 
         // Set the message show for the Alert time
-        alertParams.title = kodiActivity.getResources().getString(R.string.loading_data);
-        alertParams.message = kodiActivity.getResources().getString(R.string.loading_data_message);
+        alertDialogBuilder.setTitle(kodiActivity.getResources().getString(R.string.loading_data));
+        alertDialogBuilder.setMessage(kodiActivity.getResources().getString(R.string.loading_data_message));
 
-        alertParams.cancelable = false;
+        alertDialogBuilder.setCancelable(false);
         Dialog dialog = alertDialogBuilder.create();
 
         // Set window listener
@@ -124,7 +114,7 @@ public class KodiActivity extends ActivityHolder {
 
         dialog.show();
 
-        new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(kodiActivity, 15, dialog), 600L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(kodiActivity, 15, dialog), 600L);
     }
 
     @Override
@@ -136,17 +126,17 @@ public class KodiActivity extends ActivityHolder {
             setContentView(binding.rootView);
             setSupportActionBar(binding.toolbar);
 
-            d_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 //for centre title
                 View customView = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView actionBarTitle = customView.findViewById(R.id.action_bar_title);
                 actionBarTitle.setText(getResources().getString(R.string.branch_title3));
-                actionBar.P(customView,
-                        new ActionBarLayoutParams());
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                actionBar.setCustomView(customView,
+                        new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
@@ -155,7 +145,7 @@ public class KodiActivity extends ActivityHolder {
         // apply real window insets to the root layout
         View rootLayout = findViewById(R.id.MainLayout);
 
-        WindowCompatHelper.setOnApplyWindowInsetsListener(rootLayout, new InsetsListener(24, this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new InsetsListener(24, this));
 
         activity = this;
 
@@ -165,7 +155,7 @@ public class KodiActivity extends ActivityHolder {
         adView = new AdView(this);
 
         // Wait until the layout is measured
-        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(7, this));
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(7, this));
         appInstance = (MyApplication) activity.getApplicationContext();
 
         // Check the consent information status
@@ -191,7 +181,7 @@ public class KodiActivity extends ActivityHolder {
         kodiAdapter = new QuoteAdapter(activity, randomRecyclerView);
 
         // Set the layout manager to position the items
-        randomRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        randomRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The first load runs from onCreate, after the adapter and layout manager are in place.
         loadDataWithDialog();
@@ -224,7 +214,7 @@ public class KodiActivity extends ActivityHolder {
         //noinspection SimplifiableIfStatement
         if (id == R.id.main_share) {
             appPromptHelper.shareApp();
-        } else if (appPromptHelper.shouldFinish(adView)) {
+        } else if (appPromptHelper.promptIfDueWithAd(adView)) {
             finish();
         }
 
@@ -257,7 +247,7 @@ public class KodiActivity extends ActivityHolder {
                     }
 
                     try {
-                        adView.d();
+                        adView.resume();
                     } catch (Exception ignored) {
                     }
                 }
@@ -281,7 +271,7 @@ public class KodiActivity extends ActivityHolder {
         // it from INVISIBLE.
         if (adView != null) {
             try {
-                adView.c();
+                adView.pause();
             } catch (Exception ignored) {
             }
             try {
@@ -304,7 +294,7 @@ public class KodiActivity extends ActivityHolder {
         try {
             if (adView != null) {
                 // Released before super.onDestroy(). Failures are swallowed so teardown continues.
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -319,9 +309,8 @@ public class KodiActivity extends ActivityHolder {
         // a new request.
         if (!interstitialRequested && interstitialAd == null) {
             interstitialRequested = true;
-            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(7);
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
-            AdLoadResult.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadListener(this, 1));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadListener(this, 1));
         }
     }
 
@@ -329,15 +318,14 @@ public class KodiActivity extends ActivityHolder {
     public final void loadDataWithDialog() {
 
         //Loading Data dialog and making the app more useable
-        AlertBuilder alertDialogBuilder = new AlertBuilder(activity, 0);
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, 0);
 
         // Set the message show for the Alert time
-        alertParams.title = getResources().getString(R.string.loading_data);
-        alertParams.message = getResources().getString(R.string.loading_data_message);
+        alertDialogBuilder.setTitle(getResources().getString(R.string.loading_data));
+        alertDialogBuilder.setMessage(getResources().getString(R.string.loading_data_message));
 
         // Finally, make the alert dialog using alert dialog builder
-        alertParams.cancelable = false;
+        alertDialogBuilder.setCancelable(false);
         // cancelable is false, so the user cannot dismiss the loading dialog. The background task
         // started below receives it.
         Dialog dialog = alertDialogBuilder.create();

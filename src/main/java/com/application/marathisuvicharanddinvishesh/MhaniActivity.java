@@ -1,7 +1,5 @@
 package com.application.marathisuvicharanddinvishesh;
 
-import runners.DialogRunnable;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,48 +17,38 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import insets.WindowInsetsListener;
+import insets.InsetsListener;
 
 import app.card.QuoteAdapter;
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
-import layout.LayoutListener;
+import layout.AdLayoutListener;
 import app.tasks.ConsentHelper;
+import app.tasks.DelayedRunnable;
 import app.ui.AdLoadListener;
 import app.ui.BackPressedCallback;
 import app.ui.CardClickListener3;
 import app.ui.MhaniDismissListener;
 import app.ui.MhaniShowListener;
 
-import dialogs.AlertBuilder;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pm;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 
 import base.ActivityHolder;
-import base.CustomViewParams;
-import g.d_2;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import workers.DelayedRunnable;
-
-import adrequest.AdRequestBuilder;
-import n5.f_2;
-
-import viewcompat.ContentFetcher;
-import viewcompat.WindowCompatHelper;
-
-import adloading.AdLoadResult;
 
 public class MhaniActivity extends ActivityHolder {
 
@@ -80,8 +68,9 @@ public class MhaniActivity extends ActivityHolder {
 
     public String searchQuery = "";        // search string
     public String pendingText = "";
+    public int listLimit = 20;
     public boolean adLoading = false;
-    public pm interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
     public final String logTag = "MhaniActivity";
 
@@ -96,30 +85,29 @@ public class MhaniActivity extends ActivityHolder {
         // Toolbar setup failures are recorded and onCreate continues with the rest of the setup.
         try {
             ToolbarLayoutBinding toolbarLayoutBinding = ToolbarLayoutBinding.inflateMhani(getLayoutInflater());
-            setContentView(toolbarLayoutBinding.root);
+            setContentView(toolbarLayoutBinding.rootView);
 
             setSupportActionBar(toolbarLayoutBinding.toolbar);
 
-            com.bumptech.glide.d_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
 
                 View customAction = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView mTitleTextView = customAction.findViewById(R.id.action_bar_title);
                 mTitleTextView.setText(getResources().getString(R.string.branch_title4));
-                actionBar.P(customAction, new CustomViewParams());
+                actionBar.setCustomView(customAction, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
 
-                actionBar.T();
-                actionBar.S();
-                actionBar.R(true);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
         }
 
         View mainLayout = findViewById(R.id.MainLayout);
-        WindowInsetsListener listener = new WindowInsetsListener(26, this);
-        WeakHashMap weakHashMap = WindowCompatHelper.viewMap;
-        ContentFetcher.setWindowInsetsListener(mainLayout, listener);
+        InsetsListener listener = new InsetsListener(26, this);
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, listener);
 
         // Must be set before the lines below, which pass or dereference hostActivity.
         hostActivity = this;
@@ -128,7 +116,7 @@ public class MhaniActivity extends ActivityHolder {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
-                new LayoutListener(9, this));
+                new AdLayoutListener(9, this));
 
         myApplication = (MyApplication) hostActivity.getApplicationContext();
 
@@ -151,7 +139,7 @@ public class MhaniActivity extends ActivityHolder {
         imageViewSearch.setOnClickListener(new ActionClickListener(this, 3, imageViewSearch));
 
         mhaniAdapter = new QuoteAdapter(hostActivity, recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadData();
 
         nestedScrollView = findViewById(R.id.nestedScrollViewMhani);
@@ -301,23 +289,21 @@ public class MhaniActivity extends ActivityHolder {
         if (!adLoading && interstitialAd == null) {
             adLoading = true;
 
-            AdRequestBuilder builder = new AdRequestBuilder(7);
-            f_2 adRequest = new f_2(builder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
-            AdLoadResult.load(this, adUnitId, adRequest, new AdLoadListener(this, 2));
+            InterstitialAd.load(this, adUnitId, adRequest, new AdLoadListener(this, 2));
         }
     }
 
     // shows a non-cancelable loading dialog and loads the list on a background thread
     public final void loadData() {
 
-        AlertBuilder builder = new AlertBuilder(hostActivity, 0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, 0);
         String title = getResources().getString(R.string.loading_data);
-        d_2 p = (d_2) builder.params;
-        p.e = title;
+        builder.setTitle(title);
         String message = getResources().getString(R.string.loading_data_message);
-        p.g = message;
-        p.l = false;
+        builder.setMessage(message);
+        builder.setCancelable(false);
         Dialog alert = builder.create();
 
         alert.setOnShowListener(new MhaniShowListener(this, 0));
@@ -335,13 +321,12 @@ public class MhaniActivity extends ActivityHolder {
      * runs on the main thread after a delay.
      */
     public static void showLoadingDialog(MhaniActivity activity) {
-        AlertBuilder builder = new AlertBuilder(activity.hostActivity, 0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.hostActivity, 0);
         String title = activity.getResources().getString(R.string.loading_data);
-        d_2 p = (d_2) builder.params;
-        p.e = title;
+        builder.setTitle(title);
         String message = activity.getResources().getString(R.string.loading_data_message);
-        p.g = message;
-        p.l = false;
+        builder.setMessage(message);
+        builder.setCancelable(false);
         Dialog alert = builder.create();
 
         alert.setOnShowListener(new MhaniShowListener(activity, 1));
@@ -351,6 +336,6 @@ public class MhaniActivity extends ActivityHolder {
         // The main looper makes the runnable run on the UI thread whichever thread calls this.
         // 600L is 600 ms.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new DialogRunnable(activity,16, alert), 600L);
+        handler.postDelayed(new DelayedRunnable(activity,16, alert), 600L);
     }
 }

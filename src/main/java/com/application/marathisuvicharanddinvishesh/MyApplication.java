@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities;
 
 import app.ui.AppOpenAdManager;
 
+import firebase.FirebaseAppHolder;
+
 public class MyApplication extends Application {
     public AppOpenAdManager appOpenAdManager;
     public boolean isDialogShowing = false;
@@ -15,6 +17,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseAppHolder.initializeApp(this);
         appOpenAdManager = new AppOpenAdManager(this);
     }
 

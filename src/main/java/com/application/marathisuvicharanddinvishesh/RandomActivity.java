@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
-import base.ActivityHolder;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
@@ -45,6 +44,8 @@ import app.crashlytics.CrashlyticsHelper;
 import app.database.DatabaseHelper;
 
 import app.databinding.ToolbarLayoutBinding;
+
+import base.ActivityHolder;
 
 import app.dialogs.AppPromptHelper;
 

@@ -16,29 +16,28 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
 
-import app.alert.AlertBuilder;
 import app.card.QuoteAdapter;
-import app.compat.ActionBarLayoutParams;
 import base.ActivityHolder;
-import app.compat.AlertParams;
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
-import app.navigation.LayoutReadyListener;
 import app.ui.BackPressedCallback;
 import app.ui.BookmarkResetClickHandler;
 import app.ui.ContentCallbackHandler;
 import app.ui.DialogShowListener;
 import app.ui.DispatchRunnable;
 import app.ui.NoOpClickHandler;
-import app.view.WindowCompatHelper;
+
+import layout.AdLayoutListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -103,19 +102,19 @@ public class SuvicharViewActivity extends ActivityHolder {
         //Setup toolbar
         try {
             binding = ToolbarLayoutBinding.inflateSuvicharView(getLayoutInflater());
-            View view = binding.root;
+            View view = binding.rootView;
             setContentView(view);
             setSupportActionBar(binding.toolbar);
-            d_2 actionbar = getSupportActionBar();
+            ActionBar actionbar = getSupportActionBar();
             if(actionbar != null) {
                 //Setting Custom Toolbar
                 @SuppressLint("InflateParams") View v= getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView actionBarTitle = v.findViewById(R.id.action_bar_title);
                 actionBarTitle.setText(title);
-                actionbar.P(v, new ActionBarLayoutParams());
-                actionbar.T();
-                actionbar.S();
-                actionbar.R(true);
+                actionbar.setCustomView(v, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionbar.setDisplayShowCustomEnabled(true);
+                actionbar.setDisplayShowTitleEnabled(false);
+                actionbar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
@@ -123,7 +122,7 @@ public class SuvicharViewActivity extends ActivityHolder {
 
         {
             View rootView = findViewById(R.id.MainLayout);
-            WindowCompatHelper.setViewCallback(rootView, new ContentCallbackHandler(0, this));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new ContentCallbackHandler(0, this));
         }
 
         // Must be set before the animation and adapter below, since both are built with activity
@@ -136,7 +135,7 @@ public class SuvicharViewActivity extends ActivityHolder {
         adView = new AdView(this);
         // The listener is added to the container before the list views are looked up. It gets the
         // activity itself, so it can reach adView and the container once layout has run.
-        adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(12, this));
+        adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(12, this));
         recyclerView = findViewById(R.id.recyclerViewSuvichar);
         errorMessageView = findViewById(R.id.textViewErrorMessage);
         errorImageView = findViewById(R.id.imageViewErrorMessage);
@@ -145,7 +144,7 @@ public class SuvicharViewActivity extends ActivityHolder {
         Animation animation;
         animation = AnimationUtils.loadAnimation(activity, R.anim.list_open_animation);
         recyclerView.startAnimation(animation);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Uses the same keyword order as the title branch, so the adapter always matches the
         // title. When no keyword matches, suvicharAdapter stays null.
@@ -191,7 +190,7 @@ public class SuvicharViewActivity extends ActivityHolder {
         // Exceptions from the ad call are swallowed so that super.onDestroy() is always reached.
         if(adView != null) {
             try {
-                adView.a();
+                adView.destroy();
             } catch (Exception e) {
             }
         }
@@ -217,7 +216,7 @@ public class SuvicharViewActivity extends ActivityHolder {
             } catch (Exception e) {
                 CrashlyticsHelper.getInstance().recordException(e);
             }
-        }  else if(shareFunction.shouldFinishWithAd(adView)) {
+        }  else if(shareFunction.promptIfDueWithAd(adView)) {
             finish();
         }
 
@@ -230,7 +229,7 @@ public class SuvicharViewActivity extends ActivityHolder {
         // super.onPause() run.
         if (adView != null) {
             try {
-                adView.c();
+                adView.pause();
             } catch (Exception e) {
             }
             try {
@@ -266,7 +265,7 @@ public class SuvicharViewActivity extends ActivityHolder {
                 } catch (Exception e) {
                 }
                 try {
-                    adView.d();
+                    adView.resume();
                 } catch (Exception e) {
                 }
             }
@@ -277,15 +276,14 @@ public class SuvicharViewActivity extends ActivityHolder {
     public final void showDeleteAllDialog() {
         try {
             //AlertDialog
-            AlertBuilder builder = new AlertBuilder(activity, R.style.AlertDialogTheme);
-            AlertParams params = (AlertParams) builder.params;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
             //Setting the title
-            params.title = "सर्व सुविचार काढून टाका";
-            params.iconId = R.drawable.delete_sweep_48px;
+            builder.setTitle("सर्व सुविचार काढून टाका");
+            builder.setIcon(R.drawable.delete_sweep_48px);
 
             //Setting message
-            params.message = "तुम्हाला तुमच्या आवडत्या सुविचारांच्या सूची मधून सर्व सुविचार काढायचे आहेत का?";
+            builder.setMessage("तुम्हाला तुमच्या आवडत्या सुविचारांच्या सूची मधून सर्व सुविचार काढायचे आहेत का?");
 
             //Setting positive "Yes" button
             builder.setPositiveButton("होय", new BookmarkResetClickHandler(this, 0));
@@ -294,7 +292,7 @@ public class SuvicharViewActivity extends ActivityHolder {
             builder.setNegativeButton("नाही", new NoOpClickHandler(1));
 
             //Allow the dialog to be cancelled
-            params.cancelable = true;
+            builder.setCancelable(true);
 
             Dialog dialog = builder.create();
 

@@ -13,17 +13,16 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.alert.AlertBuilder;
 import app.card.SvanirmitiAdapter;
-import app.compat.ActionBarLayoutParams;
 import base.ActivityHolder;
-import app.compat.AlertParams;
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
@@ -33,7 +32,6 @@ import app.ui.BackPressedCallback;
 import app.ui.BookmarkResetClickHandler;
 import app.ui.ContentCallbackHandler;
 import app.ui.NoOpClickHandler;
-import app.view.WindowCompatHelper;
 
 import java.util.ArrayList;
 
@@ -65,19 +63,19 @@ public class SvanirmitiActivity extends ActivityHolder {
         //Setup toolbar
         try {
             binding = ToolbarLayoutBinding.inflateSvanirmiti(getLayoutInflater());
-            View view = binding.root;
+            View view = binding.rootView;
             setContentView(view);
             setSupportActionBar(binding.toolbar);
-            d_2 actionbar = getSupportActionBar();
+            ActionBar actionbar = getSupportActionBar();
             if (actionbar != null) {
                 // Setting Custom Toolbar
                 @SuppressLint("InflateParams") View v = getLayoutInflater().inflate(R.layout.custom_action_bar, null);
                 TextView actionBarTitle = v.findViewById(R.id.action_bar_title);
                 actionBarTitle.setText(getResources().getString(R.string.branch_title5));
-                actionbar.P(v, new ActionBarLayoutParams());
-                actionbar.T();
-                actionbar.S();
-                actionbar.R(true);
+                actionbar.setCustomView(v, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+                actionbar.setDisplayShowCustomEnabled(true);
+                actionbar.setDisplayShowTitleEnabled(false);
+                actionbar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             CrashlyticsHelper.getInstance().recordException(e);
@@ -85,7 +83,7 @@ public class SvanirmitiActivity extends ActivityHolder {
 
         {
             View rootView = findViewById(R.id.MainLayout);
-            WindowCompatHelper.setViewCallback(rootView, new ContentCallbackHandler(1, this));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new ContentCallbackHandler(1, this));
         }
 
         activity = SvanirmitiActivity.this;
@@ -98,18 +96,17 @@ public class SvanirmitiActivity extends ActivityHolder {
         // The adapter is given the list and error views, so it can toggle them itself.
         svanirmitiAdapter = new SvanirmitiAdapter(activity, recyclerView, errorMessageView, errorImageView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Alert Dialog while loading data
-        AlertBuilder builder = new AlertBuilder(activity, 0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
         String message = getResources().getString(R.string.loading_data);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = message;
+        builder.setTitle(message);
         message = getResources().getString(R.string.loading_data_message);
-        params.message = message;
+        builder.setMessage(message);
         // Cannot be dismissed by the user while the load runs. The dialog is handed to the load
         // task, and nothing in this class dismisses it.
-        params.cancelable = false;
+        builder.setCancelable(false);
         Dialog dialog = builder.create();
         dialog.show();
 
@@ -150,15 +147,14 @@ public class SvanirmitiActivity extends ActivityHolder {
                 if (!items.isEmpty()) {
                     try {
                         //AlertDialog
-                        AlertBuilder builder = new AlertBuilder(activity, R.style.AlertDialogTheme);
-                        AlertParams params = (AlertParams) builder.params;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
 
                         //Setting the title
-                        params.title = "सर्व काढून टाका";
-                        params.iconId = R.drawable.delete_sweep_48px;
+                        builder.setTitle("सर्व काढून टाका");
+                        builder.setIcon(R.drawable.delete_sweep_48px);
 
                         //Setting message
-                        params.message = "तुम्हाला तुमच्या स्वनिर्मिती सूची मधून सर्व काढायचे आहे का?";
+                        builder.setMessage("तुम्हाला तुमच्या स्वनिर्मिती सूची मधून सर्व काढायचे आहे का?");
 
                         //Setting positive "Yes" button
                         builder.setPositiveButton("होय", new BookmarkResetClickHandler(this, 1));
@@ -167,7 +163,7 @@ public class SvanirmitiActivity extends ActivityHolder {
                         builder.setNegativeButton("नाही", new NoOpClickHandler(2));
 
                         //Allow the dialog to be cancelled
-                        params.cancelable = true;
+                        builder.setCancelable(true);
                         Dialog dialog = builder.create();
 
                         //Show Dialog
@@ -179,7 +175,7 @@ public class SvanirmitiActivity extends ActivityHolder {
                     Toast.makeText(activity, "स्वनिर्मिती सूचीमध्ये अद्याप काही जोडलेले नाही", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (shareFunction.shouldFinish()) {
+        } else if (shareFunction.promptIfDue()) {
             finish();
         }
 

@@ -20,8 +20,9 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import base.ActivityHolder;
 
@@ -31,12 +32,9 @@ import callbacks.SettingsCallable;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.eo1;
 import com.google.android.gms.internal.ads.p_2;
 import com.google.android.gms.internal.measurement.i4_2;
-
-import compat.AdReadyTask;
 
 import completion.RemoteConfigCompleteHandler;
 
@@ -91,18 +89,10 @@ import remoteconfig.RemoteConfigSettings;
 import app.ads.splash.SplashCountdownTimer;
 import app.ads.splash.SplashStepRunnable;
 
-import splashcompat.EdgeToEdgeHelper;
-
 import tasks.LifecycleCallbackImpl;
 import tasks.MainExecutors;
 import tasks.TaskCallback;
 import tasks.TaskResult;
-
-import viewcompat.AdShowTask;
-
-import windowcompat.WindowControllerApi26;
-import windowcompat.WindowControllerApi30;
-import windowcompat.WindowControllerLegacy;
 
 public class SplashActivity extends ActivityHolder {
 
@@ -116,9 +106,10 @@ public class SplashActivity extends ActivityHolder {
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
 
     /**
-     * The splash delay starts at 22500 ms, which is 22.5 s.
+     * Seconds left on the splash countdown, which runs 22.5 s.
      */
-    public long splashDelayMillis = 22500;
+    public long remainingSeconds = 23;
+    public final AtomicBoolean mainStarted = new AtomicBoolean(false);
 
     public Boolean adShown;
     public ProgressBar progressBar;
@@ -130,13 +121,7 @@ public class SplashActivity extends ActivityHolder {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            if (Build.VERSION.SDK_INT >= 31) {
-                new EdgeToEdgeHelper(this).enable();
-            } else {
-                new AdReadyTask(2, this).enable();
-            }
-        }
+        SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
@@ -145,23 +130,8 @@ public class SplashActivity extends ActivityHolder {
             Window window = getWindow();
             View rootView = getWindow().getDecorView();
 
-            AdShowTask insetsController = new AdShowTask(rootView);
-
-            d_2 controller;
-            // The window controller is picked by API level: 30+, 26 to 29, or older. Any failure
-            // is ignored so the splash still shows.
-            if (Build.VERSION.SDK_INT >= 30) {
-                WindowControllerApi30 controllerApi30 = new WindowControllerApi30(window.getInsetsController(), insetsController);
-                controller = controllerApi30;
-                controllerApi30.window = window;
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                controller = new WindowControllerApi26(window, insetsController);
-            } else {
-                controller = new WindowControllerLegacy(window, insetsController);
-            }
-
             // Apply immersive flags safely
-            controller.v(7);
+            WindowCompat.getInsetsController(window, rootView).hide(WindowInsetsCompat.Type.systemBars());
         } catch (Exception ignored) {
         }
         activity = this;
@@ -189,7 +159,7 @@ public class SplashActivity extends ActivityHolder {
 
         // Request a consent information update on the background executor
         ConsentFormHolder requestParams = new ConsentFormHolder(4);
-        ConsentInfo consentInfo = consentManager.consentInfo;
+        ConsentInfo consentInfo = consentManager.consentInformation;
         ContentCallbackHandler successCallback = new ContentCallbackHandler(this, 24, contentCallback);
         ConsentErrorHandler failureCallback = new ConsentErrorHandler(11, contentCallback);
         // The update flag is set under the consent lock before the request is queued on the
@@ -204,7 +174,7 @@ public class SplashActivity extends ActivityHolder {
 
         // If consent was already given in an earlier session, remote config loads at once instead
         // of waiting for the consent update above.
-        if (consentManager.consentInfo.isAllowed()) {
+        if (consentManager.consentInformation.canRequestAds()) {
             Log.d("SplashActivityLog", "Previous Session Consent");
             this.previousConsent = true;
 
@@ -230,10 +200,10 @@ public class SplashActivity extends ActivityHolder {
         isResumed = true;
         // The ad is shown at most once, and only after the splash delay has run down to zero or
         // below while the activity is in front.
-        if (splashDelayMillis <= 0 && !adShown) {
+        if (remainingSeconds <= 0 && !adShown) {
             MyApplication app = (MyApplication) getApplication();
             DynamicHolder callbackHolder = new DynamicHolder(22 , this);
-            app.adManager.show(this , callbackHolder);
+            app.appOpenAdManager.showAdIfAvailable(this , callbackHolder);
             adShown = true;
         }
     }
@@ -416,12 +386,9 @@ public class SplashActivity extends ActivityHolder {
                     } catch (ClassCastException e3) {
                         throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e3);
                     }
-                    if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
+                    if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                         lifecycleFragment = new SupportLifecycleFragment();
-                        FragmentManager fragmentManager = getSupportFragmentManager();
-                        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-                        backStackRecord.doAddOp(0, lifecycleFragment, "SLifecycleFragmentImpl", 1);
-                        backStackRecord.commitInternal(true);
+                        getSupportFragmentManager().beginTransaction().add(lifecycleFragment, "SLifecycleFragmentImpl").commitAllowingStateLoss();
                     }
                     weakHashMap.put(this, new WeakReference<>(lifecycleFragment));
                 }
@@ -484,9 +451,9 @@ public class SplashActivity extends ActivityHolder {
                         getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
                 String playerKey = sharedPref.getString("DbKey", "NA");
                 Objects.requireNonNull(playerKey);
-                // Navigation happens only when a real key is stored. Without one, the screen stays
-                // as it is.
-                if (!playerKey.contains("NA")) {
+                // Navigation happens only when a real key is stored, and only once. Without a key,
+                // the screen stays as it is.
+                if (!playerKey.contains("NA") && !mainStarted.getAndSet(true)) {
                     Intent i = new Intent(this, MainActivity.class);
 
                     try {

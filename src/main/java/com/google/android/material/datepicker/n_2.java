@@ -5,6 +5,9 @@ import android.view.View;
 import app.card.CardUpdateTask;
 import app.card.CardViewHolder;
 
+import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
+import com.application.marathisuvicharanddinvishesh.KodiActivity;
+import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 
@@ -20,6 +23,21 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 6:
+                ((DinvisheshActivity) target).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case 7: {
+                KodiActivity activity = (KodiActivity) target;
+                activity.listLimit += 20;
+                activity.loadDataWithDialog();
+                break;
+            }
+            case 8: {
+                MhaniActivity activity = (MhaniActivity) target;
+                activity.listLimit += 20;
+                activity.loadData();
+                break;
+            }
             case 9: {
                 RandomActivity activity = (RandomActivity) target;
                 activity.isLoading = true;

@@ -1,0 +1,27 @@
+package callbacks;
+
+import app.ads.splash.SplashCountdownTimer;
+import app.ui.AdCompleteCallback;
+
+import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
+
+/**
+ * Kind 17: the app open ad shown during the countdown is done.
+ */
+public final class AdReadyTask implements AdCompleteCallback {
+    public final int kind;
+    public final SplashCountdownTimer timer;
+
+    public AdReadyTask(int kind, SplashCountdownTimer timer) {
+        this.kind = kind;
+        this.timer = timer;
+    }
+
+    @Override
+    public void onComplete() {
+        SplashActivity splashActivity = timer.activity;
+        if (splashActivity.isStarted.get()) {
+            splashActivity.checkNetworkAndProceed();
+        }
+    }
+}
