@@ -1,5 +1,7 @@
 package app.card;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -14,15 +16,24 @@ import app.ui.DispatchRunnable;
 import com.application.marathisuvicharanddinvishesh.R;
 
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
- * Modes 0 and 1 handle the left and right card of a menu row.
+ * Modes 0 and 1 handle the left and right card of a menu row; mode 2 finds and calls an
+ * android:onClick handler by name.
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int mode;
+    /**
+     * In mode 2 this becomes the context that owns the resolved handler.
+     */
     public Object owner;
     public final Object source;
     public final Serializable payload;
+    /**
+     * Holds the card in modes 0 and 1; in mode 2 it caches the resolved Method.
+     */
     public Object view;
 
     /**
@@ -66,6 +77,80 @@ public final class CategoryClickListener implements View.OnClickListener {
                 suvicharMenuAdapter2.application.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(18, this), loadAnimation2.getDuration() - 20);
                 return;
+            default:
+                // Resolves the android:onClick handler by walking the view's context chain
+                View view2 = (View) this.source;
+                // The handler is looked up only on the first click; later clicks reuse the cached
+                // Method and owner.
+                if (((Method) this.view) == null) {
+                    Context context = view2.getContext();
+                    String str = (String) this.payload;
+                    Method method = null;
+                    while (true) {
+                        if (context == null) {
+                            break;
+                        }
+                        try {
+                            // Restricted contexts are skipped, and the search moves on to their
+                            // base context.
+                            if (!context.isRestricted()) {
+                                // getMethod finds only public methods taking a single View; a
+                                // missing method just continues the walk.
+                                Method method2 = context.getClass().getMethod(str, android.view.View.class);
+                                if (method2 != null) {
+                                    this.view = method2;
+                                    this.owner = context;
+                                    method = method2;
+                                    break;
+                                }
+                            }
+                        } catch (NoSuchMethodException unused) {
+                        }
+                        // The walk goes down through ContextWrapper base contexts and stops at the
+                        // first non-wrapper.
+                        if (context instanceof ContextWrapper) {
+                            context = ((ContextWrapper) context).getBaseContext();
+                        } else {
+                            context = null;
+                        }
+                    }
+                    if (method == null) {
+                        int id = view2.getId();
+                        String str2;
+                        // -1 is View.NO_ID, so views without an id get no id text in the message.
+                        if (id == -1) {
+                            str2 = "";
+                        } else {
+                            StringBuilder sb3 = new StringBuilder(" with id '");
+                            sb3.append(view2.getContext().getResources().getResourceEntryName(id));
+                            sb3.append("'");
+                            str2 = sb3.toString();
+                        }
+                        StringBuilder sb4 = new StringBuilder("Could not find method ").append(str).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ");
+                        sb4.append(view2.getClass());
+                        sb4.append(str2);
+                        // No matching method anywhere in the chain is a hard error, not a silent
+                        // no-op.
+                        throw new IllegalStateException(sb4.toString());
+                    }
+                }
+                try {
+                    ((Method) this.view).invoke((Context) this.owner, view);
+                    return;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
+                } catch (InvocationTargetException e2) {
+                    throw new IllegalStateException("Could not execute method for android:onClick", e2);
+                }
         }
+    }
+
+    /**
+     * owner and view start null here, which makes the first click resolve the handler.
+     */
+    public CategoryClickListener(View view, String str) {
+        this.mode = 2;
+        this.source = view;
+        this.payload = str;
     }
 }

@@ -31,7 +31,6 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.pm;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.crashlytics.CrashlyticsHelper;

@@ -68,7 +68,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 try {
                     // Cases 1 to 5 and 7 pass the activity's adView to promptIfDueWithAd. Cases 0
                     // and 6 and the default use promptIfDue.
-                    if(new AppPromptHelper(dinvisheshActivity.activity).promptIfDueWithAd(dinvisheshActivity.adView)) {
+                    if(new AppPromptHelper(dinvisheshActivity.self).promptIfDueWithAd(dinvisheshActivity.adView)) {
                         Log.i("DinvisheshActivity","OnBackPressed");
                         setEnabled(false);
                         this.dispatcher.onBackPressed();

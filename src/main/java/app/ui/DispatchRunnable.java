@@ -6,10 +6,7 @@ import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
-import android.os.SystemClock;
 import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -24,21 +21,12 @@ import adapters.MhaniBookmarkUiTask;
 import app.card.MhaniViewHolder;
 import app.card.OwnCreationViewHolder;
 import app.card.QuoteAdapter;
-import adapters.SuvicharBookmarkUiTask;
+import app.card.ItemRemovalTask;
 import app.card.SuvicharMenuAdapter;
-import adapters.SuvicharViewHolder;
+import app.card.SvanirmitiViewHolder;
 import app.card.VicharvantClickListener;
 
-import adclient.AdEventListener;
-import adclient.AppOpenLoader;
-import adclient.InterstitialLoader;
-import adclient.OnCompleteHolder;
-
-import app.ads.client.AdLogUtil;
-
 import banners.CollapsibleBannerAd;
-
-import cleanup.Releasable;
 
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
@@ -47,10 +35,6 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.zr;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.tasks.ConsentHelper;
 
@@ -59,8 +43,6 @@ import app.crashlytics.CrashlyticsHelper;
 import app.database.DatabaseHelper;
 
 import android.app.Dialog;
-
-import dragging.ItemHolder;
 
 import handlers.UiTask;
 
@@ -76,29 +58,15 @@ import app.models.Kodi;
 import app.models.Mhani;
 import app.models.Suvichar;
 
-import overlays.ActivityHolder;
-import overlays.FinishTask;
-
-import scrolling.EdgeScroller;
-import scrolling.ScrollAnimator;
-
-import sheets.SheetTask;
-
-import viewcompat.WindowCompatHelper;
-
-import widgets.WindowInsetsResult;
-
 import tasks.EditTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -209,24 +177,24 @@ public final class DispatchRunnable implements Runnable {
                 int bookmark;
                 // Same order as the kodi toggle: the UI state is posted first, then the database
                 // change, then the in-memory bookmark.
-                if (((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
-                    ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 1));
+                if (((Suvichar) adapter.items.get(((SvanirmitiViewHolder) listener.payload).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new ItemRemovalTask(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.resetSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetSuvicharBookmark(((Suvichar) adapter.items.get(((SvanirmitiViewHolder) listener.payload).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
                 else {
-                    ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 0));
+                    ((Activity) adapter.context).runOnUiThread(new ItemRemovalTask(this, 0));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    bookmark = dbHelper.incrementSuvicharBookmark(((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).id);
-                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    bookmark = dbHelper.incrementSuvicharBookmark(((Suvichar) adapter.items.get(((SvanirmitiViewHolder) listener.payload).getAdapterPosition())).id);
+                    Log.i(adapter.logTag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
                 try {
-                    ((Suvichar) adapter.items.get(((SuvicharViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                    ((Suvichar) adapter.items.get(((SvanirmitiViewHolder) listener.payload).getAdapterPosition())).bookmark = bookmark;
                 }
                 catch (Exception ignored) {
                 }
@@ -235,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                 CrashlyticsHelper.getInstance().recordException(e);
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SuvicharBookmarkUiTask(this, 2));
+        ((Activity) adapter.context).runOnUiThread(new ItemRemovalTask(this, 2));
     }
 
     @Override
@@ -622,160 +590,6 @@ public final class DispatchRunnable implements Runnable {
                 intent5.putExtra("SelectedCategory", suvicharVicharvantMenuClickListener.owner.items[suvicharVicharvantMenuClickListener.position]);
                 intent5.putExtra("SelectedCategoryId", suvicharVicharvantMenuClickListener.owner.categoryIds[suvicharVicharvantMenuClickListener.position]);
                 suvicharVicharvantMenuClickListener.owner.activity.startActivity(intent5);
-                return;
-            }
-            case 20: {
-                final AdEventListener callback = ((InterstitialLoader)this.target).owner.callback;
-                if (callback != null) {
-                    try {
-                        // A load failure is reported with code 1. A RemoteException from the
-                        // callback is logged and not rethrown.
-                        callback.notifyAdFailedToLoad(1);
-                    }
-                    catch (RemoteException ex3) {
-                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex3);
-                    }
-                }
-                return;
-            }
-            case 21: {
-                final AdEventListener callback2 = ((AppOpenLoader)this.target).callback;
-                if (callback2 != null) {
-                    try {
-                        // A load failure is reported with code 1. A RemoteException from the
-                        // callback is logged and not rethrown.
-                        callback2.notifyAdFailedToLoad(1);
-                    }
-                    catch (RemoteException ex4) {
-                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex4);
-                    }
-                }
-                return;
-            }
-            case 22: {
-                final hm completeListener = ((OnCompleteHolder)this.target).listener;
-                if (completeListener != null) {
-                    try {
-                        // Completion is reported with an empty list. A RemoteException is logged
-                        // and not rethrown.
-                        completeListener.X2(Collections.EMPTY_LIST);
-                    }
-                    catch (RemoteException ex5) {
-                        AdLogUtil.warn("Could not notify onComplete event.", ex5);
-                    }
-                }
-                return;
-            }
-            case 23: {
-                final zr remoteListener = (zr)this.target;
-                if (remoteListener != null) {
-                    try {
-                        // A RemoteException from the call is logged and not rethrown.
-                        remoteListener.s(1);
-                    }
-                    catch (RemoteException ex6) {
-                        AdLogUtil.error("#007 Could not call remote method.", ex6);
-                    }
-                }
-                return;
-            }
-            case 24: {
-                final View mErrorView = ((TextInputLayout)this.target).x.B;
-                mErrorView.performClick();
-                // Drawables jump to their current state, so the click does not leave a
-                // state-change animation running.
-                mErrorView.jumpDrawablesToCurrentState();
-                return;
-            }
-            case 25: {
-                final SheetTask sheetTask = (SheetTask)this.target;
-                // pending is cleared first so that a later request can schedule a new run. The
-                // target state is applied again while the drag helper is still settling.
-                sheetTask.pending = false;
-                final BottomSheetBehavior behavior = (BottomSheetBehavior)sheetTask.behavior;
-                final ItemHolder dragHelper = behavior.j0;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    sheetTask.applyState(sheetTask.targetState);
-                }
-                else if (behavior.i0 == 2) {
-                    behavior.H(sheetTask.targetState);
-                }
-                return;
-            }
-            case 26: {
-                final FinishTask finishTask = (FinishTask)this.target;
-                // The activity finishes only if a finish is still requested when this runs.
-                if (finishTask.finishRequested) {
-                    finishTask.activity.finish();
-                }
-                return;
-            }
-            case 27:
-                ((ActivityHolder)this.target).runPending();
-                return;
-            case 28: {
-                final EdgeScroller edgeScroller = (EdgeScroller)this.target;
-                final WindowInsetsResult host = edgeScroller.host;
-                final ScrollAnimator mScroller = edgeScroller.animator;
-                if (edgeScroller.running) {
-                    // The first frame sets the start time and the last frame time to now, so the
-                    // first delta is near zero. The end time is set to -1 so the run is treated as
-                    // open-ended.
-                    if (edgeScroller.firstFrame) {
-                        edgeScroller.firstFrame = false;
-                        mScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        mScroller.endTime = -1L;
-                        mScroller.lastTime = mScroller.startTime;
-                        mScroller.progress = 0.5f;
-                    }
-                    // Scrolling continues while no end time is set (endTime <= 0) or the end time
-                    // plus duration has not passed, and only while the list can still scroll.
-                    // Otherwise running is cleared and the frame loop stops.
-                    if ((mScroller.endTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= mScroller.endTime + mScroller.duration) && edgeScroller.canScroll()) {
-                        if (edgeScroller.needsCancel) {
-                            edgeScroller.needsCancel = false;
-                            final long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the host
-                            // drops the touch it was tracking before being scrolled
-                            // programmatically.
-                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            host.onTouchEvent(obtain);
-                            obtain.recycle();
-                        }
-                        // A lastTime of 0 means the scroller was never started, and no delta can
-                        // be measured from it.
-                        if (mScroller.lastTime == 0L) {
-                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
-                        }
-                        final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        final float interpolate = mScroller.interpolate(currentAnimationTimeMillis);
-                        // n = 4i - 4i², a parabola that is 0 at i = 0 and i = 1 and peaks at 1
-                        // when i = 0.5. So the scroll speed rises and falls with the interpolated
-                        // value.
-                        final float n = interpolate * 4.0f + -4.0f * interpolate * interpolate;
-                        final long mLast = mScroller.lastTime;
-                        mScroller.lastTime = currentAnimationTimeMillis;
-                        // The step is elapsed milliseconds times n times scale. For example 16 ms
-                        // at n = 1 and scale 2 scrolls 32, and 16 ms at i = 0.25 (n = 0.75)
-                        // scrolls 24.
-                        edgeScroller.list.scrollListBy((int)((currentAnimationTimeMillis - mLast) * n * mScroller.scale));
-                        final WeakHashMap viewMap = WindowCompatHelper.viewMap;
-                        // Reposting itself on each animation frame keeps the loop going until one
-                        // of the stop conditions above is met.
-                        host.postOnAnimation(this);
-                    }
-                    else {
-                        edgeScroller.running = false;
-                    }
-                }
-                return;
-            }
-            default: {
-                // Any code not listed above is treated as a release request, and the target must
-                // be Releasable.
-                final Releasable releasable = (Releasable)this.target;
-                Thread.currentThread();
-                releasable.release();
                 return;
             }
         }

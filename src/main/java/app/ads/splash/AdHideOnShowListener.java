@@ -26,7 +26,7 @@ public final class AdHideOnShowListener implements DialogInterface.OnShowListene
                         // Acts only on a VISIBLE (0) banner. INVISIBLE (4) keeps its layout space.
                         // Any exception is swallowed so the dialog still shows.
                         if (adView.getVisibility() == 0) {
-                            adView.c();
+                            adView.pause();
                             adView.setVisibility(4);
                             return;
                         }
@@ -42,7 +42,7 @@ public final class AdHideOnShowListener implements DialogInterface.OnShowListene
                 if (adView != null) {
                     try {
                         if (adView.getVisibility() == 0) {
-                            adView.c();
+                            adView.pause();
                             adView.setVisibility(4);
                             return;
                         }

@@ -38,7 +38,7 @@ public final class AdRestoreOnDismissListener implements DialogInterface.OnDismi
                         // was GONE or never hidden stays as it is.
                         if (adView.getVisibility() == 4) {
                             adView.setVisibility(0);
-                            adView.d();
+                            adView.resume();
                             return;
                         }
                         return;
@@ -58,7 +58,7 @@ public final class AdRestoreOnDismissListener implements DialogInterface.OnDismi
                     try {
                         if (adView.getVisibility() == 4) {
                             adView.setVisibility(0);
-                            adView.d();
+                            adView.resume();
                             return;
                         }
                         return;

@@ -7,7 +7,8 @@ import android.util.Log;
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
-import com.google.android.gms.internal.ads.je_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.mb0;
 import com.google.android.gms.internal.ads.oh;
 import com.google.android.gms.internal.ads.pi;
@@ -19,9 +20,6 @@ import app.crashlytics.CrashlyticsHelper;
 import app.tasks.ConsentHelper;
 import app.ui.AppOpenAdLoadCallback;
 import app.ui.AppOpenAdManager;
-
-import adrequest.AdLoadRequest;
-import adrequest.AdRequestBuilder;
 
 import mobileads.AdFlagsHolder;
 import mobileads.AdInitTask;
@@ -123,10 +121,10 @@ public final class SplashStepRunnable implements Runnable {
                         // Set before the asynchronous load, so a call arriving meanwhile sees a
                         // load in progress.
                         appOpenAdManager.isLoading = true;
-                        AdLoadRequest adRequest = new AdLoadRequest(new AdRequestBuilder(7));
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         String adUnitId = appOpenAdManager.application.getResources().getString(R.string.app_open_ad_unit_id);
                         AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(appOpenAdManager);
-                        je_2.a(splashActivity, adUnitId, adRequest, appOpenAdLoadCallback);
+                        AppOpenAd.load(splashActivity, adUnitId, adRequest, appOpenAdLoadCallback);
                     }
                 }
                 return;

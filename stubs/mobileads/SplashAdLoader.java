@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads preloader created during initialisation: it loads nothing.
+package mobileads;
+
+import android.content.Context;
+
+public class SplashAdLoader {
+    public SplashAdLoader(Context context) {
+    }
+}
