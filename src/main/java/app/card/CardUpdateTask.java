@@ -1,8 +1,26 @@
 package app.card;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.security.NetworkSecurityPolicy;
+
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.ads.lt;
+import com.google.android.gms.internal.ads.mt;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u5.e2_2;
+
+import app.dialogs.b0_2;
+import app.dialogs.e0_2;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; firstArg and secondArg are cast to whatever
@@ -12,6 +30,15 @@ public final class CardUpdateTask implements Runnable {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
+
+    /**
+     * z is not stored; this overload only takes the arguments in a different order.
+     */
+    public CardUpdateTask(int kind, Object firstArg, Object secondArg, boolean z) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
 
     public CardUpdateTask(Object secondArg, int kind, Object firstArg) {
         this.kind = kind;
@@ -111,6 +138,13 @@ public final class CardUpdateTask implements Runnable {
                 }
                 return;
             }
+            case 2: {
+                e2_2 adContainer = (e2_2) firstArg;
+                y6.a_2 viewSource = (y6.a_2) secondArg;
+                android.view.View view = (android.view.View) y6.b_2.y1(viewSource);
+                adContainer.l.addView(view);
+                return;
+            }
             case 3: {
                 BootService bootService = (BootService) secondArg;
                 try {
@@ -202,6 +236,101 @@ public final class CardUpdateTask implements Runnable {
                 } catch (Exception e) {
                     android.util.Log.e("DailyNotification", "NotificationService ", e);
                     app.crashlytics.CrashlyticsHelper.getInstance().recordException(e);
+                }
+                return;
+            }
+            case 5: {
+                mt adOverlayHost = (mt) firstArg;
+                w5.c_2 overlay = (w5.c_2) adOverlayHost.y;
+                BitmapDrawable wallpaperDrawable = (BitmapDrawable) secondArg;
+
+                // Replaces the window background with the drawable passed as secondArg.
+                overlay.w.getWindow().setBackgroundDrawable(wallpaperDrawable);
+                return;
+            }
+            case 6: {
+                ((lc.g_2) secondArg).b((wc.i_2) firstArg);
+                return;
+            }
+            case 7: {
+                e0_2 adPrefModule = (e0_2) secondArg;
+                SharedPreferences adsharePrefs =
+                        ((Context) firstArg).getSharedPreferences("admob", 0);
+                SharedPreferences.Editor editor = adsharePrefs.edit();
+
+                try {
+                    // All fields are loaded under the lock on adPrefModule.a. Each read uses the
+                    // field's current value as its default, so a missing key leaves that field
+                    // unchanged.
+                    synchronized (adPrefModule.a) {
+                        adPrefModule.f = adsharePrefs;
+                        adPrefModule.g = editor;
+                        NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
+                        adPrefModule.h = adPrefModule.f.getBoolean("use_https", adPrefModule.h);
+                        adPrefModule.u = adPrefModule.f.getBoolean("content_url_opted_out", adPrefModule.u);
+                        adPrefModule.i = adPrefModule.f.getString("content_url_hashes", adPrefModule.i);
+                        adPrefModule.k = adPrefModule.f.getBoolean("gad_idless", adPrefModule.k);
+                        adPrefModule.v = adPrefModule.f.getBoolean("content_vertical_opted_out", adPrefModule.v);
+                        adPrefModule.j = adPrefModule.f.getString("content_vertical_hashes", adPrefModule.j);
+                        adPrefModule.r = adPrefModule.f.getInt("version_code", adPrefModule.r);
+
+                        // When both conditions hold, the stored app settings are not read and are
+                        // replaced by an empty JSON string with load time 0.
+                        if ((Boolean) li.g.n() && u5.s_2.e.c.j) {
+                            adPrefModule.n = new lt(0L, "");
+                        } else {
+                            String otherAppSettingsJson =
+                                    adPrefModule.f.getString("app_settings_json", adPrefModule.n.e);
+                            long otherAppSettingsLoadTime =
+                                    adPrefModule.f.getLong("app_settings_last_update_ms", adPrefModule.n.f);
+                            adPrefModule.n = new lt(otherAppSettingsLoadTime, otherAppSettingsJson);
+                        }
+                        adPrefModule.o = adPrefModule.f.getLong("app_last_background_time_ms", adPrefModule.o);
+                        adPrefModule.q = adPrefModule.f.getInt("request_in_session_count", adPrefModule.q);
+                        adPrefModule.p = adPrefModule.f.getLong("first_ad_req_time_ms", adPrefModule.p);
+                        adPrefModule.s = adPrefModule.f.getStringSet("never_pool_slots", adPrefModule.s);
+                        adPrefModule.w = adPrefModule.f.getString("display_cutout", adPrefModule.w);
+                        adPrefModule.B = adPrefModule.f.getInt("app_measurement_npa", adPrefModule.B);
+                        adPrefModule.C = adPrefModule.f.getInt("sd_app_measure_npa", adPrefModule.C);
+                        adPrefModule.D = adPrefModule.f.getLong("sd_app_measure_npa_ts", adPrefModule.D);
+                        adPrefModule.x = adPrefModule.f.getString("inspector_info", adPrefModule.x);
+                        adPrefModule.y = adPrefModule.f.getBoolean("linked_device", adPrefModule.y);
+                        adPrefModule.z = adPrefModule.f.getString("linked_ad_unit", adPrefModule.z);
+                        adPrefModule.A = adPrefModule.f.getString("inspector_ui_storage", adPrefModule.A);
+                        adPrefModule.l = adPrefModule.f.getString("IABTCF_TCString", adPrefModule.l);
+                        adPrefModule.m = adPrefModule.f.getInt("gad_has_consent_for_cookies", adPrefModule.m);
+
+                        // A malformed stored value only logs, and t keeps its previous value. A
+                        // missing key parses as an empty object.
+                        try {
+                            String json = adPrefModule.f
+                                    .getString("native_advanced_settings", "{}");
+                            adPrefModule.t = new JSONObject(json);
+                        } catch (JSONException e) {
+                            y5.i_2.i(
+                                    "Could not convert native advanced settings to json object", e);
+                        }
+                        adPrefModule.i();
+                    }
+                } catch (Throwable throwable) {
+                    t5.j_2.C.h.d(
+                            "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", throwable);
+                    b0_2.n(
+                            "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ",
+                            throwable);
+                }
+                return;
+            }
+            default: {
+                ArrayList<x2.c_2> callbacks = (ArrayList<x2.c_2>) firstArg;
+                // The size is read once, so items added to the list during the loop are not
+                // visited.
+                int size = callbacks.size();
+                for (int i = 0; i < size; i++) {
+                    x2.c_2 callbackItem = callbacks.get(i);
+                    // Each item's b gets the same e from secondArg before its d is called.
+                    Object state = callbackItem.b = ((y2.d_2) secondArg).e;
+                    callbackItem.d(callbackItem.d, state);
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -26,7 +27,16 @@ import app.card.SuvicharMenuAdapter;
 import app.card.SvanirmitiViewHolder;
 import app.card.VicharvantClickListener;
 
+import adclient.AdEventListener;
+import adclient.AppOpenLoader;
+import adclient.InterstitialLoader;
+import adclient.OnCompleteHolder;
+
+import app.ads.client.AdLogUtil;
+
 import banners.CollapsibleBannerAd;
+
+import cleanup.Releasable;
 
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
@@ -35,6 +45,9 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.android.gms.internal.ads.hm;
+import com.google.android.gms.internal.ads.zr;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.tasks.ConsentHelper;
 
@@ -58,12 +71,16 @@ import app.models.Kodi;
 import app.models.Mhani;
 import app.models.Suvichar;
 
+import overlays.ActivityHolder;
+import overlays.FinishTask;
+
 import tasks.EditTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
@@ -590,6 +607,88 @@ public final class DispatchRunnable implements Runnable {
                 intent5.putExtra("SelectedCategory", suvicharVicharvantMenuClickListener.owner.items[suvicharVicharvantMenuClickListener.position]);
                 intent5.putExtra("SelectedCategoryId", suvicharVicharvantMenuClickListener.owner.categoryIds[suvicharVicharvantMenuClickListener.position]);
                 suvicharVicharvantMenuClickListener.owner.activity.startActivity(intent5);
+                return;
+            }
+            case 20: {
+                final AdEventListener callback = ((InterstitialLoader)this.target).owner.callback;
+                if (callback != null) {
+                    try {
+                        // A load failure is reported with code 1. A RemoteException from the
+                        // callback is logged and not rethrown.
+                        callback.notifyAdFailedToLoad(1);
+                    }
+                    catch (RemoteException ex3) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex3);
+                    }
+                }
+                return;
+            }
+            case 21: {
+                final AdEventListener callback2 = ((AppOpenLoader)this.target).callback;
+                if (callback2 != null) {
+                    try {
+                        // A load failure is reported with code 1. A RemoteException from the
+                        // callback is logged and not rethrown.
+                        callback2.notifyAdFailedToLoad(1);
+                    }
+                    catch (RemoteException ex4) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex4);
+                    }
+                }
+                return;
+            }
+            case 22: {
+                final hm completeListener = ((OnCompleteHolder)this.target).listener;
+                if (completeListener != null) {
+                    try {
+                        // Completion is reported with an empty list. A RemoteException is logged
+                        // and not rethrown.
+                        completeListener.X2(Collections.EMPTY_LIST);
+                    }
+                    catch (RemoteException ex5) {
+                        AdLogUtil.warn("Could not notify onComplete event.", ex5);
+                    }
+                }
+                return;
+            }
+            case 23: {
+                final zr remoteListener = (zr)this.target;
+                if (remoteListener != null) {
+                    try {
+                        // A RemoteException from the call is logged and not rethrown.
+                        remoteListener.s(1);
+                    }
+                    catch (RemoteException ex6) {
+                        AdLogUtil.error("#007 Could not call remote method.", ex6);
+                    }
+                }
+                return;
+            }
+            case 24: {
+                final View mErrorView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
+                mErrorView.performClick();
+                // Drawables jump to their current state, so the click does not leave a
+                // state-change animation running.
+                mErrorView.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 26: {
+                final FinishTask finishTask = (FinishTask)this.target;
+                // The activity finishes only if a finish is still requested when this runs.
+                if (finishTask.finishRequested) {
+                    finishTask.activity.finish();
+                }
+                return;
+            }
+            case 27:
+                ((ActivityHolder)this.target).runPending();
+                return;
+            default: {
+                // Any code not listed above is treated as a release request, and the target must
+                // be Releasable.
+                final Releasable releasable = (Releasable)this.target;
+                Thread.currentThread();
+                releasable.release();
                 return;
             }
         }

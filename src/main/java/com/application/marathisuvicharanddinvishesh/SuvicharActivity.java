@@ -91,7 +91,7 @@ public class SuvicharActivity extends ActivityHolder
     public InterstitialAd interstitialAd = null;
     /**
      * One-shot flag: when set, the next onResume skips bringing the banner back and then clears
-     * it. While search is on, the flag is neither read nor cleared.
+     * it. While a prompt dialog is showing, the flag is neither read nor cleared.
      */
     public boolean skipAdRefresh = false;
 
@@ -197,12 +197,12 @@ public class SuvicharActivity extends ActivityHolder
     {
         super.onResume();
 
-        // If myApplication cannot be read, search is treated as off.
-        boolean isSearchOn = false;
+        // If myApplication cannot be read, no prompt dialog is taken to be showing.
+        boolean isDialogShowing = false;
         try{
-            isSearchOn = myApplication.isDialogShowing;
+            isDialogShowing = myApplication.isDialogShowing;
         } catch (Exception ignored) {}
-        if(!isSearchOn) {
+        if(!isDialogShowing) {
             if (!skipAdRefresh){
                 if (adView != null) {
                     try {

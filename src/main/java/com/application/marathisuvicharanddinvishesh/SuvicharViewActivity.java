@@ -247,14 +247,14 @@ public class SuvicharViewActivity extends ActivityHolder {
         super.onResume();
 
         // Defaults to showing ads when the application flag cannot be read.
-        boolean adsRemoved = false;
+        boolean isDialogShowing = false;
 
         try {
-            adsRemoved = ((MyApplication) activity.getApplicationContext()).isDialogShowing;
+            isDialogShowing = ((MyApplication) activity.getApplicationContext()).isDialogShowing;
         } catch (Exception e) {
         }
 
-        if (!adsRemoved) {
+        if (!isDialogShowing) {
             if (adView != null) {
                 try {
                     // Only a view hidden by onPause is made visible again. A view set to GONE
