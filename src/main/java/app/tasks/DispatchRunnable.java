@@ -331,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 DrawerPeekCallback peekCallback = (DrawerPeekCallback) this.target;
-                DrawerLayout drawerLayout = peekCallback.drawerLayout;
+                drawer.PeekDrawerLayout drawerLayout = peekCallback.drawerLayout;
                 int edgeSize = peekCallback.dragHelper.edgeSize;
                 // Gravity 3 is LEFT and 5 is RIGHT in android.view.Gravity.
                 boolean isLeftDrawer = peekCallback.gravity == 3;
@@ -570,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                 windowInsetsResult.drawableStateChanged();
                 return;
             case 12:
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
+                widget.SearchInput searchAutoComplete = (widget.SearchInput) this.target;
                 // The keyboard request is one-shot: it is shown only while the flag is set, then
                 // the flag is cleared.
                 if (searchAutoComplete.A) {
@@ -581,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 Toolbar toolbar = (Toolbar) this.target;
-                toolbar.v();
+                toolbar.showOverflowMenu();
                 return;
             case 14:
                 // tryFail succeeds only if no result arrived first, so "No response" is logged

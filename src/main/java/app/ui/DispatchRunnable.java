@@ -16,9 +16,9 @@ import android.widget.TextView;
 import app.card.CardAdapter;
 import app.card.CardUpdateTask;
 import app.card.CategoryClickListener;
-import adapters.KodiBookmarkUiTask;
-import adapters.KodiViewHolder;
-import adapters.MhaniBookmarkUiTask;
+import app.card.CardUiRunnable;
+import app.card.ItemViewHolder;
+import app.card.ItemUpdateTask;
 import app.card.MhaniViewHolder;
 import app.card.OwnCreationViewHolder;
 import app.card.QuoteAdapter;
@@ -114,28 +114,28 @@ public final class DispatchRunnable implements Runnable {
                 // A nonzero bookmark means bookmarked. The UI task for the new state is posted
                 // before the database call, so the card reacts at once. The position is re-read on
                 // every access, so it reflects where the holder sits at that moment.
-                if (((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
-                    ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 1));
+                if (((Kodi) adapter.items.get(((ItemViewHolder) listener.payload).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new CardUiRunnable(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.resetKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetKodiBookmark(((Kodi) adapter.items.get(((ItemViewHolder) listener.payload).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
                 else {
-                    ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 0));
+                    ((Activity) adapter.context).runOnUiThread(new CardUiRunnable(this, 0));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
                     // The stored bookmark value comes from the database call, not from a constant.
                     // Removing a bookmark always stores 0.
-                    bookmark = dbHelper.incrementKodiBookmark(((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).id);
-                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    bookmark = dbHelper.incrementKodiBookmark(((Kodi) adapter.items.get(((ItemViewHolder) listener.payload).getAdapterPosition())).id);
+                    Log.i(adapter.logTag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
                 // The write-back gets its own catch, so a holder that has moved or been unbound
                 // (position -1) does not skip the closing UI task.
                 try {
-                    ((Kodi) adapter.items.get(((KodiViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                    ((Kodi) adapter.items.get(((ItemViewHolder) listener.payload).getAdapterPosition())).bookmark = bookmark;
                 }
                 catch (Exception ignored) {
                 }
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                 CrashlyticsHelper.getInstance().recordException(e);
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new KodiBookmarkUiTask(this, 2));
+        ((Activity) adapter.context).runOnUiThread(new CardUiRunnable(this, 2));
     }
 
     // Toggles the bookmark of the mhani shown by the holder and updates its card.
@@ -156,24 +156,24 @@ public final class DispatchRunnable implements Runnable {
                 int bookmark;
                 // Same order as the kodi toggle: the UI state is posted first, then the database
                 // change, then the in-memory bookmark.
-                if (((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).bookmark != 0) {
-                    ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 1));
+                if (((Mhani) adapter.items.get(((MhaniViewHolder) listener.payload).getAdapterPosition())).bookmark != 0) {
+                    ((Activity) adapter.context).runOnUiThread(new ItemUpdateTask(this, 1));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    dbHelper.resetMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
+                    dbHelper.resetMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.payload).getAdapterPosition())).id);
                     dbHelper.close();
                     bookmark = 0;
                 }
                 else {
-                    ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 0));
+                    ((Activity) adapter.context).runOnUiThread(new ItemUpdateTask(this, 0));
                     final DatabaseHelper dbHelper = new DatabaseHelper(adapter.context);
                     dbHelper.ensureDatabaseOpen();
-                    bookmark = dbHelper.incrementMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).id);
-                    Log.i(adapter.tag, "Bookmark : " + bookmark);
+                    bookmark = dbHelper.incrementMhaniBookmark(((Mhani) adapter.items.get(((MhaniViewHolder) listener.payload).getAdapterPosition())).id);
+                    Log.i(adapter.logTag, "Bookmark : " + bookmark);
                     dbHelper.close();
                 }
                 try {
-                    ((Mhani) adapter.items.get(((MhaniViewHolder) listener.holder).getAdapterPosition())).bookmark = bookmark;
+                    ((Mhani) adapter.items.get(((MhaniViewHolder) listener.payload).getAdapterPosition())).bookmark = bookmark;
                 }
                 catch (Exception ignored) {
                 }
@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                 CrashlyticsHelper.getInstance().recordException(e);
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MhaniBookmarkUiTask(this, 2));
+        ((Activity) adapter.context).runOnUiThread(new ItemUpdateTask(this, 2));
     }
 
     // Toggles the bookmark of the suvichar shown by the holder and updates its card.

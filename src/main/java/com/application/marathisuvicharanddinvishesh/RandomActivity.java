@@ -449,10 +449,9 @@ public class RandomActivity extends ActivityHolder {
 
         if (dataType != null) {
             if (dataType.contains("suvichar") || dataType.contains("todaySuvichar") || dataType.contains("selectedSuvichar")) {
-                // Items whose length field is under 50 show the text alone. At 50 or more the
-                // meaning is appended after " - ": length 49 shows "text", and length 50 shows
-                // "text - meaning". copyToClipboard and shareContent repeat this rule, so all
-                // three must change together.
+                // Items whose categoryId is under 50 show the text alone. At 50 or more the
+                // author is appended after " - ". copyToClipboard, shareContent and the next-item
+                // swap repeat this rule, so all four must change together.
                 String text = suvichar.categoryId < 50 ? suvichar.description : (suvichar.description + " - " + suvichar.author);
 
                 swipeText.setText(text);

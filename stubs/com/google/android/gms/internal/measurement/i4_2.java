@@ -4,6 +4,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import async.Deferred;
 import tasks.TaskResult;
 
 public final class i4_2 {
@@ -23,5 +24,9 @@ public final class i4_2 {
         TaskResult task = new TaskResult();
         task.setResult(result);
         return task;
+    }
+
+    public static Deferred D(Deferred[] tasks) {
+        return null;
     }
 }

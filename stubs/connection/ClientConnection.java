@@ -1,0 +1,11 @@
+// Stand-in for a Play services API client internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package connection;
+
+import api.ApiClient;
+
+public class ClientConnection {
+    public ApiClient client;
+
+    public void resume() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase In-App Messaging display internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package display;
+
+public class DisplayLog {
+    public static void log(String message) {
+    }
+
+    public static void logPair(String label, int first, int second) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class DelayedRunnable {
+    public Object source;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class LongPreference {
+    public long getValue() {
+        return 0L;
+    }
+
+    public void setValue(long value) {
+    }
+}

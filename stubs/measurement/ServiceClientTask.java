@@ -1,0 +1,11 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class ServiceClientTask implements Runnable {
+    public ServiceClientTask(MeasurementServiceClient client, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

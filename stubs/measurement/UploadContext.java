@@ -1,0 +1,7 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class UploadContext {
+    public UploadContext(UploadController controller) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class UploadPreferences {
+    public LongPreference firstRunTime;
+
+    public UploadPreferences(UploadController controller) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package measurement;
+
+public class UploadQueue {
+    public UploadQueue(UploadController controller) {
+    }
+
+    public void initialize() {
+    }
+}

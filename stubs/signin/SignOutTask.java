@@ -1,0 +1,6 @@
+// Stand-in for a Play services API client internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package signin;
+
+public class SignOutTask {
+    public Object connection;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Analytics (measurement) internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package startup;
+
+public class StartupOptions {
+}

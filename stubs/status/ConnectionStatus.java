@@ -1,0 +1,7 @@
+// Stand-in for a Play services API client internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+package status;
+
+public class ConnectionStatus {
+    public ConnectionStatus(int code) {
+    }
+}
