@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README): launches the launcher activity under Robolectric as a user's launch does, follows each
@@ -36,12 +36,12 @@ public class StartApp {
         for (int screen = 0; activity != null && screen < 4; screen++) {
             for (int i = 0; i < 60; i++) {
                 Thread.sleep(50);
-                ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             }
             show(activity);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            activity = next == null ? null
-                    : (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+            activity = next == null ? null : Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
     }
 
