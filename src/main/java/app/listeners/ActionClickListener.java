@@ -1,5 +1,8 @@
 package app.listeners;
 
+import ab.o_2;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -37,6 +40,11 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.tasks.ConsentHelper;
 
+import qa.r_2;
+import qa.t_2;
+
+import app.listeners.e_2;
+
 import app.ui.DialogClickHandler;
 import app.ui.DispatchRunnable;
 import app.ui.NoOpClickHandler;
@@ -44,7 +52,7 @@ import app.ui.NoOpClickHandler;
 /**
  * One listener class serves many views. actionId picks the branch, and target and payload are cast
  * to the types that branch expects. A wrong pairing throws ClassCastException on click, not at
- * construction. Every actionId outside 1–9 falls to the default branch.
+ * construction. Every actionId outside 0–9 falls to the default branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -60,6 +68,22 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (actionId) {
+            case 0: {
+                e_2 display = (e_2) target;
+                // The callback hears CLICK before the display is dismissed. E and F are then
+                // cleared, so a later click finds F null and skips the callback.
+                t_2 callback = display.F;
+                if (callback != null) {
+                    r_2 reason = r_2.CLICK;
+                    ((o_2) callback).k(reason);
+                }
+                Activity activity = (Activity) payload;
+                ua.d_2.a("Dismissing fiam");
+                display.c(activity);
+                display.E = null;
+                display.F = null;
+                break;
+            }
             case 1: {
                 DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) target;
                 Animation animation = AnimationUtils.loadAnimation(dinvisheshActivity.self, R.anim.button_click_animation);

@@ -1,13 +1,24 @@
 package app.listeners;
 
+import a0.i_2;
+
+import ab.n_2;
+import ab.o_2;
+import ab.x0_2;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
 
 import app.card.QuoteAdapter;
@@ -22,11 +33,16 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.tasks.ConsentHelper;
 
+import java.util.List;
+
 import app.models.Suvichar;
+
+import qa.r_2;
 
 /**
  * The constructor takes (target, view, extra, actionId), which is not the field order. What extra
- * holds depends on the branch: an Animation in case 1 and a Suvichar in the default.
+ * holds depends on the branch: an Activity in case 0, an Animation in case 1, and a Suvichar in
+ * the default.
  */
 public final class SecondaryClickListener implements View.OnClickListener {
     public final Object target;
@@ -44,6 +60,79 @@ public final class SecondaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (actionId) {
+            case 0: {
+                Activity activity = (Activity) extra;
+                eb.a_2 action = (eb.a_2) view;
+                String clickAction = action.a;
+                e_2 display = (e_2) target;
+                // The callback is used only when F is set. When C's L() check fails, h is called
+                // and the click is not recorded. A null clickAction reports plain CLICK. Any other
+                // action is recorded through a completable, and e() runs first only when v is
+                // false.
+                if (display.F != null) {
+                    ua.d_2.e("Calling callback for click action");
+                    o_2 displayCallbacks = (o_2) display.F;
+                    if (((i_2) displayCallbacks.C).L()) {
+                        if (clickAction == null) {
+                            displayCallbacks.k(r_2.CLICK);
+                        } else {
+                            com.bumptech.glide.d_2.A("Attempting to record: message click to metrics logger");
+                            n_2 supplier = new n_2(displayCallbacks, action);
+                            lc.a_2 runnableAsCompletable = new uc.b_2(1, supplier);
+                            if (!displayCallbacks.v) {
+                                displayCallbacks.e();
+                            }
+                            o_2.j(runnableAsCompletable.f(), ((x0_2) displayCallbacks.y).a);
+                        }
+                    } else {
+                        displayCallbacks.h("message click to metrics logger");
+                    }
+                }
+                // Treat click action as url and create intent to launch the browser.
+                Uri uri = Uri.parse(clickAction);
+                if (uri != null) {
+                    String scheme = uri.getScheme();
+                    // Only http and https links try Custom Tabs, and only when Chrome exposes the
+                    // Custom Tabs service. That path dismisses the display and returns, so the
+                    // VIEW intent below is not also started.
+                    if (scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"))) {
+                        Intent customTabsIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+                        customTabsIntent.setPackage("com.android.chrome");
+                        PackageManager packageManager = activity.getPackageManager();
+                        List<ResolveInfo> resolveInfoList =
+                                packageManager.queryIntentServices(customTabsIntent, 0);
+                        if (resolveInfoList != null && !resolveInfoList.isEmpty()) {
+                            CustomTabsIntent customTabsBuilder = new CustomTabsIntent.Builder().build();
+                            Intent intent = customTabsBuilder.intent;
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            customTabsBuilder.launchUrl(activity, uri);
+                            display.c(activity);
+                            display.E = null;
+                            display.F = null;
+                            return;
+                        }
+                    }
+                }
+
+                // This is the fallback for other schemes, or when the Chrome service is missing.
+                // If nothing resolves the intent, it is only logged. The display is dismissed in
+                // both cases.
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                PackageManager packageManager = activity.getPackageManager();
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (resolveInfo != null) {
+                    activity.startActivity(intent);
+                } else {
+                    ua.d_2.d("Device cannot resolve intent for: " + "android.intent.action.VIEW");
+                }
+                display.c(activity);
+                display.E = null;
+                display.F = null;
+                break;
+            }
             case 1: {
                 SuvicharActivity suvicharActivity = (SuvicharActivity) target;
                 Log.i(suvicharActivity.logTag, "cardViewVicharvant");

@@ -1,6 +1,10 @@
 package app.ui;
 
 import app.crashlytics.CrashlyticsHelper;
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +12,9 @@ import android.view.ViewGroup;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+
+import b1.c1;
+import ce.b1_2;
 
 import app.crashlytics.CrashlyticsHelper;
 import app.tasks.ConsentHelper;
@@ -19,16 +26,25 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.ump.UserMessagingPlatform;
 
 import consentform.ConsentEvent;
+
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import r0.p0_2;
 
 /**
  * One class serves several callback interfaces. kind and the method called decide how target is
  * cast, so a wrong pairing fails with ClassCastException.
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
-        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener {
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
+        fb.a_2, u.i_2, p7.a_2, b9.a_2 {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -42,6 +58,121 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
         this.splashActivity = splashActivity;
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void a(fb.b_2 task) {
+        // kind 2 expects a target of type t9.a_2; every other kind expects t9.b_2.
+        if (kind == 2) {
+            t9.a_2 self = (t9.a_2) this.target;
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+            }
+            t9.a_2 result = (t9.a_2) task.get();
+            self.b.set(result);
+        } else {
+            t9.b_2 self = (t9.b_2) this.target;
+            qs rolloutsComponent = ((ob.i_2) (rb.a_2) task.get()).a().k;
+            ((Set) rolloutsComponent.z).add(self);
+            // The subscriber is added to the set before the fetch task is obtained and given its
+            // listener on the component's executor.
+            p7.o_2 fetchTask = ((pb.b_2) rolloutsComponent.w).b();
+
+            fetchTask.e((Executor) rolloutsComponent.y, new ab.f0_2(rolloutsComponent, fetchTask, self, 10));
+
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+            }
+        }
+    }
+
+    // Passes content committed by an input method on to the target view
+    public boolean commitContent(k8.d_2 inputContentInfo, int flags, Bundle opts) {
+        m.v_2 ic = (m.v_2) this.target;
+
+        // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
+        // opts pass through unchanged.
+        if (android.os.Build.VERSION.SDK_INT >= 25) {
+            // Request app-specific permission if requested
+
+            boolean grantReadUriPermission = (flags & 1) != 0;
+            if (grantReadUriPermission) {
+                try {
+                    ((w0.g_2) inputContentInfo.w).d();
+                } catch (Exception e) {
+                    Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                    // A failed permission request rejects the content instead of inserting it.
+                    return false;
+                }
+
+                Parcelable inputContentInfoUnwrapped = (Parcelable) ((w0.g_2) inputContentInfo.w).i();
+                // Copies opts so the caller's Bundle is not changed by the extra added below.
+                opts = opts == null ? new Bundle() : new Bundle(opts);
+                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoUnwrapped);
+            }
+        }
+
+        // Build ClipData from the committed content
+        ClipData clip = new ClipData(((w0.g_2) inputContentInfo.w).getDescription(),
+                new ClipData.Item(((w0.g_2) inputContentInfo.w).a()));
+        r0.c_2 builder;
+        // From API 31 the platform-backed builder is used and below it the compat builder. Both
+        // get the same clip and source value 2.
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            builder = new q2.i_2(clip, 2);
+        } else {
+            r0.d_2 compatBuilder = new r0.d_2();
+            builder = compatBuilder;
+            compatBuilder.w = clip;
+            compatBuilder.x = 2;
+        }
+
+        builder.c(((w0.g_2) inputContentInfo.w).e());
+
+        builder.setExtras(opts);
+
+        // Returns null if the content was consumed
+        return p0_2.i(ic, builder.build()) == null;
+    }
+
+    @Override
+    public void h(b9.c_2 event) {
+        // Logs the event as "a: b" before passing it on to the target.
+        ab.h cm = (ab.h) this.target;
+        String message = event.a + ": " + event.b;
+        Log.w("ConsentManagerLog", message);
+        cm.e(event);
+    }
+
+    @Override
+    public Object j(u.h completer) {
+        b1_2 self = (ce.b0_2) this.target;
+        c1 callback = new c1(completer, 2, self);
+
+        self.E(true, new ce.j_2(1, callback));
+
+        // The result is a fixed string. Completion is delivered through callback, not through this
+        // value.
+        return "Deferred.asListenableFuture";
+    }
+
+    @Override
+    public Object l(p7.o_2 task) {
+        // kind 8 releases a waiting latch, 9 returns the task produced by predicate, and any other
+        // kind runs target as a Runnable.
+        switch (kind) {
+            case 8:
+                ((CountDownLatch) this.target).countDown();
+                return null;
+
+            case 9:
+                w9.i_2 predicate = (w9.i_2) this.target;
+                return (p7.o_2) predicate.call();
+
+            default:
+                ((Runnable) this.target).run();
+                return i4_2.m(null);
+        }
     }
 
     // Kind 24: the consent information is up to date, so the form shows if it is required.

@@ -7,7 +7,9 @@ import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -55,6 +57,8 @@ import app.crashlytics.CrashlyticsHelper;
 
 import app.database.DatabaseHelper;
 
+import dragging.ItemHolder;
+
 import android.app.Dialog;
 
 import handlers.UiTask;
@@ -74,6 +78,16 @@ import app.models.Suvichar;
 import overlays.ActivityHolder;
 import overlays.FinishTask;
 
+import scrolling.EdgeScroller;
+import scrolling.ScrollAnimator;
+
+import sheets.BottomSheetBehavior;
+import sheets.SheetTask;
+
+import viewcompat.WindowCompatHelper;
+
+import widgets.WindowInsetsResult;
+
 import tasks.EditTask;
 
 import java.io.File;
@@ -84,6 +98,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -672,6 +687,21 @@ public final class DispatchRunnable implements Runnable {
                 mErrorView.jumpDrawablesToCurrentState();
                 return;
             }
+            case 25: {
+                final SheetTask sheetTask = (SheetTask)this.target;
+                // pending is cleared first so that a later request can schedule a new run. The
+                // target state is applied again while the drag helper is still settling.
+                sheetTask.pending = false;
+                final BottomSheetBehavior behavior = (BottomSheetBehavior)sheetTask.behavior;
+                final ItemHolder dragHelper = behavior.j0;
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    sheetTask.applyState(sheetTask.targetState);
+                }
+                else if (behavior.i0 == 2) {
+                    behavior.H(sheetTask.targetState);
+                }
+                return;
+            }
             case 26: {
                 final FinishTask finishTask = (FinishTask)this.target;
                 // The activity finishes only if a finish is still requested when this runs.
@@ -683,6 +713,63 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 ((ActivityHolder)this.target).runPending();
                 return;
+            case 28: {
+                final EdgeScroller edgeScroller = (EdgeScroller)this.target;
+                final WindowInsetsResult host = edgeScroller.host;
+                final ScrollAnimator mScroller = edgeScroller.animator;
+                if (edgeScroller.running) {
+                    // The first frame sets the start time and the last frame time to now, so the
+                    // first delta is near zero. The end time is set to -1 so the run is treated as
+                    // open-ended.
+                    if (edgeScroller.firstFrame) {
+                        edgeScroller.firstFrame = false;
+                        mScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        mScroller.endTime = -1L;
+                        mScroller.lastTime = mScroller.startTime;
+                        mScroller.progress = 0.5f;
+                    }
+                    // Scrolling continues while no end time is set (endTime <= 0) or the end time
+                    // plus duration has not passed, and only while the list can still scroll.
+                    // Otherwise running is cleared and the frame loop stops.
+                    if ((mScroller.endTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= mScroller.endTime + mScroller.duration) && edgeScroller.canScroll()) {
+                        if (edgeScroller.needsCancel) {
+                            edgeScroller.needsCancel = false;
+                            final long uptimeMillis = SystemClock.uptimeMillis();
+                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the host
+                            // drops the touch it was tracking before being scrolled
+                            // programmatically.
+                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            host.onTouchEvent(obtain);
+                            obtain.recycle();
+                        }
+                        // A lastTime of 0 means the scroller was never started, and no delta can
+                        // be measured from it.
+                        if (mScroller.lastTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        final float interpolate = mScroller.interpolate(currentAnimationTimeMillis);
+                        // n = 4i - 4i², a parabola that is 0 at i = 0 and i = 1 and peaks at 1
+                        // when i = 0.5. So the scroll speed rises and falls with the interpolated
+                        // value.
+                        final float n = interpolate * 4.0f + -4.0f * interpolate * interpolate;
+                        final long mLast = mScroller.lastTime;
+                        mScroller.lastTime = currentAnimationTimeMillis;
+                        // The step is elapsed milliseconds times n times scale. For example 16 ms
+                        // at n = 1 and scale 2 scrolls 32, and 16 ms at i = 0.25 (n = 0.75)
+                        // scrolls 24.
+                        edgeScroller.list.scrollListBy((int)((currentAnimationTimeMillis - mLast) * n * mScroller.scale));
+                        final WeakHashMap viewMap = WindowCompatHelper.viewMap;
+                        // Reposting itself on each animation frame keeps the loop going until one
+                        // of the stop conditions above is met.
+                        host.postOnAnimation(this);
+                    }
+                    else {
+                        edgeScroller.running = false;
+                    }
+                }
+                return;
+            }
             default: {
                 // Any code not listed above is treated as a release request, and the target must
                 // be Releasable.

@@ -102,6 +102,7 @@ public class AppInfoActivityTest {
         assertFalse(second.isFinishing());
         AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
         share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent chooser = shadowOf(second).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

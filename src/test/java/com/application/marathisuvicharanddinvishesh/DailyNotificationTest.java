@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -124,6 +125,7 @@ public class DailyNotificationTest {
 
     @Test
     public void pushWithLinkOpensMainActivityWithTheLink() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Bundle message = new Bundle();
         message.putString("from", "/topics/news");
         ArrayMap<String, String> data = new ArrayMap<>();

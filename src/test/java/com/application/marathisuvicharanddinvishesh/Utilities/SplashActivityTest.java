@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -40,6 +41,15 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private void setNetwork(boolean online) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
     /** Lets the splash run (its worker threads and its countdown) until it opens the next screen. */
     private static Intent waitForNextScreen(SplashActivity splash) throws Exception {
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
@@ -51,6 +61,7 @@ public class SplashActivityTest {
 
     @Test
     public void newUserGoesFromSplashToHomeWithTheKeyAndFirstRunSettingsStored() throws Exception {
+        setNetwork(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.findViewById(R.id.progressBar));
 
@@ -71,6 +82,7 @@ public class SplashActivityTest {
 
     @Test
     public void secondLaunchGoesStraightThroughWithTheStoredKey() throws Exception {
+        setNetwork(true);
         prefs().edit().putString("DbKey", "local_database_key").putBoolean("firstRun", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
@@ -82,8 +94,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineTheSplashShowsTheMessageAndDoesNotGoOn() throws Exception {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        setNetwork(false);
         prefs().edit().putString("DbKey", "local_database_key").putBoolean("firstRun", false).commit();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();

@@ -26,6 +26,10 @@ public final class i4_2 {
         return task;
     }
 
+    public static Object g(Exception exception) {
+        return exception;
+    }
+
     public static Deferred D(Deferred[] tasks) {
         return null;
     }

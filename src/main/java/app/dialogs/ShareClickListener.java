@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.core.AdErrorLogger;
+
+/**
+ * Shares the given text through a chooser started with the controller's context.
+ */
+public final class ShareClickListener implements DialogInterface.OnClickListener {
+    public final ShareController helper;
+    public final String shareText;
+
+    public ShareClickListener(ShareController controller, String shareText) {
+        this.helper = controller;
+        this.shareText = shareText;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ShareController helper = this.helper;
+        AppHelper controller = AdErrorLogger.instance.appHelper;
+        String shareText = this.shareText;
+
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+
+        // The chooser is shown even when the user has a default share target.
+        Intent shareIntent = Intent.createChooser(sendIntent, "Share via");
+        AppHelper.launchIntent(helper.context, shareIntent);
+    }
+}

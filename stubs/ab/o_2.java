@@ -1,0 +1,13 @@
+// Stand-in for the Firebase In-App Messaging display callbacks that app.listeners.ActionClickListener and app.navigation.DynamicHolder call; never reached by the app.
+package ab;
+
+import qa.r_2;
+import qa.t_2;
+
+public class o_2 implements t_2 {
+    public void e() {
+    }
+
+    public void k(r_2 reason) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Remote Config interop type that app.ui.ContentCallbackHandler casts; never reached by the app.
+package rb;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics rollouts subscriber that app.ui.ContentCallbackHandler registers; never reached by the app.
+package t9;
+
+public class b_2 {
+}
