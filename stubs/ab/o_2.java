@@ -5,6 +5,16 @@ import qa.r_2;
 import qa.t_2;
 
 public class o_2 implements t_2 {
+    public Object C;
+    public boolean v;
+    public Object y;
+
+    public static void j(Object completable, Object scheduler) {
+    }
+
+    public void h(String reason) {
+    }
+
     public void e() {
     }
 

@@ -8,6 +8,10 @@ public final class d_2 {
         Log.d("FIAM.Display", message);
     }
 
+    public static void d(String message) {
+        Log.w("FIAM.Display", message);
+    }
+
     public static void e(String message) {
         Log.i("FIAM.Display", message);
     }

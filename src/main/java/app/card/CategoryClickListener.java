@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.cardview.widget.CardView;
 
 import app.ui.DispatchRunnable;
+import app.util.Strings;
 
 import com.application.marathisuvicharanddinvishesh.R;
 
@@ -126,7 +127,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                             sb3.append("'");
                             str2 = sb3.toString();
                         }
-                        StringBuilder sb4 = new StringBuilder("Could not find method ").append(str).append("(View) in a parent or ancestor Context for android:onClick attribute defined on view ");
+                        StringBuilder sb4 = Strings.builderOf("Could not find method ", str, "(View) in a parent or ancestor Context for android:onClick attribute defined on view ");
                         sb4.append(view2.getClass());
                         sb4.append(str2);
                         // No matching method anywhere in the chain is a hard error, not a silent

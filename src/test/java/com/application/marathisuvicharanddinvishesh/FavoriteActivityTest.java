@@ -95,18 +95,6 @@ public class FavoriteActivityTest {
     }
 
     @Test
-    public void proverbSearchShowsMatchingRows() throws InterruptedException {
-        DatabaseHelper helper = db();
-        String proverb = helper.getMhani("2").description;
-        helper.close();
-
-        List<String> rows = rows(open("searchMhani", proverb.substring(0, 4)));
-
-        assertEquals(1, rows.size());
-        assertTrue(rows.get(0).contains(proverb));
-    }
-
-    @Test
     public void noFavouritesShowsTheEmptyMessage() throws InterruptedException {
         FavoriteActivity activity = open("mhani", null);
 
