@@ -6,4 +6,11 @@ import android.content.Context;
 public class AdManager {
     public void showMessage(Context context, String message, boolean isError, boolean neutralOnly) {
     }
+
+    public boolean canOpen(Context context, String token, String payload) {
+        return false;
+    }
+
+    public void openFallback(Context context, String token, String payload) {
+    }
 }

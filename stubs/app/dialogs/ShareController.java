@@ -5,4 +5,6 @@ import android.content.Context;
 
 public class ShareController {
     public Context context;
+    public String token;
+    public String payload;
 }

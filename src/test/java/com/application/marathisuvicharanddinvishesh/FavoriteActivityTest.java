@@ -31,9 +31,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 
-    private static FavoriteActivity open(String dataType, String search) throws InterruptedException {
+    private static FavoriteActivity open(String dataType) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class)
-                .putExtra("dataType", dataType).putExtra("stringSearch", search);
+                .putExtra("dataType", dataType);
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class, intent).setup().get();
         waitUntil(() -> activity.kodiFavorites != null || activity.mhaniFavorites != null);
         return activity;
@@ -87,7 +87,7 @@ public class FavoriteActivityTest {
         String second = helper.getKodi("1").description;
         helper.close();
 
-        List<String> rows = rows(open("kodi", null));
+        List<String> rows = rows(open("kodi"));
 
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).contains(first));
@@ -96,7 +96,7 @@ public class FavoriteActivityTest {
 
     @Test
     public void noFavouritesShowsTheEmptyMessage() throws InterruptedException {
-        FavoriteActivity activity = open("mhani", null);
+        FavoriteActivity activity = open("mhani");
 
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerViewFavorite).getVisibility());
         TextView message = activity.findViewById(R.id.textViewErrorMessage);
@@ -110,7 +110,7 @@ public class FavoriteActivityTest {
         helper.incrementMhaniBookmark(1);
         helper.incrementMhaniBookmark(2);
         helper.close();
-        FavoriteActivity activity = open("mhani", null);
+        FavoriteActivity activity = open("mhani");
         assertEquals(2, rows(activity).size());
 
         shadowOf(activity).clickMenuItem(R.id.deleteAll);

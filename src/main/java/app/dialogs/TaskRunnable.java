@@ -1,0 +1,58 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import app.core.AdErrorLogger;
+
+import com.google.android.gms.internal.ads.o31;
+
+/**
+ * Checks whether the ad manager can open the controller's token and payload. If it can, display
+ * work goes to the executor: id 0 uses variant 4 and any other id uses variant 3. If not, the
+ * fallback runs on this thread.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int switchingId;
+    public final ShareController controller;
+    public final o31 executorService;
+
+    public TaskRunnable(ShareController controller, o31 executorService, int switchingId) {
+        this.switchingId = switchingId;
+        this.controller = controller;
+        this.executorService = executorService;
+    }
+
+    @Override
+    public final void run() {
+        switch (switchingId) {
+            case 0:
+                AdErrorLogger apphelper = AdErrorLogger.instance;
+                AdManager adHelper = apphelper.adManager;
+                ShareController shareController = controller;
+                Context context = shareController.context;
+                // The fallback receives the same context, token and payload that were just
+                // rejected.
+                if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
+                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                } else {
+                    DisplayRunnable displayRunnable = new DisplayRunnable(controller, 4);
+                    o31 executorService = this.executorService;
+                    executorService.execute(displayRunnable);
+                }
+
+                break;
+            default:
+                apphelper = AdErrorLogger.instance;
+                adHelper = apphelper.adManager;
+                shareController = controller;
+                context = shareController.context;
+                if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
+                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                } else {
+                    DisplayRunnable displayRunnable = new DisplayRunnable(controller, 3);
+                    o31 executorService = this.executorService;
+                    executorService.execute(displayRunnable);
+                }
+        }
+    }
+}
