@@ -4,7 +4,7 @@ package creators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableCreator implements Parcelable.Creator<Object> {
+public class ParcelableCreator implements Parcelable.Creator {
     public ParcelableCreator(int kind) {
     }
 

@@ -18,6 +18,10 @@ public class AppHelper {
     public static void openUri(Context context, Uri uri) {
     }
 
+    public static boolean hasPermission(Context context, String permission) {
+        return false;
+    }
+
     public static void launchIntent(Context context, Intent intent) {
     }
 }

@@ -1,6 +1,5 @@
 package app.card;
 
-import app.crashlytics.CrashlyticsHelper;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("message", String.valueOf(item.description));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             case 1:
@@ -69,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "क्लिपबोर्डवर कॉपी केले", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             case 2:
@@ -84,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare);
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             case 3:
@@ -110,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     alert.setCancelable(true);
                     alert.create().show();
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             default:
@@ -130,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // submitted earlier.
                     adapter.executor.execute(new DispatchRunnable(15, this));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
         }
     }

@@ -154,7 +154,7 @@ public final class CardUpdateTask implements Runnable {
                     bootService.jobFinished((android.app.job.JobParameters) firstArg, false);
                 } catch (Exception e) {
                     android.util.Log.e("DailyNotification", "NotificationService ", e);
-                    app.crashlytics.CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class CardUpdateTask implements Runnable {
                                     notificationService.context.getResources().getString(R.string.card_title2),
                                     description, "400152");
                         } catch (Exception e) {
-                            app.crashlytics.CrashlyticsHelper.getInstance().recordException(e);
+                            s9.b_2.a().b(e);
                         }
                     }
                     if (notificationService.prefs.getBoolean("DailyNotificationSuvichar", false)) {
@@ -235,7 +235,7 @@ public final class CardUpdateTask implements Runnable {
                     notificationService.jobFinished((android.app.job.JobParameters) firstArg, false);
                 } catch (Exception e) {
                     android.util.Log.e("DailyNotification", "NotificationService ", e);
-                    app.crashlytics.CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 return;
             }

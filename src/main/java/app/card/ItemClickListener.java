@@ -1,6 +1,5 @@
 package app.card;
 
-import app.crashlytics.CrashlyticsHelper;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each branch catches every Exception and hands it to CrashlyticsHelper.recordException instead of letting it
+        // Each branch catches every Exception and hands it to s9.b_2.a().b instead of letting it
         // propagate.
         Context context;
         switch (this.actionType) {
@@ -51,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("selectedID", String.valueOf(item.id));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             case 1:
@@ -70,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "म्हण क्लिपबोर्डवर कॉपी केली", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
             default:
@@ -92,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A chooser is shown so the user picks the target app on each share.
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 break;
         }

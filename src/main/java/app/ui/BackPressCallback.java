@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
@@ -54,7 +53,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             } catch (Exception e) {
                 // If loading or posting fails, the error is recorded and the lists are switched
                 // at once with the fallback animation.
-                CrashlyticsHelper.getInstance().recordException(e);
+                s9.b_2.a().b(e);
                 activity.vicharvantListView.setVisibility(View.GONE);
                 activity.suvicharListView.setVisibility(View.VISIBLE);
 

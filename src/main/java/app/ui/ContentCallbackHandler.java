@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.crashlytics.CrashlyticsHelper;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import androidx.core.view.WindowInsetsCompat;
 import b1.c1;
 import ce.b1_2;
 
-import app.crashlytics.CrashlyticsHelper;
 import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
@@ -216,7 +214,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                     systemInsets = windowInsets.getInsets(135);
                 } catch (Exception e) {
                     systemInsets = windowInsets.getInsets(7);
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
 
                 int leftLand = systemInsets.left;
@@ -246,7 +244,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                     insetsSvanirmiti = windowInsets.getInsets(135);
                 } catch (Exception e) {
                     insetsSvanirmiti = windowInsets.getInsets(7);
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
 
                 int leftSvanirmiti = insetsSvanirmiti.left;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 
-import app.crashlytics.CrashlyticsHelper;
 
 /**
  * Dialog click listener for {@link MainActivity}.
@@ -56,7 +55,7 @@ public final class PrefsResetClickListener implements DialogInterface.OnClickLis
                     // returns.
                     edit.commit();
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    s9.b_2.a().b(e);
                 }
                 return;
             }

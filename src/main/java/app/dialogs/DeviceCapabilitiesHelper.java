@@ -1,0 +1,80 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import app.adconfig.AdFlagsHolder;
+import app.adutil.DeviceUtilsBase;
+import app.core.AdErrorLogger;
+import app.notifications.ChannelHelper;
+
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.kh;
+import com.google.android.gms.internal.ads.oh;
+import com.google.android.gms.internal.ads.rw;
+import com.google.android.gms.internal.ads.yw;
+import com.google.android.gms.internal.ads.zd0;
+import com.google.android.gms.internal.ads.zw;
+
+public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
+
+    @Override
+    public final yw createVideoController(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
+        return new zw(videoState, clientState, clientSupportsExoPlayer, onUiThread);
+    }
+
+    /**
+     * Returns 2 only when the network-state permission is held and mobile data is on. Otherwise it
+     * returns 1, including when the permission is missing.
+     */
+    @Override
+    public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
+        AppHelper apphelper = AdErrorLogger.instance.appHelper;
+        if (AppHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
+            boolean dataMobileEnabled = telephonyManager.isDataEnabled();
+            if (dataMobileEnabled) {
+                return 2;
+            }
+        }
+        return 1;
+    }
+
+    @Override
+    public final void createNotificationChannel(Context context) {
+        ChannelHelper.prepare();
+        kh notificationImportance = oh.a9;
+        AdFlagsHolder AdFlags = AdFlagsHolder.instance;
+        // The importance comes from the flag holder and must be stored as an Integer, or this cast
+        // throws.
+        NotificationChannel channel = ChannelHelper.createChannel((Integer) AdFlags.flags.get(notificationImportance));
+        ChannelHelper.configure(channel);
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(channel);
+    }
+
+    @Override
+    public final boolean isNotificationBlocked(Context context) {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        NotificationChannel channel = ChannelHelper.getChannel(manager);
+        // Importance 0 is IMPORTANCE_NONE. A channel that does not exist counts as not blocked.
+        return channel != null && channel.getImportance() == 0;
+    }
+
+    @Override
+    public final Intent createNotificationSettingsIntent(Activity activity) {
+        Intent intent = new Intent();
+        // These strings are the values of Settings.ACTION_APP_NOTIFICATION_SETTINGS and
+        // Settings.EXTRA_APP_PACKAGE. They open this package's notification settings screen.
+        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+        return intent;
+    }
+
+    public DeviceCapabilitiesHelper(int capabilities) {
+        super(capabilities);
+    }
+}

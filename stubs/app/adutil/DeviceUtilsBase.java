@@ -1,0 +1,44 @@
+// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
+package app.adutil;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.rw;
+import com.google.android.gms.internal.ads.yw;
+import com.google.android.gms.internal.ads.zd0;
+
+public class DeviceUtilsBase {
+    public DeviceUtilsBase(int capabilities) {
+    }
+
+    public yw createVideoController(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
+        return null;
+    }
+
+    public int getNetworkType(Context context, TelephonyManager telephonyManager) {
+        return 0;
+    }
+
+    public void createNotificationChannel(Context context) {
+    }
+
+    public boolean isNotificationBlocked(Context context) {
+        return false;
+    }
+
+    public Intent createNotificationSettingsIntent(Activity activity) {
+        return null;
+    }
+
+    public void applyDisplayCutoutMode(Activity activity) {
+    }
+
+    public int getRingerMode(AudioManager audioManager) {
+        return 0;
+    }
+}
