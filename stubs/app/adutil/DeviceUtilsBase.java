@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
+// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper and DisplayCutoutHelper reference; never reached by the app.
 package app.adutil;
 
 import android.app.Activity;
