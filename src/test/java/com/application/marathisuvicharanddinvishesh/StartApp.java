@@ -48,6 +48,10 @@ public class StartApp {
             }
             show(activity);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("   (asks: " + next.getAction() + ")");
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
             activity = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
