@@ -6,7 +6,7 @@ import app.ui.AdCompleteCallback;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 
 /**
- * Kind 17: the app open ad shown during the countdown is done.
+ * Kinds 17 and 19: the app open ad shown during the countdown, or tried when it ends, is done.
  */
 public final class AdReadyTask implements AdCompleteCallback {
     public final int kind;

@@ -9,7 +9,6 @@ import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import actions.AdShowTask;
 import callbacks.AdReadyTask;
 
 /**
@@ -33,7 +32,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // adShown stops a second show when a tick already showed the ad.
         if (splashActivity.isResumed && !splashActivity.adShown) {
             MyApplication myApplication = (MyApplication) this.application;
-            AdShowTask adShowTask = new AdShowTask(19, this);
+            AdReadyTask adShowTask = new AdReadyTask(19, this);
             myApplication.appOpenAdManager.showAdIfAvailable(splashActivity, adShowTask);
             splashActivity.adShown = Boolean.TRUE;
         }
