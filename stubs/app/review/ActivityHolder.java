@@ -10,10 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ActivityHolder {
-    public final ReviewManagerFactory service;
-
     public ActivityHolder(ReviewManagerFactory service) {
-        this.service = service;
     }
 
     public Task<ReviewInfo> requestTask() {

@@ -1,12 +1,9 @@
-// Stand-in for Play In-App Review's review service: holds the context the review manager works in.
+// Stand-in for Play In-App Review's review service.
 package app.reviewapi;
 
 import android.content.Context;
 
 public final class ReviewManagerFactory {
-    public final Context context;
-
     public ReviewManagerFactory(Context context) {
-        this.context = context;
     }
 }

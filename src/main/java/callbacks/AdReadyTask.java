@@ -9,11 +9,9 @@ import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
  * Kinds 17 and 19: the app open ad shown during the countdown, or tried when it ends, is done.
  */
 public final class AdReadyTask implements AdCompleteCallback {
-    public final int kind;
     public final SplashCountdownTimer timer;
 
     public AdReadyTask(int kind, SplashCountdownTimer timer) {
-        this.kind = kind;
         this.timer = timer;
     }
 

@@ -19,16 +19,12 @@ import tasks.TaskResult;
  * setup starts; without it the splash goes on to its network check.
  */
 public final class RemoteConfigCompleteHandler implements OnCompleteListener {
-    public final int kind;
     public final SplashActivity activity;
     public final RemoteConfigController remoteConfig;
-    public final boolean flag;
 
     public RemoteConfigCompleteHandler(int kind, SplashActivity activity, RemoteConfigController remoteConfig, boolean flag) {
-        this.kind = kind;
         this.activity = activity;
         this.remoteConfig = remoteConfig;
-        this.flag = flag;
     }
 
     @Override

@@ -9,11 +9,9 @@ import consentform.ConsentEvent;
  * Kind 11: a failed consent update ends consent gathering with its error.
  */
 public final class ConsentErrorHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final int kind;
     public final Object target;
 
     public ConsentErrorHandler(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -15,7 +15,7 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 
-/** Once the ad container is laid out: kinds 11 and 10 load the banner; kinds 12 and 6 only mark it, their banner loads with the list. */
+/** Once the ad container is laid out: kinds 5, 7, 9, 10 and 11 load the banner; kinds 12 and 6 only mark it, their banner loads with the list. */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;

@@ -45,7 +45,7 @@ public final class CardUiRunnable implements Runnable {
                     QuoteAdapter adapter = (QuoteAdapter) listener.target;
                     // Does nothing unless the adapter allows removal.
                     if (adapter.removable) {
-                        // b() returns an int, so this is remove by index, not by element.
+                        // getAdapterPosition() returns an int, so this is remove by index, not by element.
                         adapter.items.remove(((ItemViewHolder) listener.payload).getAdapterPosition());
                         adapter.notifyItemRemoved(((ItemViewHolder) listener.payload).getAdapterPosition());
                         // With the last item gone, hide the list and the ad and show the empty state

@@ -38,7 +38,7 @@ public final class ItemRemovalTask implements Runnable {
                 ActionClickListener itemAction2 = (ActionClickListener) this.target.target;
                 try {
                     QuoteAdapter quoteAdapter = (QuoteAdapter) itemAction2.target;
-                    // An item is removed only while the adapter is removable and the item's type
+                    // An item is removed only while the adapter is removable and the item's bookmark
                     // is 0; otherwise the task does nothing.
                     if (quoteAdapter.removable && ((Suvichar) quoteAdapter.items.get(((SvanirmitiViewHolder) itemAction2.payload).getAdapterPosition())).bookmark == 0) {
                         // The item is removed from the list before notifying, so the adapter's

@@ -270,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                         final Mhani mhani = dbHelper.getRandomMhani(String.valueOf(rateUs.preferences.getInt("mhaniID", 1)));
                         dbHelper.close();
                         String suvicharDesc;
-                        // Entries with length under 50 are stored as the description alone. At 50
+                        // Entries with categoryId under 50 are stored as the description alone. At 50
                         // and over, " - " and the author are appended.
                         if (suvichar.categoryId < 50) {
                             suvicharDesc = suvichar.description;

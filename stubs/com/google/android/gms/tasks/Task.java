@@ -24,20 +24,12 @@ public class Task<TResult> {
         listeners.clear();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     public synchronized TResult getResult() {
         return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
     }
 
     public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
