@@ -2,11 +2,6 @@
 package consentform;
 
 public class ConsentEvent {
-    public final int code;
-    public final String message;
-
-    public ConsentEvent(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public int code;
+    public String message;
 }

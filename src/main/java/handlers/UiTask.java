@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.CardAdapter;
 import app.ui.CustomPagerSnapHelper;
-import app.ui.MenuResetClickListener;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
+
+import tasks.ImportTask;
 
 /**
  * UI work posted from a background thread; the kind selects the job and how target is cast.
@@ -27,14 +28,10 @@ public final class UiTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            // The home screen, once today's items are in the preferences: the exit panel's buttons
-            // and the carousel of today's four cards with its dots and auto-scroll.
+            // The home screen, once today's items are in the preferences: the carousel of today's
+            // four cards with its dots and auto-scroll.
             case 19: {
                 MainActivity activity = (MainActivity) target;
-                activity.relativeLayout = activity.findViewById(R.id.relativeLayoutExit);
-                activity.findViewById(R.id.buttonExitYes).setOnClickListener(new MenuResetClickListener(activity, 0));
-                activity.findViewById(R.id.buttonExitNo).setOnClickListener(new MenuResetClickListener(activity, 1));
-
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                 activity.recyclerView = activity.findViewById(R.id.recyclerViewCards);
                 activity.recyclerView.setLayoutManager(layoutManager);
@@ -59,16 +56,7 @@ public final class UiTask implements Runnable {
                     }
                 });
 
-                // Each run moves on by one card, from the last back to the first, until
-                // stopAutoScroll removes it.
-                activity.autoScrollTask = () -> {
-                    if (activity.isAutoScrolling) {
-                        int next = (layoutManager.findFirstVisibleItemPosition() + 1) % 4;
-                        activity.recyclerView.smoothScrollToPosition(next);
-                        activity.updateDots(next);
-                        activity.handler.postDelayed(activity.autoScrollTask, 3000);
-                    }
-                };
+                activity.autoScrollTask = new ImportTask(activity);
                 activity.handler.postDelayed(activity.autoScrollTask, 3000);
                 return;
             }

@@ -9,13 +9,14 @@ import banners.CollapsibleBannerAd;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
 import com.application.marathisuvicharanddinvishesh.FavoriteActivity;
 import com.application.marathisuvicharanddinvishesh.KodiActivity;
+import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 
-/** Once the ad container is laid out: kinds 5, 7, 9, 10 and 11 load the banner; kinds 12 and 6 only mark it, their banner loads with the list. */
+/** Once the ad container is laid out: kinds 5, 7, 8, 9, 10 and 11 load the banner; kinds 12 and 6 only mark it, their banner loads with the list. */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;
@@ -39,6 +40,13 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 KodiActivity activity = (KodiActivity) target;
                 if (!activity.isLoadingData.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
                     new CollapsibleBannerAd().loadBanner(activity, activity.adContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
+                }
+                return;
+            }
+            case 8: {
+                MainActivity activity = (MainActivity) target;
+                if (!activity.isReady.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                    new CollapsibleBannerAd().loadBanner(activity, activity.adViewContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
                 }
                 return;
             }

@@ -17,9 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.work.Worker;
 
 import app.card.QuoteAdapter;
@@ -204,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                 while (!cursor.isAfterLast()) {
                     Kodi kodi = new Kodi();
                     // Columns are read by position, so the table's column order must stay id,
-                    // text, detail, bookmark.
+                    // description, answer, bookmark.
                     kodi.id = cursor.getInt(0);
                     kodi.description = cursor.getString(1);
                     kodi.answer = cursor.getString(2);

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.crashlytics.CrashlyticsHelper;
 import app.dialogs.AppPromptHelper;
+
+import base.ActivityHolder;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
@@ -25,7 +26,7 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
  * Favorite, 3 Kodi, 4 Mhani, 5 Random, 6 Settings, 7 SuvicharView, anything else Svanirmiti.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
-    public final AppCompatActivity activity;
+    public final ActivityHolder activity;
     public final OnBackPressedDispatcher dispatcher;
     public final int index;
     
@@ -34,7 +35,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
      * The holder must be the activity class that index selects. Each cast sits outside its try
      * block, so a mismatch throws ClassCastException out of handleOnBackPressed().
      */
-    public BackPressedCallback(AppCompatActivity activityHolder, OnBackPressedDispatcher onBackPressedDispatcher, int index) {
+    public BackPressedCallback(ActivityHolder activityHolder, OnBackPressedDispatcher onBackPressedDispatcher, int index) {
         super(true);
         this.index = index;
         this.activity = activityHolder;

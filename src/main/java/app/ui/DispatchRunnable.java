@@ -429,7 +429,7 @@ public final class DispatchRunnable implements Runnable {
                         while (!cursor.isAfterLast()) {
                             final Suvichar suvichar = new Suvichar();
                             // The columns are read by index from SELECT *, so this relies on the
-                            // table order: id, length, author, description, bookmark.
+                            // table order: id, categoryId, author, description, bookmark.
                             suvichar.id = cursor.getInt(0);
                             suvichar.categoryId = cursor.getInt(1);
                             suvichar.author = cursor.getString(2);

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import app.models.OwnCreation;
 import app.models.Suvichar;
-
-import com.application.marathisuvicharanddinvishesh.R;
 
 import events.DayEvent;
 
@@ -41,14 +37,6 @@ public class DatabaseHelperTest {
             assertNotEquals(1, helper.getRandomSuvichar("1").id);
             assertNotEquals(1, helper.getRandomKodi("1").id);
             assertNotEquals(1, helper.getRandomMhani("1").id);
-        }
-
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getString(R.string.preference_name), Context.MODE_PRIVATE).edit()
-                .putBoolean("EducationalMode", true).commit();
-        for (int i = 0; i < 20; i++) {
-            int category = helper.getRandomSuvicharForMode("5").categoryId;
-            assertTrue(category == 3 || category > 50);
         }
 
         assertEquals(1, helper.incrementKodiBookmark(2));

@@ -27,7 +27,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -45,9 +44,12 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import navigation.GlobalLayoutListener;
+import base.ActivityHolder;
+
+import layout.AdLayoutListener;
 
 import app.ui.CardMenuClickListener;
+import app.ui.MenuResetClickListener;
 import app.ui.PrefsResetClickListener;
 import app.ui.NoOpClickListener;
 import app.ui.DispatchRunnable;
@@ -59,12 +61,14 @@ import app.dialogs.AppPromptHelper;
 
 import app.crashlytics.CrashlyticsHelper;
 
+import tasks.ImportTask;
+
 /**
  * Home screen: sets up the toolbar, drawer, branch cards and banner ads, and asks for the
  * notification permission once. Ads are paused and hidden while that permission is pending or a
  * dialog is shown.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, CardCallback {
+public class MainActivity extends ActivityHolder implements NavigationView.OnNavigationItemSelectedListener, CardCallback {
     public static final int initialValue = 0;
     public final String tag = "MainActivity";
     public Toolbar toolbar;
@@ -81,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public RelativeLayout relativeLayout;
     public ImageView[] dots;
     public boolean isAutoScrolling = true;
-    public Runnable autoScrollTask;
+    public ImportTask autoScrollTask;
     public MainActivity activity;
     public boolean requestingNotificationPermission = false;
     public MyApplication app;
@@ -146,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // A global layout listener runs after layout passes, when the container's measured size is
         // available.
         adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(
-                new GlobalLayoutListener(8, this)
+                new AdLayoutListener(8, this)
         );
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(
                 getResources().getString(R.string.preference_name), Context.MODE_PRIVATE
@@ -177,6 +181,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         cardViewBranch3.setOnClickListener(new CardMenuClickListener(this, cardViewBranch3, 0));
         cardViewBranch4.setOnClickListener(new CardMenuClickListener(this, cardViewBranch4, 1));
         cardViewBranch5.setOnClickListener(new CardMenuClickListener(this, cardViewBranch5, 2));
+        relativeLayout = findViewById(R.id.relativeLayoutExit);
+        findViewById(R.id.buttonExitYes).setOnClickListener(new MenuResetClickListener(this, 0));
+        findViewById(R.id.buttonExitNo).setOnClickListener(new MenuResetClickListener(this, 1));
         TextView branch1Description = findViewById(R.id.textViewBranch1Description);
         TextView branch2Description = findViewById(R.id.textViewBranch2Description);
         TextView branch3Description = findViewById(R.id.textViewBranch3Description);

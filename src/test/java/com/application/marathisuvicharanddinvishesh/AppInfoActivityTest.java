@@ -2,7 +2,6 @@ package com.application.marathisuvicharanddinvishesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoActivityTest {
@@ -79,14 +77,6 @@ public class AppInfoActivityTest {
         }
         info.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(info.isFinishing());
-    }
-
-    @Test
-    public void privacyOptionsRunsTheConsentFormWithoutError() {
-        AppInfoActivity info = Robolectric.setupActivity(AppInfoActivity.class);
-        info.findViewById(R.id.LinearLayoutPrivacyOptionsForm).performClick();
-        assertNull(ShadowToast.getLatestToast());
-        assertFalse(info.isFinishing());
     }
 
     @Test

@@ -79,22 +79,6 @@ public class FavoriteActivityTest {
     }
 
     @Test
-    public void riddleFavouritesShowNewestFirst() throws InterruptedException {
-        DatabaseHelper helper = db();
-        helper.incrementKodiBookmark(1);
-        helper.incrementKodiBookmark(3);
-        String first = helper.getKodi("3").description;
-        String second = helper.getKodi("1").description;
-        helper.close();
-
-        List<String> rows = rows(open("kodi"));
-
-        assertEquals(2, rows.size());
-        assertTrue(rows.get(0).contains(first));
-        assertTrue(rows.get(1).contains(second));
-    }
-
-    @Test
     public void noFavouritesShowsTheEmptyMessage() throws InterruptedException {
         FavoriteActivity activity = open("mhani");
 

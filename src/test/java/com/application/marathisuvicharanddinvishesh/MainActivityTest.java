@@ -2,6 +2,7 @@ package com.application.marathisuvicharanddinvishesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.card.CardAdapter;
 import app.card.CardViewHolder;
@@ -87,6 +89,8 @@ public class MainActivityTest {
         for (int id : branches) {
             assertTrue(activity.findViewById(id).isShown());
         }
+        assertEquals(1, activity.adViewContainer.getChildCount());
+        assertEquals(activity.adView, activity.adViewContainer.getChildAt(0));
     }
 
     @Test
@@ -133,9 +137,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOpensTheExitPanelWhoseButtonsStayOrLeave() throws Exception {
+    public void carouselMovesOnEveryThreeSecondsUntilTouched() throws Exception {
         MainActivity activity = open(false);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        LinearLayoutManager cards = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
+        assertEquals(0, cards.findFirstCompletelyVisibleItemPosition());
+        idle(3500);
+        assertEquals(1, cards.findFirstCompletelyVisibleItemPosition());
+        idle(3000);
+        assertEquals(2, cards.findFirstCompletelyVisibleItemPosition());
+        card(activity, 2).cardView.performClick();
+        idle(6500);
+        assertEquals(2, cards.findFirstCompletelyVisibleItemPosition());
+    }
+
+    @Test
+    public void backAtOnceOpensTheExitPanelWhoseButtonsStayOrLeave() throws Exception {
+        MainActivity activity;
+        // Holding the main queue's lock keeps the home screen's background task from posting
+        // today's carousel, so back comes before it.
+        synchronized (Looper.getMainLooper().getQueue()) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertNull(activity.recyclerView);
+        }
         assertEquals(View.VISIBLE, activity.relativeLayout.getVisibility());
         activity.findViewById(R.id.buttonExitNo).performClick();
         assertEquals(View.GONE, activity.relativeLayout.getVisibility());
