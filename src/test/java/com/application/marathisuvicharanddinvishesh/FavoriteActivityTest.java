@@ -1,7 +1,8 @@
 package com.application.marathisuvicharanddinvishesh;
 
+import static com.application.marathisuvicharanddinvishesh.TestSupport.db;
+import static com.application.marathisuvicharanddinvishesh.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
@@ -37,21 +37,6 @@ public class FavoriteActivityTest {
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class, intent).setup().get();
         waitUntil(() -> activity.kodiFavorites != null || activity.mhaniFavorites != null);
         return activity;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static DatabaseHelper db() {
-        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        helper.ensureDatabaseOpen();
-        return helper;
     }
 
     /** The texts of each row the list shows, top to bottom. */

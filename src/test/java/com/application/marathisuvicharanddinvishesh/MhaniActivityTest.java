@@ -1,5 +1,7 @@
 package com.application.marathisuvicharanddinvishesh;
 
+import static com.application.marathisuvicharanddinvishesh.TestSupport.db;
+import static com.application.marathisuvicharanddinvishesh.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,29 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MhaniActivityTest {
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Mhani mhani(String id) {
-        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        helper.ensureDatabaseOpen();
+        DatabaseHelper helper = db();
         Mhani mhani = helper.getMhani(id);
         helper.close();
         return mhani;

@@ -1,5 +1,7 @@
 package com.application.marathisuvicharanddinvishesh;
 
+import static com.application.marathisuvicharanddinvishesh.TestSupport.db;
+import static com.application.marathisuvicharanddinvishesh.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,23 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuvicharActivityTest {
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Suvichar quote(int id) {
-        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        helper.ensureDatabaseOpen();
+        DatabaseHelper helper = db();
         Suvichar suvichar = helper.getSuvichar(String.valueOf(id));
         helper.close();
         return suvichar;

@@ -1,7 +1,7 @@
 package com.application.marathisuvicharanddinvishesh;
 
+import static com.application.marathisuvicharanddinvishesh.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -27,18 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SvanirmitiActivityTest {
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static SvanirmitiActivity open(Intent intent) throws InterruptedException {
         SvanirmitiActivity activity = Robolectric.buildActivity(SvanirmitiActivity.class, intent).setup().get();
