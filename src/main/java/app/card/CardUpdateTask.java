@@ -93,7 +93,10 @@ public final class CardUpdateTask implements Runnable {
                 // full width.
                 params.width = -2;
                 title.setLayoutParams(params);
-                int widthRequired = title.getWidth();
+                // No layout pass runs in between, so the natural width is measured here (0 is
+                // MeasureSpec.UNSPECIFIED) rather than read from the last layout.
+                title.measure(0, 0);
+                int widthRequired = title.getMeasuredWidth();
                 params.width = -1;
                 title.setLayoutParams(params);
                 android.view.View img = holder.chalkImage;

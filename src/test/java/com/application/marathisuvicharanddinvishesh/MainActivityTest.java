@@ -85,6 +85,11 @@ public class MainActivityTest {
             assertFalse(texts[i].isEmpty());
             assertEquals(texts[i], holder.contentView.getText().toString());
         }
+        // Back on the first card, whose row is bound again: the chalk line under the title is the
+        // title text's own width plus 100 px.
+        CardViewHolder first = card(activity, 0);
+        float titleWidth = first.titleView.getPaint().measureText(first.titleView.getText().toString());
+        assertEquals((int) Math.ceil(titleWidth) + 100, first.chalkImage.getLayoutParams().width);
         int[] branches = {R.id.cardViewBranch1, R.id.cardViewBranch2, R.id.cardViewBranch3, R.id.cardViewBranch4, R.id.cardViewBranch5};
         for (int id : branches) {
             assertTrue(activity.findViewById(id).isShown());
