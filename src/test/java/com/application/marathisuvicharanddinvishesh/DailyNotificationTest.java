@@ -54,7 +54,8 @@ public class DailyNotificationTest {
     private void runJob(int jobId, Class<? extends JobService> serviceClass) throws InterruptedException {
         assertEquals(serviceClass.getName(), app.getSystemService(JobScheduler.class).getPendingJob(jobId).getService().getClassName());
         JobService service = Robolectric.setupService(serviceClass);
-        service.onStartJob(null);
+        // The work runs on the service's own thread, so the job must stay open until it is done.
+        assertTrue(service.onStartJob(null));
         ShadowJobService shadow = Shadow.extract(service);
         for (int i = 0; i < 250 && !shadow.getIsJobFinished(); i++) {
             Thread.sleep(20);

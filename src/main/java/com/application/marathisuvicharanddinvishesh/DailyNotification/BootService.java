@@ -76,8 +76,8 @@ public class BootService extends JobService {
 
         CardUpdateTask cardTask = new CardUpdateTask(this, 3, params);
         executor.execute(cardTask);
-        // False marks the job finished at once, while the task keeps running on the executor.
-        return false;
+        // True keeps the job, and its wakelock, until the task calls jobFinished.
+        return true;
     }
 
     @Override

@@ -113,7 +113,8 @@ public class NotificationService extends JobService {
 
         CardUpdateTask cardTask = new CardUpdateTask(this, 4, params);
         executor.execute(cardTask);
-        return false;
+        // True keeps the job, and its wakelock, until the task calls jobFinished.
+        return true;
     }
 
     @Override
