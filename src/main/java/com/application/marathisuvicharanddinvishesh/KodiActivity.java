@@ -84,7 +84,7 @@ public class KodiActivity extends ActivityHolder {
     //Interstitial Ad
     public boolean interstitialRequested = false;
     public InterstitialAd interstitialAd = null;
-    // When set, the next onResume skips resuming the banner and reloading the data
+    // When set, the next onResume skips resuming the banner
     public boolean skipNextResume = false;
 
     // Our model data.
@@ -234,9 +234,15 @@ public class KodiActivity extends ActivityHolder {
         } catch (Exception ignored) {
         }
 
+        if (pendingResumeReload) {
+            // Cleared before reloading, so a single return triggers only one reload.
+            pendingResumeReload = false;
+            loadDataWithDialog(); // Reload data after returning from another activity
+        }
+
         if (!isPurchased) {
-            // When skipNextResume is set, this one resume neither resumes the banner nor reloads
-            // data. The flag is then cleared so the following resume behaves normally.
+            // When skipNextResume is set, this one resume does not resume the banner. The flag is
+            // then cleared so the following resume behaves normally.
             if (!skipNextResume) {
                 if (adView != null) {
                     try {
@@ -250,12 +256,6 @@ public class KodiActivity extends ActivityHolder {
                         adView.resume();
                     } catch (Exception ignored) {
                     }
-                }
-
-                if (pendingResumeReload) {
-                    // Cleared before reloading, so a single return triggers only one reload.
-                    pendingResumeReload = false;
-                    loadDataWithDialog(); // Reload data after returning from another activity
                 }
             }
             skipNextResume = false;

@@ -220,13 +220,19 @@ public class MhaniActivity extends ActivityHolder {
             adDisabled = false;
         }
 
-        // Returning here also skips the reload below. With ads disabled, a pending needsReload is
-        // not handled on this resume.
+        // Cleared before loading so a second resume does not start another load and loading
+        // dialog.
+        if (needsReload) {
+            needsReload = false;
+
+            loadData();
+        }
+
+        // Returning here skips only the banner resume below; the list was reloaded above.
         if (adDisabled) return;
 
-        // When set, exactly one resume skips both the ad resume and the reload, and the flag is
-        // cleared so later resumes behave normally. needsReload stays set until a resume gets past
-        // this check.
+        // When set, exactly one resume skips the ad resume, and the flag is cleared so later
+        // resumes behave normally.
         if (skipResume) {
             skipResume = false;
             return;
@@ -244,14 +250,6 @@ public class MhaniActivity extends ActivityHolder {
                 adView.resume();
             } catch (Exception e) {
             }
-        }
-
-        // Cleared before loading so a second resume does not start another load and loading
-        // dialog.
-        if (needsReload) {
-            needsReload = false;
-
-            loadData();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +50,10 @@ public class KodiActivityTest {
         return rows;
     }
 
-    private static KodiActivity open() throws InterruptedException {
-        KodiActivity activity = Robolectric.buildActivity(KodiActivity.class).setup().get();
-        waitUntil(() -> rows(activity.findViewById(R.id.recyclerViewKodi)).size() > 0);
-        return activity;
+    private static ActivityController<KodiActivity> open() throws InterruptedException {
+        ActivityController<KodiActivity> screen = Robolectric.buildActivity(KodiActivity.class).setup();
+        waitUntil(() -> rows(screen.get().findViewById(R.id.recyclerViewKodi)).size() > 0);
+        return screen;
     }
 
     /** Taps the view and returns the screen it starts. */
@@ -69,7 +71,7 @@ public class KodiActivityTest {
 
     @Test
     public void listsRiddlesRevealsAnAnswerAndLoadsMore() throws InterruptedException {
-        KodiActivity activity = open();
+        KodiActivity activity = open().get();
         List<View> rows = rows(activity.findViewById(R.id.recyclerViewKodi));
         assertEquals(20, rows.size());
         Kodi first = kodi("1");
@@ -86,7 +88,8 @@ public class KodiActivityTest {
 
     @Test
     public void bookmarkedRiddleShowsInFavourites() throws InterruptedException {
-        KodiActivity activity = open();
+        ActivityController<KodiActivity> screen = open();
+        KodiActivity activity = screen.get();
         Kodi second = kodi("2");
 
         rows(activity.findViewById(R.id.recyclerViewKodi)).get(1).findViewById(R.id.imageViewFavorite).performClick();
@@ -98,11 +101,20 @@ public class KodiActivityTest {
         List<View> rows = favoriteRows(intent);
         assertEquals(1, rows.size());
         assertEquals(second.description, ((TextView) rows.get(0).findViewById(R.id.textViewKoda)).getText().toString());
+
+        // Unliked there while a share prompt holds the app's dialog flag: back on the list, the
+        // row is no longer marked.
+        ((MyApplication) activity.getApplication()).isDialogShowing = true;
+        rows.get(0).findViewById(R.id.imageViewFavorite).performClick();
+        waitUntil(() -> kodi("2").bookmark == 0);
+        screen.pause().resume();
+        waitUntil(() -> ((ImageView) rows(activity.findViewById(R.id.recyclerViewKodi)).get(1)
+                .findViewById(R.id.imageViewFavorite)).getColorFilter() == null);
     }
 
     @Test
     public void searchOpensTheMatchingRiddleAndEmptySearchSaysSo() throws InterruptedException {
-        KodiActivity activity = open();
+        KodiActivity activity = open().get();
         Kodi third = kodi("3");
 
         assertEquals(null, tap(activity, R.id.imageViewSearchButton));
@@ -118,7 +130,7 @@ public class KodiActivityTest {
 
     @Test
     public void randomCardOpensARandomRiddle() throws InterruptedException {
-        KodiActivity activity = open();
+        KodiActivity activity = open().get();
 
         Intent intent = tap(activity, R.id.cardViewRandom);
 

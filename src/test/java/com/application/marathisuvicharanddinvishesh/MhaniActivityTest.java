@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,10 +51,10 @@ public class MhaniActivityTest {
         return rows;
     }
 
-    private static MhaniActivity open() throws InterruptedException {
-        MhaniActivity activity = Robolectric.buildActivity(MhaniActivity.class).setup().get();
-        waitUntil(() -> rows(activity.findViewById(R.id.recyclerViewMhani)).size() > 0);
-        return activity;
+    private static ActivityController<MhaniActivity> open() throws InterruptedException {
+        ActivityController<MhaniActivity> screen = Robolectric.buildActivity(MhaniActivity.class).setup();
+        waitUntil(() -> rows(screen.get().findViewById(R.id.recyclerViewMhani)).size() > 0);
+        return screen;
     }
 
     /** Taps the view and returns the screen it starts. */
@@ -70,7 +72,7 @@ public class MhaniActivityTest {
 
     @Test
     public void listsProverbsWithMeaningsAndLoadsMore() throws InterruptedException {
-        MhaniActivity activity = open();
+        MhaniActivity activity = open().get();
         List<String> rows = rows(activity.findViewById(R.id.recyclerViewMhani));
         Mhani first = mhani("1");
 
@@ -83,7 +85,8 @@ public class MhaniActivityTest {
 
     @Test
     public void bookmarkedProverbShowsInFavourites() throws InterruptedException {
-        MhaniActivity activity = open();
+        ActivityController<MhaniActivity> screen = open();
+        MhaniActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewMhani);
         rows(list);
 
@@ -93,14 +96,28 @@ public class MhaniActivityTest {
 
         assertEquals(FavoriteActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("mhani", intent.getStringExtra("dataType"));
-        List<String> rows = favoriteRows(intent);
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class, intent).setup().get();
+        waitUntil(() -> favorites.mhaniFavorites != null);
+        RecyclerView favoriteList = favorites.findViewById(R.id.recyclerViewFavorite);
+        List<String> rows = rows(favoriteList);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).startsWith(mhani("2").description));
+
+        // Unliked there while a share prompt holds the app's dialog flag: back on the list, the
+        // row is no longer marked.
+        ((MyApplication) activity.getApplication()).isDialogShowing = true;
+        favoriteList.getChildAt(0).findViewById(R.id.imageViewFavorite).performClick();
+        waitUntil(() -> mhani("2").bookmark == 0);
+        screen.pause().resume();
+        waitUntil(() -> {
+            rows(list);
+            return ((ImageView) list.getChildAt(1).findViewById(R.id.imageViewFavorite)).getColorFilter() == null;
+        });
     }
 
     @Test
     public void searchOpensTheMatchingProverbAndEmptySearchSaysSo() throws InterruptedException {
-        MhaniActivity activity = open();
+        MhaniActivity activity = open().get();
         Mhani second = mhani("2");
 
         assertEquals(null, tap(activity, R.id.imageViewSearchButton));
@@ -116,7 +133,7 @@ public class MhaniActivityTest {
 
     @Test
     public void randomCardOpensARandomProverb() throws InterruptedException {
-        MhaniActivity activity = open();
+        MhaniActivity activity = open().get();
 
         Intent intent = tap(activity, R.id.cardViewRandom);
 
