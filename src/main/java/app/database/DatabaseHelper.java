@@ -63,8 +63,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 copyDatabaseFile();
             } catch (IOException e) {
-                // A failed copy is only logged, so the constructor still returns.
+                // A failed copy is logged and the empty file made above is removed, so the
+                // constructor still returns and the next start copies again.
                 Log.e("DatabaseOpenHelper", "error in copyDBFile");
+                databaseFile.delete();
             }
         } else {
             Log.d("DatabaseOpenHelper", "Database exists, no need to copy.");

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
 import app.models.OwnCreation;
 import app.models.Suvichar;
 
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +31,36 @@ public class DatabaseHelperTest {
         DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
         helper.ensureDatabaseOpen();
         return helper;
+    }
+
+    /** The app, whose bundled data file breaks off at the first read, as an interrupted copy does. */
+    private static Context failingCopy() {
+        Application app = RuntimeEnvironment.getApplication();
+        Resources resources = new Resources(app.getAssets(), app.getResources().getDisplayMetrics(), app.getResources().getConfiguration()) {
+            @Override
+            public InputStream openRawResource(int id) {
+                return new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                };
+            }
+        };
+        return new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+        };
+    }
+
+    @Test
+    public void aFailedFirstCopyIsMadeAgainOnTheNextStart() {
+        new DatabaseHelper(failingCopy());
+        DatabaseHelper helper = open();
+        assertEquals("प्रयत्नांती परमेश्वर.", helper.getSuvichar("1").description);
+        helper.close();
     }
 
     @Test
