@@ -129,10 +129,13 @@ public class DailyNotificationTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Bundle message = new Bundle();
         message.putString("from", "/topics/news");
-        ArrayMap<String, String> data = new ArrayMap<>();
-        data.put("link", "https://example.com/update");
-        Robolectric.setupService(FirebaseNotificationService.class)
-                .onMessageReceived(new q_2(message, data, new q_2.Notification("नवीन", "नवीन सुविचार वाचा")));
+        // The second message, with another link, replaces the first before it is tapped.
+        for (String link : new String[]{"https://example.com/old", "https://example.com/update"}) {
+            ArrayMap<String, String> data = new ArrayMap<>();
+            data.put("link", link);
+            Robolectric.setupService(FirebaseNotificationService.class)
+                    .onMessageReceived(new q_2(message, data, new q_2.Notification("नवीन", "नवीन सुविचार वाचा")));
+        }
 
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("नवीन सुविचार वाचा", text(n));

@@ -63,8 +63,8 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             }
 
             // A string resource id serves as the request code. FLAG_ONE_SHOT lets this
-            // PendingIntent be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, R.string.default_notification_request_code, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            // PendingIntent be sent only once; FLAG_UPDATE_CURRENT gives it this message's link.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, R.string.default_notification_request_code, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             String channelId = getResources().getString(R.string.default_notification_channel_id);
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
