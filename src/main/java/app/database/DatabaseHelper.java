@@ -108,6 +108,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 }
             } catch (IOException e) {
                 Log.e("DatabaseOpenHelper", "error in copyDBFile while upgrade");
+                // Thrown on, so the version is not raised and the next open upgrades again.
+                throw new SQLException("error in copyDBFile while upgrade", e);
             }
         }
     }
@@ -155,16 +157,17 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Overwrites the target file byte for byte; FileOutputStream without append truncates any
-     * existing content. Errors from closing are logged, not thrown, so only open, read and write
-     * failures reach the caller.
+     * Copies byte for byte into a file beside the target, which replaces the target only once the
+     * copy is whole, so a failed copy leaves the target as it was. Errors from closing are logged,
+     * not thrown, so only open, read, write and rename failures reach the caller.
      */
     public final void copyDatabaseFile() throws IOException {
         OutputStream myOutput = null;
         InputStream myInput = null;
+        File copy = new File(dbPath + DATABASE_NAME + ".copy");
         try {
             myInput = context.getResources().openRawResource(R.raw.msdc2);
-            myOutput = new FileOutputStream(dbPath + DATABASE_NAME);
+            myOutput = new FileOutputStream(copy);
             byte[] buffer = new byte[8192];
             int len;
             // read returns -1 at the end of the stream, which ends the loop.
@@ -187,6 +190,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     Log.e("DatabaseOpenHelper", "Error closing input stream", e);
                 }
             }
+        }
+        if (!copy.renameTo(new File(dbPath + DATABASE_NAME))) {
+            throw new IOException("error in renaming the copied database");
         }
     }
 

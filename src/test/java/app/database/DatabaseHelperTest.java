@@ -114,6 +114,9 @@ public class DatabaseHelperTest {
         versionFile.setVersion(13);
         versionFile.close();
 
+        // A copy that breaks off during the upgrade leaves the file and its version as they were,
+        // so the next start upgrades again.
+        new DatabaseHelper(failingCopy()).ensureDatabaseOpen();
         helper = open();
         writings = helper.getAllOwnCreations();
         assertEquals(1, writings.size());
