@@ -80,6 +80,9 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             contentTextView.setGravity(8388611);
             contentTextView.setText(dinvisheshText);
         } else {
+            // 8388659 is Gravity.TOP | Gravity.START, the layout's own, in case this row showed
+            // card two before.
+            contentTextView.setGravity(8388659);
             contentTextView.setText(cardDescriptions[viewHolder.getAdapterPosition()]);
         }
 
