@@ -205,7 +205,6 @@ public class MainActivity extends ActivityHolder implements NavigationView.OnNav
         drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         getOnBackPressedDispatcher().addCallback(this, new z_2(this));
     }
