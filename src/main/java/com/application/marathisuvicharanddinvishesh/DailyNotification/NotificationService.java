@@ -123,6 +123,13 @@ public class NotificationService extends JobService {
         return false;
     }
 
+    @Override
+    public final void onDestroy() {
+        // Lets a task already handed over finish, then ends this instance's thread.
+        executor.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Picks a new suvichar, kodi and mhani at most once per calendar day and caches them in prefs.
      */
