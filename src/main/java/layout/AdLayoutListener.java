@@ -1,6 +1,8 @@
 package layout;
 
+import android.app.Activity;
 import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
 
 import app.tasks.ConsentHelper;
 
@@ -15,6 +17,9 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
+import com.google.android.gms.ads.AdView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Once the ad container is laid out: kinds 5, 7, 8, 9, 10 and 11 load the banner; kinds 12 and 6 only mark it, their banner loads with the list. */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -31,44 +36,32 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         switch (kind) {
             case 5: {
                 DinvisheshActivity activity = (DinvisheshActivity) target;
-                if (!activity.isInterstitialLoading.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adViewContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.isInterstitialLoading, activity.adViewContainer, activity.adView);
                 return;
             }
             case 7: {
                 KodiActivity activity = (KodiActivity) target;
-                if (!activity.isLoadingData.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.isLoadingData, activity.adContainer, activity.adView);
                 return;
             }
             case 8: {
                 MainActivity activity = (MainActivity) target;
-                if (!activity.isReady.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adViewContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.isReady, activity.adViewContainer, activity.adView);
                 return;
             }
             case 9: {
                 MhaniActivity activity = (MhaniActivity) target;
-                if (!activity.loadingState.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.loadingState, activity.adContainer, activity.adView);
                 return;
             }
             case 11: {
                 SuvicharActivity activity = (SuvicharActivity) target;
-                if (!activity.adLoadInProgress.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adViewContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.adLoadInProgress, activity.adViewContainer, activity.adView);
                 return;
             }
             case 10: {
                 RandomActivity activity = (RandomActivity) target;
-                if (!activity.interstitialShown.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
-                    new CollapsibleBannerAd().loadBanner(activity, activity.adContainer, activity.adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
-                }
+                loadOnce(activity, activity.interstitialShown, activity.adContainer, activity.adView);
                 return;
             }
             case 6:
@@ -76,6 +69,13 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 return;
             default:
                 ((SuvicharViewActivity) target).dataLoaded.set(true);
+        }
+    }
+
+    /** Loads the screen's banner the first time its flag is taken, if consent allows ads. */
+    private static void loadOnce(Activity activity, AtomicBoolean started, FrameLayout container, AdView adView) {
+        if (!started.getAndSet(true) && ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+            new CollapsibleBannerAd().loadBanner(activity, container, adView, activity.getString(R.string.collapsible_banner_ad_unit_id));
         }
     }
 }
