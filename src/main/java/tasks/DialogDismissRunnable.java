@@ -2,7 +2,7 @@ package tasks;
 
 import android.app.Dialog;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class DialogDismissRunnable implements Runnable {
     public final Dialog dialog;
@@ -16,7 +16,7 @@ public final class DialogDismissRunnable implements Runnable {
         try {
             dialog.dismiss();
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("message", String.valueOf(item.description));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -68,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "क्लिपबोर्डवर कॉपी केले", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 2:
@@ -83,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare);
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 3:
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     alert.setCancelable(true);
                     alert.create().show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             default:
@@ -129,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // submitted earlier.
                     adapter.executor.execute(new DispatchRunnable(15, this));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
         }
     }

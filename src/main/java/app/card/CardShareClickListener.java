@@ -1,6 +1,6 @@
 package app.card;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -51,7 +51,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     intent.putExtra("selectedID", String.valueOf(item.id));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
 
@@ -71,7 +71,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                                         .getString(R.string.answer_placeholder, item.answer));
                     }
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
 
@@ -93,7 +93,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(copyContext, "कोडे क्लिपबोर्डवर कॉपी केले", 0).show();
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
 
@@ -116,7 +116,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     // as the subject.
                     shareContext.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
         }

@@ -11,6 +11,7 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.lt;
 import com.google.android.gms.internal.ads.mt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
@@ -157,7 +158,7 @@ public final class CardUpdateTask implements Runnable {
                     bootService.jobFinished((android.app.job.JobParameters) firstArg, false);
                 } catch (Exception e) {
                     android.util.Log.e("DailyNotification", "NotificationService ", e);
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
             }
@@ -226,7 +227,7 @@ public final class CardUpdateTask implements Runnable {
                                     notificationService.context.getResources().getString(R.string.card_title2),
                                     description, "400152");
                         } catch (Exception e) {
-                            s9.b_2.a().b(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                     if (notificationService.prefs.getBoolean("DailyNotificationSuvichar", false)) {
@@ -238,7 +239,7 @@ public final class CardUpdateTask implements Runnable {
                     notificationService.jobFinished((android.app.job.JobParameters) firstArg, false);
                 } catch (Exception e) {
                     android.util.Log.e("DailyNotification", "NotificationService ", e);
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
             }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.models.Mhani;
 
@@ -33,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each branch catches every Exception and hands it to s9.b_2.a().b instead of letting it
+        // Each branch catches every Exception and hands it to FirebaseCrashlytics instead of letting it
         // propagate.
         Context context;
         switch (this.actionType) {
@@ -50,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("selectedID", String.valueOf(item.id));
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -69,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "म्हण क्लिपबोर्डवर कॉपी केली", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             default:
@@ -91,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A chooser is shown so the user picks the target app on each share.
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.card;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.listeners.ActionClickListener;
 import app.models.Suvichar;
 import app.ui.DispatchRunnable;
@@ -74,7 +74,7 @@ public final class ItemRemovalTask implements Runnable {
                     }
                     return;
                 } catch (Exception exception3) {
-                    CrashlyticsHelper.getInstance().recordException(exception3);
+                    FirebaseCrashlytics.getInstance().recordException(exception3);
                     return;
                 }
         }

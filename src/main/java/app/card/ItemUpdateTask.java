@@ -1,6 +1,6 @@
 package app.card;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.util.Log;
 import android.view.View;
 
@@ -71,7 +71,7 @@ public final class ItemUpdateTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
         }
     }

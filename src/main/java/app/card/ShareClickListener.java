@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.application.marathisuvicharanddinvishesh.R;
 
@@ -54,7 +54,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Toast.makeText(context, "सुविचार क्लिपबोर्डवर कॉपी केला", 0).show();
                     return;
                 } catch (Exception exception) {
-                    CrashlyticsHelper.getInstance().recordException(exception);
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                     return;
                 }
             default:
@@ -81,7 +81,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     context2.startActivity(Intent.createChooser(intent, "Share via"));
                     return;
                 } catch (Exception exception2) {
-                    CrashlyticsHelper.getInstance().recordException(exception2);
+                    FirebaseCrashlytics.getInstance().recordException(exception2);
                     return;
                 }
         }

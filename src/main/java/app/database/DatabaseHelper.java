@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.DayEvent;
 import app.models.Kodi;
 import app.models.Mhani;
@@ -96,7 +96,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 } catch (Exception e) {
                     // A failed read leaves the list null, so the file is still replaced but
                     // nothing is restored.
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // If this throws, the saved rows are not written back.
                 copyDatabaseFile();
@@ -104,7 +104,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     if (ownCreations != null)
                         insertOwnCreations(ownCreations);
                 }catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } catch (IOException e) {
                 Log.e("DatabaseOpenHelper", "error in copyDBFile while upgrade");

@@ -17,14 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
-
-import x6.a_2;
 
 /**
  * Inflates one of the activity layouts, checks that all of its required views exist
@@ -72,7 +71,7 @@ public final class ToolbarLayoutBinding {
       // MainLayout is checked first and its children are searched from it. If MainLayout itself is
       // absent, the error names MainLayout rather than one of its children.
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
@@ -80,182 +79,182 @@ public final class ToolbarLayoutBinding {
       // Each lookup result is cast to the view class the layout is expected to use. A view that
       // exists under this id but has another class raises ClassCastException here, not the
       // missing-view message.
-      LinearLayout LinearLayoutCredits = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutCredits = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutCredits == null) {
         break missingId;
       }
       id = R.id.LinearLayoutDisclaimer;
-      LinearLayout LinearLayoutDisclaimer = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutDisclaimer = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutDisclaimer == null) {
         break missingId;
       }
       id = R.id.LinearLayoutLibraries;
-      LinearLayout LinearLayoutLibraries = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutLibraries = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutLibraries == null) {
         break missingId;
       }
       id = R.id.LinearLayoutPrivacyOptionsForm;
-      LinearLayout LinearLayoutPrivacyOptionsForm = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutPrivacyOptionsForm = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutPrivacyOptionsForm == null) {
         break missingId;
       }
       id = R.id.LinearLayoutPrivacyPolicy;
-      LinearLayout LinearLayoutPrivacyPolicy = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutPrivacyPolicy == null) {
         break missingId;
       }
       id = R.id.LinearLayoutTermsAndConditions;
-      LinearLayout LinearLayoutTermsAndConditions = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout LinearLayoutTermsAndConditions = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (LinearLayoutTermsAndConditions == null) {
         break missingId;
       }
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView1 == null) {
         break missingId;
       }
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView11 == null) {
         break missingId;
       }
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView12 == null) {
         break missingId;
       }
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView13 == null) {
         break missingId;
       }
       id = R.id.imageView15;
-      ImageView imageView15 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView15 == null) {
         break missingId;
       }
       id = R.id.imageView16;
-      ImageView imageView16 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView16 == null) {
         break missingId;
       }
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView17 == null) {
         break missingId;
       }
       id = R.id.imageView18;
-      ImageView imageView18 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView18 == null) {
         break missingId;
       }
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView3 == null) {
         break missingId;
       }
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView4 == null) {
         break missingId;
       }
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView8 == null) {
         break missingId;
       }
       id = R.id.imageView82;
-      ImageView imageView82 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView82 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView82 == null) {
         break missingId;
       }
       id = R.id.imageView84;
-      ImageView imageView84 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView84 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView84 == null) {
         break missingId;
       }
       id = R.id.imageView85;
-      ImageView imageView85 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView85 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView85 == null) {
         break missingId;
       }
       id = R.id.imageView86;
-      ImageView imageView86 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageView86 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageView86 == null) {
         break missingId;
       }
       id = R.id.imageViewPrivacyOptionsForm;
-      ImageView imageViewPrivacyOptionsForm = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewPrivacyOptionsForm = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewPrivacyOptionsForm == null) {
         break missingId;
       }
       id = R.id.imageViewPrivacyOptionsFormDivider;
-      ImageView imageViewPrivacyOptionsFormDivider = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewPrivacyOptionsFormDivider = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewPrivacyOptionsFormDivider == null) {
         break missingId;
       }
       id = R.id.relativeLayoutShowInfo;
-      RelativeLayout relativeLayoutShowInfo = (RelativeLayout) a_2.h(MainLayout, id);
+      RelativeLayout relativeLayoutShowInfo = (RelativeLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (relativeLayoutShowInfo == null) {
         break missingId;
       }
       id = R.id.scrollViewAppInfo;
-      ScrollView scrollViewAppInfo = (ScrollView) a_2.h(MainLayout, id);
+      ScrollView scrollViewAppInfo = (ScrollView) ViewBindings.findChildViewById(MainLayout, id);
       if (scrollViewAppInfo == null) {
         break missingId;
       }
       id = R.id.textView15;
-      TextView textView15 = (TextView) a_2.h(MainLayout, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView15 == null) {
         break missingId;
       }
       id = R.id.textView152;
-      TextView textView152 = (TextView) a_2.h(MainLayout, id);
+      TextView textView152 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView152 == null) {
         break missingId;
       }
       id = R.id.textView154;
-      TextView textView154 = (TextView) a_2.h(MainLayout, id);
+      TextView textView154 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView154 == null) {
         break missingId;
       }
       id = R.id.textView155;
-      TextView textView155 = (TextView) a_2.h(MainLayout, id);
+      TextView textView155 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView155 == null) {
         break missingId;
       }
       id = R.id.textView156;
-      TextView textView156 = (TextView) a_2.h(MainLayout, id);
+      TextView textView156 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView156 == null) {
         break missingId;
       }
       id = R.id.textView8;
-      TextView textView8 = (TextView) a_2.h(MainLayout, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView8 == null) {
         break missingId;
       }
       id = R.id.textViewAppName;
-      TextView textViewAppName = (TextView) a_2.h(MainLayout, id);
+      TextView textViewAppName = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewAppName == null) {
         break missingId;
       }
       id = R.id.textViewAppVersion;
-      TextView textViewAppVersion = (TextView) a_2.h(MainLayout, id);
+      TextView textViewAppVersion = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewAppVersion == null) {
         break missingId;
       }
       id = R.id.textViewEmail;
-      TextView textViewEmail = (TextView) a_2.h(MainLayout, id);
+      TextView textViewEmail = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewEmail == null) {
         break missingId;
       }
       id = R.id.textViewPrivacyOptionsForm;
-      TextView textViewPrivacyOptionsForm = (TextView) a_2.h(MainLayout, id);
+      TextView textViewPrivacyOptionsForm = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewPrivacyOptionsForm == null) {
         break missingId;
       }
       id = R.id.textViewShowInfo;
-      TextView textViewShowInfo = (TextView) a_2.h(MainLayout, id);
+      TextView textViewShowInfo = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewShowInfo == null) {
         break missingId;
       }
@@ -268,13 +267,13 @@ public final class ToolbarLayoutBinding {
       // checked after all MainLayout children, a missing child is reported before a missing
       // toolbar.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -302,7 +301,7 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
@@ -310,97 +309,97 @@ public final class ToolbarLayoutBinding {
       // factories. One R.id value is shared by every layout that uses the same name, while each
       // factory checks it in its own layout.
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       id = R.id.buttonDone;
-      Button buttonDone = (Button) a_2.h(MainLayout, id);
+      Button buttonDone = (Button) ViewBindings.findChildViewById(MainLayout, id);
       if (buttonDone == null) {
         break missingId;
       }
       id = R.id.cardViewDinank;
-      CardView cardViewDinank = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewDinank = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewDinank == null) {
         break missingId;
       }
       id = R.id.cardViewDinvishesh;
-      CardView cardViewDinvishesh = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewDinvishesh = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewDinvishesh == null) {
         break missingId;
       }
       id = R.id.cardViewMrutyu;
-      CardView cardViewMrutyu = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewMrutyu = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewMrutyu == null) {
         break missingId;
       }
       id = R.id.cardViewVisheshDivas;
-      CardView cardViewVisheshDivas = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewVisheshDivas = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewVisheshDivas == null) {
         break missingId;
       }
       id = R.id.cardViewVisheshJanm;
-      CardView cardViewVisheshJanm = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewVisheshJanm = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewVisheshJanm == null) {
         break missingId;
       }
       id = R.id.linearLayoutList;
-      LinearLayout linearLayoutList = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutList = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutList == null) {
         break missingId;
       }
       id = R.id.scrollViewDinvisheshList;
-      ScrollView scrollViewDinvisheshList = (ScrollView) a_2.h(MainLayout, id);
+      ScrollView scrollViewDinvisheshList = (ScrollView) ViewBindings.findChildViewById(MainLayout, id);
       if (scrollViewDinvisheshList == null) {
         break missingId;
       }
       id = R.id.textViewDinank;
-      TextView textViewDinank = (TextView) a_2.h(MainLayout, id);
+      TextView textViewDinank = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewDinank == null) {
         break missingId;
       }
       id = R.id.textViewDinankChange;
-      TextView textViewDinankChange = (TextView) a_2.h(MainLayout, id);
+      TextView textViewDinankChange = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewDinankChange == null) {
         break missingId;
       }
       id = R.id.textViewDinvishesh;
-      TextView textViewDinvishesh = (TextView) a_2.h(MainLayout, id);
+      TextView textViewDinvishesh = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewDinvishesh == null) {
         break missingId;
       }
       id = R.id.textViewJanm;
-      TextView textViewJanm = (TextView) a_2.h(MainLayout, id);
+      TextView textViewJanm = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewJanm == null) {
         break missingId;
       }
       id = R.id.textViewJanmTitle;
-      TextView textViewJanmTitle = (TextView) a_2.h(MainLayout, id);
+      TextView textViewJanmTitle = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewJanmTitle == null) {
         break missingId;
       }
       id = R.id.textViewLoading;
-      TextView textViewLoading = (TextView) a_2.h(MainLayout, id);
+      TextView textViewLoading = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewLoading == null) {
         break missingId;
       }
       id = R.id.textViewMrutyu;
-      TextView textViewMrutyu = (TextView) a_2.h(MainLayout, id);
+      TextView textViewMrutyu = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewMrutyu == null) {
         break missingId;
       }
       id = R.id.textViewMrutyuTitle;
-      TextView textViewMrutyuTitle = (TextView) a_2.h(MainLayout, id);
+      TextView textViewMrutyuTitle = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewMrutyuTitle == null) {
         break missingId;
       }
       id = R.id.textViewVisheshDivas;
-      TextView textViewVisheshDivas = (TextView) a_2.h(MainLayout, id);
+      TextView textViewVisheshDivas = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewVisheshDivas == null) {
         break missingId;
       }
       id = R.id.textViewVisheshDivasTitle;
-      TextView textViewVisheshDivasTitle = (TextView) a_2.h(MainLayout, id);
+      TextView textViewVisheshDivasTitle = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewVisheshDivasTitle == null) {
         break missingId;
       }
@@ -410,13 +409,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -437,27 +436,27 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       id = R.id.imageViewErrorMessage;
-      ImageView imageViewErrorMessage = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewErrorMessage = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewErrorMessage == null) {
         break missingId;
       }
       id = R.id.recyclerViewFavorite;
-      RecyclerView recyclerViewFavorite = (RecyclerView) a_2.h(MainLayout, id);
+      RecyclerView recyclerViewFavorite = (RecyclerView) ViewBindings.findChildViewById(MainLayout, id);
       if (recyclerViewFavorite == null) {
         break missingId;
       }
       id = R.id.textViewErrorMessage;
-      TextView textViewErrorMessage = (TextView) a_2.h(MainLayout, id);
+      TextView textViewErrorMessage = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewErrorMessage == null) {
         break missingId;
       }
@@ -465,13 +464,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -491,105 +490,105 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       id = R.id.buttonLoadMore;
-      Button buttonLoadMore = (Button) a_2.h(MainLayout, id);
+      Button buttonLoadMore = (Button) ViewBindings.findChildViewById(MainLayout, id);
       if (buttonLoadMore == null) {
         break missingId;
       }
       id = R.id.cardViewFavorite;
-      CardView cardViewFavorite = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewFavorite = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewFavorite == null) {
         break missingId;
       }
       id = R.id.cardViewRandom;
-      CardView cardViewRandom = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewRandom = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewRandom == null) {
         break missingId;
       }
       id = R.id.cardViewSearch;
-      CardView cardViewSearch = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewSearch = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewSearch == null) {
         break missingId;
       }
       // Cast to EditText, so the search input must be an EditText or a subclass of it.
       id = R.id.editTextInput;
-      EditText editTextInput = (EditText) a_2.h(MainLayout, id);
+      EditText editTextInput = (EditText) ViewBindings.findChildViewById(MainLayout, id);
       if (editTextInput == null) {
         break missingId;
       }
       id = R.id.imageViewCategory1;
-      ImageView imageViewCategory1 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewCategory1 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewCategory1 == null) {
         break missingId;
       }
       id = R.id.imageViewFavorite;
-      ImageView imageViewFavorite = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewFavorite = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewFavorite == null) {
         break missingId;
       }
       id = R.id.imageViewSearchButton;
-      ImageView imageViewSearchButton = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewSearchButton = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewSearchButton == null) {
         break missingId;
       }
       id = R.id.linearLayoutFavorite;
-      LinearLayout linearLayoutFavorite = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutFavorite = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutFavorite == null) {
         break missingId;
       }
       id = R.id.linearLayoutKodiHeader;
-      LinearLayout linearLayoutKodiHeader = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutKodiHeader = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutKodiHeader == null) {
         break missingId;
       }
       id = R.id.linearLayoutRandom;
-      LinearLayout linearLayoutRandom = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutRandom = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutRandom == null) {
         break missingId;
       }
       // Cast to androidx NestedScrollView, not the platform ScrollView used by other layouts in
       // this class.
       id = R.id.nestedScrollViewKodi;
-      NestedScrollView nestedScrollViewKodi = (NestedScrollView) a_2.h(MainLayout, id);
+      NestedScrollView nestedScrollViewKodi = (NestedScrollView) ViewBindings.findChildViewById(MainLayout, id);
       if (nestedScrollViewKodi == null) {
         break missingId;
       }
       id = R.id.recyclerViewKodi;
-      RecyclerView recyclerViewKodi = (RecyclerView) a_2.h(MainLayout, id);
+      RecyclerView recyclerViewKodi = (RecyclerView) ViewBindings.findChildViewById(MainLayout, id);
       if (recyclerViewKodi == null) {
         break missingId;
       }
       id = R.id.relativeLayoutSearch;
-      RelativeLayout relativeLayoutSearch = (RelativeLayout) a_2.h(MainLayout, id);
+      RelativeLayout relativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (relativeLayoutSearch == null) {
         break missingId;
       }
       id = R.id.textView;
-      TextView textView = (TextView) a_2.h(MainLayout, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView == null) {
         break missingId;
       }
       id = R.id.textViewCategory2;
-      TextView textViewCategory2 = (TextView) a_2.h(MainLayout, id);
+      TextView textViewCategory2 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewCategory2 == null) {
         break missingId;
       }
       id = R.id.textViewRandom;
-      TextView textViewRandom = (TextView) a_2.h(MainLayout, id);
+      TextView textViewRandom = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewRandom == null) {
         break missingId;
       }
       id = R.id.textViewShodha;
-      TextView textViewShodha = (TextView) a_2.h(MainLayout, id);
+      TextView textViewShodha = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewShodha == null) {
         break missingId;
       }
@@ -598,13 +597,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -624,102 +623,102 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       id = R.id.buttonLoadMore;
-      Button buttonLoadMore = (Button) a_2.h(MainLayout, id);
+      Button buttonLoadMore = (Button) ViewBindings.findChildViewById(MainLayout, id);
       if (buttonLoadMore == null) {
         break missingId;
       }
       id = R.id.cardViewFavorite;
-      CardView cardViewFavorite = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewFavorite = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewFavorite == null) {
         break missingId;
       }
       id = R.id.cardViewRandom;
-      CardView cardViewRandom = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewRandom = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewRandom == null) {
         break missingId;
       }
       id = R.id.cardViewSearch;
-      CardView cardViewSearch = (CardView) a_2.h(MainLayout, id);
+      CardView cardViewSearch = (CardView) ViewBindings.findChildViewById(MainLayout, id);
       if (cardViewSearch == null) {
         break missingId;
       }
       id = R.id.editTextInput;
-      EditText editTextInput = (EditText) a_2.h(MainLayout, id);
+      EditText editTextInput = (EditText) ViewBindings.findChildViewById(MainLayout, id);
       if (editTextInput == null) {
         break missingId;
       }
       id = R.id.imageViewCategory1;
-      ImageView imageViewCategory1 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewCategory1 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewCategory1 == null) {
         break missingId;
       }
       id = R.id.imageViewFavorite;
-      ImageView imageViewFavorite = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewFavorite = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewFavorite == null) {
         break missingId;
       }
       id = R.id.imageViewSearchButton;
-      ImageView imageViewSearchButton = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewSearchButton = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewSearchButton == null) {
         break missingId;
       }
       id = R.id.linearLayoutFavorite;
-      LinearLayout linearLayoutFavorite = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutFavorite = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutFavorite == null) {
         break missingId;
       }
       id = R.id.linearLayoutMhaniHeader;
-      LinearLayout linearLayoutMhaniHeader = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutMhaniHeader = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutMhaniHeader == null) {
         break missingId;
       }
       id = R.id.linearLayoutRandom;
-      LinearLayout linearLayoutRandom = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutRandom = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutRandom == null) {
         break missingId;
       }
       id = R.id.nestedScrollViewMhani;
-      NestedScrollView nestedScrollViewMhani = (NestedScrollView) a_2.h(MainLayout, id);
+      NestedScrollView nestedScrollViewMhani = (NestedScrollView) ViewBindings.findChildViewById(MainLayout, id);
       if (nestedScrollViewMhani == null) {
         break missingId;
       }
       id = R.id.recyclerViewMhani;
-      RecyclerView recyclerViewMhani = (RecyclerView) a_2.h(MainLayout, id);
+      RecyclerView recyclerViewMhani = (RecyclerView) ViewBindings.findChildViewById(MainLayout, id);
       if (recyclerViewMhani == null) {
         break missingId;
       }
       id = R.id.relativeLayoutSearch;
-      RelativeLayout relativeLayoutSearch = (RelativeLayout) a_2.h(MainLayout, id);
+      RelativeLayout relativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (relativeLayoutSearch == null) {
         break missingId;
       }
       id = R.id.textView;
-      TextView textView = (TextView) a_2.h(MainLayout, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView == null) {
         break missingId;
       }
       id = R.id.textViewCategory2;
-      TextView textViewCategory2 = (TextView) a_2.h(MainLayout, id);
+      TextView textViewCategory2 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewCategory2 == null) {
         break missingId;
       }
       id = R.id.textViewRandom;
-      TextView textViewRandom = (TextView) a_2.h(MainLayout, id);
+      TextView textViewRandom = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewRandom == null) {
         break missingId;
       }
       id = R.id.textViewShodha;
-      TextView textViewShodha = (TextView) a_2.h(MainLayout, id);
+      TextView textViewShodha = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewShodha == null) {
         break missingId;
       }
@@ -728,13 +727,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -754,59 +753,59 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       // Cast to the Material FloatingActionButton, so a plain ImageButton under this id would
       // throw ClassCastException.
       id = R.id.fabCopy;
-      FloatingActionButton fabCopy = (FloatingActionButton) a_2.h(MainLayout, id);
+      FloatingActionButton fabCopy = (FloatingActionButton) ViewBindings.findChildViewById(MainLayout, id);
       if (fabCopy == null) {
         break missingId;
       }
       id = R.id.fabLike;
-      FloatingActionButton fabLike = (FloatingActionButton) a_2.h(MainLayout, id);
+      FloatingActionButton fabLike = (FloatingActionButton) ViewBindings.findChildViewById(MainLayout, id);
       if (fabLike == null) {
         break missingId;
       }
       id = R.id.fabNext;
-      FloatingActionButton fabNext = (FloatingActionButton) a_2.h(MainLayout, id);
+      FloatingActionButton fabNext = (FloatingActionButton) ViewBindings.findChildViewById(MainLayout, id);
       if (fabNext == null) {
         break missingId;
       }
       id = R.id.fabShare;
-      FloatingActionButton fabShare = (FloatingActionButton) a_2.h(MainLayout, id);
+      FloatingActionButton fabShare = (FloatingActionButton) ViewBindings.findChildViewById(MainLayout, id);
       if (fabShare == null) {
         break missingId;
       }
       id = R.id.frameLayoutRandom;
-      FrameLayout frameLayoutRandom = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout frameLayoutRandom = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (frameLayoutRandom == null) {
         break missingId;
       }
       id = R.id.imageViewBorder1;
-      ImageView imageViewBorder1 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder1 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder1 == null) {
         break missingId;
       }
       id = R.id.imageViewBorder2;
-      ImageView imageViewBorder2 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder2 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder2 == null) {
         break missingId;
       }
       id = R.id.linearLayoutMenu;
-      LinearLayout linearLayoutMenu = (LinearLayout) a_2.h(MainLayout, id);
+      LinearLayout linearLayoutMenu = (LinearLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (linearLayoutMenu == null) {
         break missingId;
       }
       id = R.id.relativeLayoutRandom;
-      RelativeLayout relativeLayoutRandom = (RelativeLayout) a_2.h(MainLayout, id);
+      RelativeLayout relativeLayoutRandom = (RelativeLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (relativeLayoutRandom == null) {
         break missingId;
       }
@@ -814,13 +813,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -840,79 +839,79 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.buttonDone;
-      Button buttonDone = (Button) a_2.h(MainLayout, id);
+      Button buttonDone = (Button) ViewBindings.findChildViewById(MainLayout, id);
       if (buttonDone == null) {
         break missingId;
       }
       id = R.id.imageViewBorder1;
-      ImageView imageViewBorder1 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder1 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder1 == null) {
         break missingId;
       }
       id = R.id.imageViewBorder2;
-      ImageView imageViewBorder2 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder2 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder2 == null) {
         break missingId;
       }
       id = R.id.imageViewBorder3;
-      ImageView imageViewBorder3 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder3 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder3 == null) {
         break missingId;
       }
       id = R.id.imageViewBorder4;
-      ImageView imageViewBorder4 = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewBorder4 = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewBorder4 == null) {
         break missingId;
       }
       // Each notification toggle is cast to MaterialSwitch, so replacing one with another switch
       // class in the layout breaks this cast.
       id = R.id.switchNotification1;
-      MaterialSwitch switchNotification1 = (MaterialSwitch) a_2.h(MainLayout, id);
+      MaterialSwitch switchNotification1 = (MaterialSwitch) ViewBindings.findChildViewById(MainLayout, id);
       if (switchNotification1 == null) {
         break missingId;
       }
       id = R.id.switchNotification1Mode;
-      MaterialSwitch switchNotification1Mode = (MaterialSwitch) a_2.h(MainLayout, id);
+      MaterialSwitch switchNotification1Mode = (MaterialSwitch) ViewBindings.findChildViewById(MainLayout, id);
       if (switchNotification1Mode == null) {
         break missingId;
       }
       id = R.id.switchNotification2;
-      MaterialSwitch switchNotification2 = (MaterialSwitch) a_2.h(MainLayout, id);
+      MaterialSwitch switchNotification2 = (MaterialSwitch) ViewBindings.findChildViewById(MainLayout, id);
       if (switchNotification2 == null) {
         break missingId;
       }
       id = R.id.switchNotification3;
-      MaterialSwitch switchNotification3 = (MaterialSwitch) a_2.h(MainLayout, id);
+      MaterialSwitch switchNotification3 = (MaterialSwitch) ViewBindings.findChildViewById(MainLayout, id);
       if (switchNotification3 == null) {
         break missingId;
       }
       id = R.id.switchNotification4;
-      MaterialSwitch switchNotification4 = (MaterialSwitch) a_2.h(MainLayout, id);
+      MaterialSwitch switchNotification4 = (MaterialSwitch) ViewBindings.findChildViewById(MainLayout, id);
       if (switchNotification4 == null) {
         break missingId;
       }
       id = R.id.textView1;
-      TextView textView1 = (TextView) a_2.h(MainLayout, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView1 == null) {
         break missingId;
       }
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.h(MainLayout, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView2 == null) {
         break missingId;
       }
       id = R.id.textView3;
-      TextView textView3 = (TextView) a_2.h(MainLayout, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView3 == null) {
         break missingId;
       }
       id = R.id.textView4;
-      TextView textView4 = (TextView) a_2.h(MainLayout, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textView4 == null) {
         break missingId;
       }
@@ -921,13 +920,13 @@ public final class ToolbarLayoutBinding {
       ScrollView MainLayout1 = (ScrollView) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -947,23 +946,23 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       // Cast to the platform ListView, unlike the other list screens, which use RecyclerView.
       id = R.id.listViewSuvichar;
-      ListView listViewSuvichar = (ListView) a_2.h(MainLayout, id);
+      ListView listViewSuvichar = (ListView) ViewBindings.findChildViewById(MainLayout, id);
       if (listViewSuvichar == null) {
         break missingId;
       }
       id = R.id.listViewVicharvant;
-      ListView listViewVicharvant = (ListView) a_2.h(MainLayout, id);
+      ListView listViewVicharvant = (ListView) ViewBindings.findChildViewById(MainLayout, id);
       if (listViewVicharvant == null) {
         break missingId;
       }
@@ -971,13 +970,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -997,27 +996,27 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       id = R.id.ad_view_container;
-      FrameLayout ad_view_container = (FrameLayout) a_2.h(MainLayout, id);
+      FrameLayout ad_view_container = (FrameLayout) ViewBindings.findChildViewById(MainLayout, id);
       if (ad_view_container == null) {
         break missingId;
       }
       id = R.id.imageViewErrorMessage;
-      ImageView imageViewErrorMessage = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewErrorMessage = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewErrorMessage == null) {
         break missingId;
       }
       id = R.id.recyclerViewSuvichar;
-      RecyclerView recyclerViewSuvichar = (RecyclerView) a_2.h(MainLayout, id);
+      RecyclerView recyclerViewSuvichar = (RecyclerView) ViewBindings.findChildViewById(MainLayout, id);
       if (recyclerViewSuvichar == null) {
         break missingId;
       }
       id = R.id.textViewErrorMessage;
-      TextView textViewErrorMessage = (TextView) a_2.h(MainLayout, id);
+      TextView textViewErrorMessage = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewErrorMessage == null) {
         break missingId;
       }
@@ -1025,13 +1024,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -1051,29 +1050,29 @@ public final class ToolbarLayoutBinding {
     int id;
     missingId: {
       id = R.id.MainLayout;
-      View MainLayout = a_2.h(rootView, id);
+      View MainLayout = ViewBindings.findChildViewById(rootView, id);
       if (MainLayout == null) {
         break missingId;
       }
       // Cast to FloatingActionButton, so the add button must remain a Material floating action
       // button in this layout.
       id = R.id.fabAdd;
-      FloatingActionButton fabAdd = (FloatingActionButton) a_2.h(MainLayout, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(MainLayout, id);
       if (fabAdd == null) {
         break missingId;
       }
       id = R.id.imageViewErrorMessage;
-      ImageView imageViewErrorMessage = (ImageView) a_2.h(MainLayout, id);
+      ImageView imageViewErrorMessage = (ImageView) ViewBindings.findChildViewById(MainLayout, id);
       if (imageViewErrorMessage == null) {
         break missingId;
       }
       id = R.id.recyclerViewSvanirmiti;
-      RecyclerView recyclerViewSvanirmiti = (RecyclerView) a_2.h(MainLayout, id);
+      RecyclerView recyclerViewSvanirmiti = (RecyclerView) ViewBindings.findChildViewById(MainLayout, id);
       if (recyclerViewSvanirmiti == null) {
         break missingId;
       }
       id = R.id.textViewErrorMessage;
-      TextView textViewErrorMessage = (TextView) a_2.h(MainLayout, id);
+      TextView textViewErrorMessage = (TextView) ViewBindings.findChildViewById(MainLayout, id);
       if (textViewErrorMessage == null) {
         break missingId;
       }
@@ -1081,13 +1080,13 @@ public final class ToolbarLayoutBinding {
       RelativeLayout MainLayout1 = (RelativeLayout) MainLayout;
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.h(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.h(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

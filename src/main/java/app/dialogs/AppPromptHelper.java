@@ -12,7 +12,7 @@ import app.ads.splash.AdRestoreOnDismissListener;
 import app.ads.splash.DialogPrefClickListener;
 import androidx.appcompat.app.AlertDialog;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.listeners.ConsentManager;
 import app.listeners.ReviewShowListener;
 import app.review.ActivityHolder;
@@ -44,7 +44,7 @@ public final class AppPromptHelper {
             activityHolder.requestTask().addOnCompleteListener(new ConsentManager(this, 23, activityHolder));
 
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -56,7 +56,7 @@ public final class AppPromptHelper {
             activityHolder.requestTask().addOnCompleteListener(new ReviewShowListener(this, activityHolder, adView, 12));
 
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -70,7 +70,7 @@ public final class AppPromptHelper {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -153,7 +153,7 @@ public final class AppPromptHelper {
             context.startActivity(Intent.createChooser(intentShare, "Share via"));
 
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -218,7 +218,7 @@ public final class AppPromptHelper {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return true;
     }
@@ -273,7 +273,7 @@ public final class AppPromptHelper {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return true;
     }

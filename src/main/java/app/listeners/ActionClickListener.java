@@ -36,7 +36,7 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
 
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 editTextInput.clearFocus();
                 editTextInput.setText("");
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 editTextInput.clearFocus();
                 editTextInput.setText("");
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 editTextInput.clearFocus();
                 editTextInput.setText("");
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     alertDialogBuilder.create().show();
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // thread. Each branch passes its own code: 11, 12 or 16.
                         quoteAdapter.executor.execute(new DispatchRunnable(11, this));
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;
@@ -359,7 +359,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         quoteAdapter.executor.execute(new DispatchRunnable(12, this));
                     } catch (Exception e) {
                         // Log exceptions to Crashlytics
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;
@@ -376,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         quoteAdapter.executor.execute(new DispatchRunnable(16, this));
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;

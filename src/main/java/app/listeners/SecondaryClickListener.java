@@ -29,7 +29,7 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
 
@@ -165,11 +165,11 @@ public final class SecondaryClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         // Log exceptions to Crashlytics
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     // If anything above failed, the suvichar list is hidden and the vicharvant
                     // list is shown with the animation passed in extra.
                     suvicharActivity.suvicharListView.setVisibility(View.INVISIBLE);
@@ -194,7 +194,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 } catch (Exception e) {
                     // Log exceptions to Crashlytics
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             }

@@ -81,7 +81,7 @@ public final class DynamicHolder implements i_2,
                 Looper looper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = m0.g_2.a(looper);
+                    handler = Handler.createAsync(looper);
                 } else {
                     try {
                         // Below API 28 the three-argument constructor is reached by reflection.

@@ -3,7 +3,7 @@ package app.tasks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.database.DatabaseHelper;
 import app.models.Kodi;
 import app.models.Mhani;
@@ -105,7 +105,7 @@ public final class DelayedRunnable implements Runnable {
                     databaseHelper.close();
                     kodiActivity.runOnUiThread(new DelayedRunnable(this, 22, kodiList));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     dismissDialog();
                 }
                 return;
@@ -129,7 +129,7 @@ public final class DelayedRunnable implements Runnable {
                     databaseHelper.close();
                     mhaniActivity.runOnUiThread(new DelayedRunnable(this, 24, mhaniList));
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     dismissDialog();
                 }
                 return;

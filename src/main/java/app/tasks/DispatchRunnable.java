@@ -58,7 +58,7 @@ import connection.ClientConnection;
 import connection.ClientManager;
 import connection.ClientSession;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 
@@ -759,7 +759,7 @@ public final class DispatchRunnable implements Runnable {
                     dinvisheshActivity.runOnUiThread(new app.tasks.DelayedRunnable(this, 21, dayEvent));
                     return;
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             case 25:
@@ -812,7 +812,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             case 26:

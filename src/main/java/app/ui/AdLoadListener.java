@@ -12,18 +12,18 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * adType selects the activity: 0 is Dinvishesh, 1 Kodi, 2 Mhani, 3 Random, and anything else
  * Suvichar. A mismatched pairing throws ClassCastException at the cast.
  */
 public final class AdLoadListener extends InterstitialAdLoadCallback {
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
     public final int adType;
 
-    public AdLoadListener(ActivityHolder activity, int adType) {
+    public AdLoadListener(AppCompatActivity activity, int adType) {
         super();
         this.adType = adType;
         this.activity = activity;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.text.HtmlCompat;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
@@ -40,7 +40,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                } catch(Exception e) {
                    Resources resources=appInfoActivity.getResources();
                    Toast.makeText(appInfoActivity.activityContext,resources.getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
-                   CrashlyticsHelper.getInstance().recordException(e);
+                   FirebaseCrashlytics.getInstance().recordException(e);
                }
                 break;
             case 1:
@@ -55,7 +55,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 } catch(Exception e2) {
                     Resources resources2=appInfoActivity2.getResources();
                     Toast.makeText(appInfoActivity2.activityContext,resources2.getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
-                    CrashlyticsHelper.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 break;
             case 2:
@@ -69,7 +69,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
                 } catch(Exception e3) {
                     Resources resources3=appInfoActivity3.getResources();
                     Toast.makeText(appInfoActivity3.activityContext,resources3.getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show();
-                    CrashlyticsHelper.getInstance().recordException(e3);
+                    FirebaseCrashlytics.getInstance().recordException(e3);
                 }
                 break;
             case 3:

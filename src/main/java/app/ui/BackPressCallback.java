@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.dialogs.AppPromptHelper;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final SuvicharActivity activity;
@@ -53,7 +54,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             } catch (Exception e) {
                 // If loading or posting fails, the error is recorded and the lists are switched
                 // at once with the fallback animation.
-                s9.b_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 activity.vicharvantListView.setVisibility(View.GONE);
                 activity.suvicharListView.setVisibility(View.VISIBLE);
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
@@ -26,19 +26,19 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
  * Favorite, 3 Kodi, 4 Mhani, 5 Random, 6 Settings, 7 SuvicharView, anything else Svanirmiti.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
     public final OnBackPressedDispatcher dispatcher;
     public final int index;
     
 
     /**
-     * The holder must be the activity class that index selects. Each cast sits outside its try
+     * The activity must be the class that index selects. Each cast sits outside its try
      * block, so a mismatch throws ClassCastException out of handleOnBackPressed().
      */
-    public BackPressedCallback(ActivityHolder activityHolder, OnBackPressedDispatcher onBackPressedDispatcher, int index) {
+    public BackPressedCallback(AppCompatActivity activity, OnBackPressedDispatcher onBackPressedDispatcher, int index) {
         super(true);
         this.index = index;
-        this.activity = activityHolder;
+        this.activity = activity;
         this.dispatcher = onBackPressedDispatcher;
     }
 
@@ -61,7 +61,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -76,7 +76,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e2) {
-                    CrashlyticsHelper.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 break;
             case 2:
@@ -89,7 +89,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e3) {
-                    CrashlyticsHelper.getInstance().recordException(e3);
+                    FirebaseCrashlytics.getInstance().recordException(e3);
                 }
                 break;
             case 3:
@@ -102,7 +102,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e4) {
-                    CrashlyticsHelper.getInstance().recordException(e4);
+                    FirebaseCrashlytics.getInstance().recordException(e4);
                 }
                 break;
             case 4:
@@ -115,7 +115,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e5) {
-                    CrashlyticsHelper.getInstance().recordException(e5);
+                    FirebaseCrashlytics.getInstance().recordException(e5);
                 }
                 break;
             case 5:
@@ -128,7 +128,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e6) {
-                    CrashlyticsHelper.getInstance().recordException(e6);
+                    FirebaseCrashlytics.getInstance().recordException(e6);
                 }
                 break;
             case 6:
@@ -141,7 +141,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e7) {
-                    CrashlyticsHelper.getInstance().recordException(e7);
+                    FirebaseCrashlytics.getInstance().recordException(e7);
                 }
                 break;
             case 7:
@@ -154,7 +154,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e8) {
-                    CrashlyticsHelper.getInstance().recordException(e8);
+                    FirebaseCrashlytics.getInstance().recordException(e8);
                 }
                 break;
             // Every index outside 0 to 7 is treated as Svanirmiti.
@@ -168,7 +168,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         setEnabled(true);
                     }
                 } catch(Exception e9) {
-                    CrashlyticsHelper.getInstance().recordException(e9);
+                    FirebaseCrashlytics.getInstance().recordException(e9);
                 }
                 break;
         }

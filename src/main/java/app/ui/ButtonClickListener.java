@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.R;
@@ -57,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         RandomActivity.copyToClipboard(mActivity);
                     }
                 } catch(Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
@@ -80,7 +80,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         mActivity2.shareContent();
                     }
                 } catch(Exception e2) {
-                    CrashlyticsHelper.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 break;
             default:
@@ -110,7 +110,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                     }
                 } catch(Exception e3) {
-                    CrashlyticsHelper.getInstance().recordException(e3);
+                    FirebaseCrashlytics.getInstance().recordException(e3);
                 }
                 break;
         }

@@ -27,6 +27,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import consentform.ConsentEvent;
 
@@ -214,7 +215,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                     systemInsets = windowInsets.getInsets(135);
                 } catch (Exception e) {
                     systemInsets = windowInsets.getInsets(7);
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 int leftLand = systemInsets.left;
@@ -244,7 +245,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                     insetsSvanirmiti = windowInsets.getInsets(135);
                 } catch (Exception e) {
                     insetsSvanirmiti = windowInsets.getInsets(7);
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 int leftSvanirmiti = insetsSvanirmiti.left;

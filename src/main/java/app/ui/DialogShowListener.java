@@ -8,7 +8,7 @@ import com.application.marathisuvicharanddinvishesh.FavoriteActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pauses and hides the activity's ad banner while a dialog is showing. dialogId 0 is Dinvishesh, 1
@@ -18,12 +18,12 @@ import base.ActivityHolder;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int dialogId;
 
-    public DialogShowListener(ActivityHolder activity, int dialogId) {
+    public DialogShowListener(AppCompatActivity activity, int dialogId) {
         this.dialogId = dialogId;
         this.activity = activity;
     }
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
     @Override
     public void onShow(DialogInterface dialogInterface) {

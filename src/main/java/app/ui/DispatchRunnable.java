@@ -53,7 +53,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.tasks.ConsentHelper;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         ((Activity) adapter.context).runOnUiThread(new CardUiRunnable(this, 2));
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         ((Activity) adapter.context).runOnUiThread(new ItemUpdateTask(this, 2));
@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         ((Activity) adapter.context).runOnUiThread(new ItemRemovalTask(this, 2));
@@ -296,7 +296,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // The UI task is posted whether or not the refresh succeeded or threw.
                 rateUs.runOnUiThread(new UiTask(19, rateUs));
@@ -407,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 catch (Exception e2) {
-                    CrashlyticsHelper.getInstance().recordException(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 return;
             }

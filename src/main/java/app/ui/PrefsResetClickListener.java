@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 
 /**
@@ -55,7 +56,7 @@ public final class PrefsResetClickListener implements DialogInterface.OnClickLis
                     // returns.
                     edit.commit();
                 } catch (Exception e) {
-                    s9.b_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Dialog button handler for SettingsActivity. Mode 0 turns every daily notification flag off, and
@@ -41,7 +41,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         // here.
                         prefsEditor.commit();
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 

@@ -8,7 +8,7 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 
 import androidx.core.content.ContextCompat;
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles all five settings switches with one class. switchId picks the branch: 0 to 3 are the
@@ -93,7 +93,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.notification_branch1) + " बंद केली", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -136,7 +136,7 @@ break;            case 1: {
                             Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.notification_branch2) + " बंद केली", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -179,7 +179,7 @@ break;            case 2: {
                             Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.notification_branch3) + " बंद केली", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -222,7 +222,7 @@ break;            case 3: {
                             Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.notification_branch4) + " बंद केली", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -247,7 +247,7 @@ break;            default: {
                         Toast.makeText(activity.activityContext, "शैक्षणिक मोड बंद केला", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    CrashlyticsHelper.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.vn;
 
 import app.ads.client.AdLogUtil;
 import app.ads.client.ThreadPools;
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks.ConsentHelper;
 import app.ui.AppOpenAdLoadCallback;
 import app.ui.AppOpenAdManager;
@@ -61,7 +61,7 @@ public final class SplashStepRunnable implements Runnable {
                             try {
                                 Log.d("SplashActivityLog", "AdMob Initialization Complete");
                             } catch (Exception e) {
-                                CrashlyticsHelper.getInstance().recordException(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         } else {
                             initializer.initializing = true;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.view.ViewCompat;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.ToolbarLayoutBinding;
 import app.dialogs.AppPromptHelper;
 import app.ui.AppInfoClickListener;
 import app.ui.BackPressedCallback;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 
@@ -25,7 +25,7 @@ import insets.InsetsListener;
  * App name and version, and rows for privacy options, privacy policy, terms, open-source
  * libraries, credits and disclaimer. The text rows open in overlayView, which back closes.
  */
-public class AppInfoActivity extends ActivityHolder {
+public class AppInfoActivity extends AppCompatActivity {
 
     public AppInfoActivity activityContext;
     public final String logTag = AppInfoActivity.class.getSimpleName();
@@ -63,7 +63,7 @@ public class AppInfoActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.MainLayout), new InsetsListener(21, this));
 
@@ -71,7 +71,7 @@ public class AppInfoActivity extends ActivityHolder {
         try {
             ((TextView) findViewById(R.id.textViewAppVersion)).setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         overlayView = findViewById(R.id.relativeLayoutShowInfo);

@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 
 import app.tasks.ConsentHelper;
 import app.tasks.DispatchRunnable;
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
@@ -43,7 +43,7 @@ import insets.InsetsListener;
 
 import app.tasks.DelayedRunnable;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * This screen shows a date in Devanagari digits and lets the user pick another date through a date
  * picker. It also hosts a banner ad and an interstitial ad.
  */
-public class DinvisheshActivity extends ActivityHolder {
+public class DinvisheshActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final AtomicBoolean isInterstitialLoading = new AtomicBoolean(false);
     public TextView dinankTextView, visheshDivasTextView, mrutyuTextView;
@@ -88,7 +88,7 @@ public class DinvisheshActivity extends ActivityHolder {
             dinvisheshActivity.getResources().getConfiguration().setLocale(forLanguageTag);
             Log.i("DinvisheshActivity", "Updated Locale : " + forLanguageTag);
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
@@ -152,7 +152,7 @@ public class DinvisheshActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
         InsetsListener insetsListener = new InsetsListener(22, this);
@@ -223,7 +223,7 @@ public class DinvisheshActivity extends ActivityHolder {
                 // superclass is returned.
                 return super.onOptionsItemSelected(menuItem);
             } catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 return super.onOptionsItemSelected(menuItem);
             }
         }
@@ -326,7 +326,7 @@ public class DinvisheshActivity extends ActivityHolder {
             String string = getResources().getString(R.string.dinank) + " : " + toDevanagariDigits(this.day) + "/" + toDevanagariDigits(this.month) + "/" + toDevanagariDigits(this.year);
             this.dinankTextView.setText(string);
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.QuoteAdapter;
 import banners.CollapsibleBannerAd;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import app.tasks.ConsentHelper;
 import app.tasks.DispatchRunnable;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.databinding.ToolbarLayoutBinding;
 
@@ -53,7 +53,7 @@ import app.dialogs.AppPromptHelper;
  * and "mhani" show favorites with a delete-all menu; "searchKodi" and "searchMhani" show results
  * for the "stringSearch" extra with a share menu.
  */
-public class FavoriteActivity extends ActivityHolder {
+public class FavoriteActivity extends AppCompatActivity {
 
     public static final int BRANCH_NONE = 0;
     public final String TAG = "FavoriteActivity";
@@ -130,7 +130,7 @@ public class FavoriteActivity extends ActivityHolder {
         } catch (Exception e) {
             // A failed toolbar setup is recorded, and the screen continues without the centred
             // title.
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // apply real window insets to the root layout
@@ -232,7 +232,7 @@ public class FavoriteActivity extends ActivityHolder {
                     }
                 }
             } catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else if (appPromptHelper.promptIfDueWithAd(adView)) {
             finish();
@@ -357,7 +357,7 @@ public class FavoriteActivity extends ActivityHolder {
             // Display the alert dialog on the interface
             dialog.show();
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

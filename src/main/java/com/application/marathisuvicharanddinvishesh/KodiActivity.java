@@ -34,11 +34,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.ConsentHelper;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.databinding.ToolbarLayoutBinding;
 
@@ -62,7 +62,7 @@ import app.tasks.DelayedRunnable;
  * Kodi hub with random, favorites, search and load-more actions. Leaving through one of the open
  * methods marks the list for reload on return.
  */
-public class KodiActivity extends ActivityHolder {
+public class KodiActivity extends AppCompatActivity {
     public static final int BRANCH_NONE = 0;
     public final String TAG = "KodiActivity";
     public KodiActivity activity;
@@ -139,7 +139,7 @@ public class KodiActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // apply real window insets to the root layout

@@ -44,7 +44,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import layout.AdLayoutListener;
 
@@ -59,7 +59,7 @@ import card.CardCallback;
 
 import app.dialogs.AppPromptHelper;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import tasks.ImportTask;
 
@@ -68,7 +68,7 @@ import tasks.ImportTask;
  * notification permission once. Ads are paused and hidden while that permission is pending or a
  * dialog is shown.
  */
-public class MainActivity extends ActivityHolder implements NavigationView.OnNavigationItemSelectedListener, CardCallback {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, CardCallback {
     public static final int initialValue = 0;
     public final String tag = "MainActivity";
     public Toolbar toolbar;
@@ -116,7 +116,7 @@ public class MainActivity extends ActivityHolder implements NavigationView.OnNav
                 supportActionBar.setDisplayShowTitleEnabled(false);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (savedInstanceState != null) {
             // The key must match the one written in onSaveInstanceState. Restoring it keeps
@@ -274,7 +274,7 @@ public class MainActivity extends ActivityHolder implements NavigationView.OnNav
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 hostActivity.startActivity(intent);
             } catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (id == R.id.nav_app_info) {
@@ -370,7 +370,7 @@ public class MainActivity extends ActivityHolder implements NavigationView.OnNav
                             }
                             dialog.show();
                         } catch (Exception e) {
-                            CrashlyticsHelper.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
                         try {
@@ -395,7 +395,7 @@ public class MainActivity extends ActivityHolder implements NavigationView.OnNav
                             }
                             settingsDialog.show();
                         } catch (Exception e) {
-                            CrashlyticsHelper.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 } else {

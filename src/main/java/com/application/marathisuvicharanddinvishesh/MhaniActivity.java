@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import insets.InsetsListener;
 
 import app.card.QuoteAdapter;
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
@@ -46,11 +46,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class MhaniActivity extends ActivityHolder {
+public class MhaniActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 
@@ -102,7 +102,7 @@ public class MhaniActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         View mainLayout = findViewById(R.id.MainLayout);

@@ -39,13 +39,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.n_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogs.AppPromptHelper;
 
@@ -67,7 +67,7 @@ import app.ui.BackPressedCallback;
 import app.ui.ButtonClickListener;
 import app.ui.RandomActivityTask;
 
-public class RandomActivity extends ActivityHolder {
+public class RandomActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POS = 0;
     public final Object lock = new Object();
@@ -148,7 +148,7 @@ public class RandomActivity extends ActivityHolder {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -196,7 +196,7 @@ public class RandomActivity extends ActivityHolder {
                 }
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -208,7 +208,7 @@ public class RandomActivity extends ActivityHolder {
         try {
             new Thread(new RandomActivityTask(activity, 6)).start();
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -305,7 +305,7 @@ public class RandomActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // Window insets handling for the main layout
@@ -513,7 +513,7 @@ public class RandomActivity extends ActivityHolder {
         try {
             refresh.setOnClickListener(new ButtonClickListener(this, refresh, 2));
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
@@ -581,7 +581,7 @@ public class RandomActivity extends ActivityHolder {
                 activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

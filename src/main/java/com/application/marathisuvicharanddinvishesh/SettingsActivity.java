@@ -30,12 +30,12 @@ import com.application.marathisuvicharanddinvishesh.DailyNotification.Notificati
 import com.google.android.material.datepicker.n_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.SettingsDialogClickListener;
 import app.ui.SettingsSwitchListener;
@@ -53,7 +53,7 @@ import insets.InsetsListener;
  * stored in the app's shared preferences, and this class also schedules or cancels the daily alarm
  * and asks for the notification permission.
  */
-public class SettingsActivity extends ActivityHolder {
+public class SettingsActivity extends AppCompatActivity {
 
     public SettingsActivity activityContext ;
 
@@ -92,7 +92,7 @@ public class SettingsActivity extends ActivityHolder {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
         InsetsListener insetsListener = new InsetsListener(28, this);
@@ -202,7 +202,7 @@ public class SettingsActivity extends ActivityHolder {
                 alarmManager.cancel(alarmIntent);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         ComponentName receiver = new ComponentName(context.activityContext, AlarmBootReceiver.class);
         ComponentName receiverNotification = new ComponentName(context.activityContext, NotificationReceiver.class);
@@ -304,7 +304,7 @@ public class SettingsActivity extends ActivityHolder {
                         alertDialog.setNegativeButton(strNegativeBtnText, new SettingsDialogClickListener(this, 0));
                         alertDialog.create().show();
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     // The permission can no longer be requested here: point to the app settings
@@ -331,7 +331,7 @@ public class SettingsActivity extends ActivityHolder {
                         alertDialog.create().show();
 
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }

@@ -33,7 +33,7 @@ import app.card.SuvicharVicharvantMenuAdapter;
 
 import layout.AdLayoutListener;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.dialogs.AppPromptHelper;
 
@@ -56,7 +56,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Menu screen for Suvichar: two category lists with a swap animation between them, a banner ad, a
  * preloaded interstitial, and entry points to random, favorite and search views.
  */
-public class SuvicharActivity extends ActivityHolder
+public class SuvicharActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE = 0;
     public SuvicharActivity activityContext;
@@ -119,7 +119,7 @@ public class SuvicharActivity extends ActivityHolder
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         View mainLayout = findViewById(R.id.MainLayout);
         InsetsListener insetsListener = new InsetsListener(29, this);
@@ -269,7 +269,7 @@ public class SuvicharActivity extends ActivityHolder
                 // close animation swaps at 300 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimationSwapRunnable(this, openAnimation, 0), (closeAnimation.getDuration() - 200));
             } catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         else {

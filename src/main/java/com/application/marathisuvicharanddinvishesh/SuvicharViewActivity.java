@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 import app.card.QuoteAdapter;
-import base.ActivityHolder;
-import app.crashlytics.CrashlyticsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.ui.BackPressedCallback;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shows one list of quotes. The "dataType" extra picks the source (category, search or favorite),
  * which in turn sets the title, the adapter mode and the menu.
  */
-public class SuvicharViewActivity extends ActivityHolder {
+public class SuvicharViewActivity extends AppCompatActivity {
 
     public final String logTag = SuvicharViewActivity.class.getSimpleName();
 
@@ -117,7 +117,7 @@ public class SuvicharViewActivity extends ActivityHolder {
                 actionbar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         {
@@ -214,7 +214,7 @@ public class SuvicharViewActivity extends ActivityHolder {
                     showDeleteAllDialog();
                 }
             } catch (Exception e) {
-                CrashlyticsHelper.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }  else if(shareFunction.promptIfDueWithAd(adView)) {
             finish();
@@ -305,7 +305,7 @@ public class SuvicharViewActivity extends ActivityHolder {
             //Show Dialog
             dialog.show();
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.card.SvanirmitiAdapter;
-import base.ActivityHolder;
-import app.crashlytics.CrashlyticsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists the user's own entries and lets them add new ones or remove them all. Data loads on a
  * background thread behind a blocking dialog.
  */
-public class SvanirmitiActivity extends ActivityHolder {
+public class SvanirmitiActivity extends AppCompatActivity {
 
     public final String logTag = SvanirmitiActivity.class.getSimpleName();
 
@@ -78,7 +78,7 @@ public class SvanirmitiActivity extends ActivityHolder {
                 actionbar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         {
@@ -169,7 +169,7 @@ public class SvanirmitiActivity extends ActivityHolder {
                         //Show Dialog
                         dialog.show();
                     } catch (Exception e) {
-                        CrashlyticsHelper.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     Toast.makeText(activity, "स्वनिर्मिती सूचीमध्ये अद्याप काही जोडलेले नाही", Toast.LENGTH_SHORT).show();

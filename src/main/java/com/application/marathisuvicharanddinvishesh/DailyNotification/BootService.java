@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.card.CardUpdateTask;
 
@@ -66,7 +66,7 @@ public class BootService extends JobService {
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, appCalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         } catch (Exception e) {
             Log.e("DailyNotification", "BootService", e);
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

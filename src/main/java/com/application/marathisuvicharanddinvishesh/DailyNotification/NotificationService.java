@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 import app.card.CardUpdateTask;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 
@@ -184,7 +184,7 @@ public class NotificationService extends JobService {
             }
         } catch (Exception e) {
             // Errors are reported and prefs stay unchanged.
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ContentCallbackHandler;
 import callbacks.SettingsCallable;
@@ -52,7 +52,7 @@ import consentparams.ConsentFormHolder;
 
 import consentrequest.ConsentRequestTask;
 
-import app.crashlytics.CrashlyticsHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import executors.DirectExecutor;
 
@@ -94,7 +94,7 @@ import tasks.MainExecutors;
 import tasks.TaskCallback;
 import tasks.TaskResult;
 
-public class SplashActivity extends ActivityHolder {
+public class SplashActivity extends AppCompatActivity {
 
     public SplashActivity activity;
 
@@ -231,7 +231,7 @@ public class SplashActivity extends ActivityHolder {
         } catch (Exception e) {
             // A failure while creating the channel is recorded in Crashlytics and not rethrown, so
             // the caller carries on.
-            CrashlyticsHelper.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
