@@ -11,7 +11,7 @@ import app.ui.CustomPagerSnapHelper;
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 
-import tasks.ImportTask;
+import tasks.AutoScrollTask;
 
 /**
  * UI work posted from a background thread; the kind selects the job and how target is cast.
@@ -56,7 +56,7 @@ public final class UiTask implements Runnable {
                     }
                 });
 
-                activity.autoScrollTask = new ImportTask(activity);
+                activity.autoScrollTask = new AutoScrollTask(activity);
                 activity.handler.postDelayed(activity.autoScrollTask, 3000);
                 return;
             }

@@ -22,6 +22,7 @@ import u5.e2_2;
 
 import app.dialogs.b0_2;
 import app.dialogs.e0_2;
+import app.ui.ActionButtonListener;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; firstArg and secondArg are cast to whatever
@@ -130,7 +131,7 @@ public final class CardUpdateTask implements Runnable {
                     viewMoreContentLay.setGravity(17);
                     viewMoreContentLay.setClickable(true);
                     viewMoreContentLay.setOnClickListener(
-                            new com.google.android.material.datepicker.n_2(11, this));
+                            new ActionButtonListener(11, this));
                 } else {
                     // The other cards show the view-more label only when the text has more lines
                     // than fit.

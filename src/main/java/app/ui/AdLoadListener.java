@@ -7,7 +7,6 @@ import com.application.marathisuvicharanddinvishesh.KodiActivity;
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
-import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -37,7 +36,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 DinvisheshActivity dinvisheshActivity = (DinvisheshActivity) activity;
                 dinvisheshActivity.interstitialAd = ad;
                 dinvisheshActivity.interstitialRequested = false;
-                dinvisheshActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 1));
+                dinvisheshActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this, 1));
                 return;
             }
             case 1: {
@@ -45,7 +44,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 Log.i(kodiActivity.TAG, "onAdLoaded");
                 kodiActivity.interstitialAd = ad;
                 kodiActivity.interstitialRequested = false;
-                kodiActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 2));
+                kodiActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this, 2));
                 return;
             }
             case 2: {
@@ -53,7 +52,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 Log.i(mhaniActivity.logTag, "onAdLoaded");
                 mhaniActivity.interstitialAd = ad;
                 mhaniActivity.adLoading = false;
-                mhaniActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 3));
+                mhaniActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this, 3));
                 return;
             }
             case 3: {
@@ -61,7 +60,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 RandomActivity randomActivity = (RandomActivity) activity;
                 randomActivity.interstitialAd = ad;
                 randomActivity.interstitialRequested = false;
-                randomActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 4));
+                randomActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this, 4));
                 return;
             }
             default: {
@@ -69,7 +68,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 Log.i(suvicharActivity.logTag, "onAdLoaded");
                 suvicharActivity.interstitialAd = ad;
                 suvicharActivity.isAdLoading = false;
-                suvicharActivity.interstitialAd.setFullScreenContentCallback(new d_2(this, 5));
+                suvicharActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this, 5));
                 return;
             }
         }

@@ -138,12 +138,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
             default:
                 // Any kind other than 0 lands here. target must be an ActionClickListener whose
-                // target is a SvanirmitiActivity, and payload the EditText holding the URL.
+                // target is a SvanirmitiActivity, and payload the EditText holding the text.
                 ActionClickListener listener = (ActionClickListener) target;
-                EditText urlEditText = (EditText) payload;
+                EditText textEditText = (EditText) payload;
 
                 // The text is read here on the UI thread, before the worker thread starts.
-                final String url = urlEditText.getText().toString();
+                final String text = textEditText.getText().toString();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(((SvanirmitiActivity) listener.target).activity, 0);
                 builder.setTitle("Processing Data");
@@ -151,11 +151,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 builder.setCancelable(false);
                 final Dialog progressDialog = builder.create();
                 // The dialog is shown before the thread starts and is handed to ImportTask along
-                // with the URL.
+                // with the text.
                 progressDialog.show();
 
                 // Process the entered text on a background thread
-                new Thread(new ImportTask(listener, url, progressDialog, 3)).start();
+                new Thread(new ImportTask(listener, text, progressDialog, 3)).start();
                 break;
         }
     }

@@ -28,6 +28,7 @@ import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;
 import layout.AdLayoutListener;
 import app.ui.AdLoadListener;
+import app.ui.ActionButtonListener;
 import app.ui.BackPressedCallback;
 import ui.DateSelectedListener;
 import app.ui.DialogShowListener;
@@ -37,7 +38,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.n_2;
 
 import insets.InsetsListener;
 
@@ -186,7 +186,7 @@ public class DinvisheshActivity extends AppCompatActivity {
         new Thread(new DispatchRunnable(24, this)).start();
         View dinankCard = (CardView) findViewById(R.id.cardViewDinank);
         dinankCard.setOnClickListener(new ActionClickListener(this, 1, dinankCard));
-        doneButton.setOnClickListener(new n_2(6, this));
+        doneButton.setOnClickListener(new ActionButtonListener(6, this));
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.addCallback(this, new BackPressedCallback(this, dispatcher, 1));
     }

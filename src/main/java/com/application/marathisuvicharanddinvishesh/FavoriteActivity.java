@@ -17,7 +17,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +42,7 @@ import layout.AdLayoutListener;
 
 import app.ui.BackPressedCallback;
 import app.ui.DialogClickHandler;
+import app.ui.DialogDismissListener;
 import app.ui.DialogShowListener;
 import app.ui.NoOpClickHandler;
 
@@ -352,7 +352,7 @@ public class FavoriteActivity extends AppCompatActivity {
             dialog.setOnShowListener(new DialogShowListener(this, 1));
             // The show and dismiss listeners are attached before show(), so the first show is
             // observed.
-            dialog.setOnDismissListener(new l_2(1, this));
+            dialog.setOnDismissListener(new DialogDismissListener(1, this));
 
             // Display the alert dialog on the interface
             dialog.show();

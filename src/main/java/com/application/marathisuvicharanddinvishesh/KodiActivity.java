@@ -32,7 +32,6 @@ import app.listeners.ActionClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.datepicker.n_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,10 +48,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import layout.AdLayoutListener;
 
 import app.ui.AdDismissListener;
+import app.ui.ActionButtonListener;
 import app.ui.AdLoadListener;
 import app.ui.AdShowListener;
 import app.ui.BackPressedCallback;
-import app.ui.CardClickListener2;
+import app.ui.KodiCardClickListener;
 
 import app.dialogs.AppPromptHelper;
 
@@ -173,8 +173,8 @@ public class KodiActivity extends AppCompatActivity {
         Button loadMoreButton = findViewById(R.id.buttonLoadMore);
 
         //Animations and design
-        kodiRandomButton.setOnClickListener(new CardClickListener2(this, kodiRandomButton, 0));
-        kodiFavoriteButton.setOnClickListener(new CardClickListener2(this, kodiFavoriteButton, 1));
+        kodiRandomButton.setOnClickListener(new KodiCardClickListener(this, kodiRandomButton, 0));
+        kodiFavoriteButton.setOnClickListener(new KodiCardClickListener(this, kodiFavoriteButton, 1));
         kodiSearchButton.setOnClickListener(new ActionClickListener(this, 2, kodiSearchButton));
 
         // Create an adapter for the model.
@@ -193,7 +193,7 @@ public class KodiActivity extends AppCompatActivity {
         nestedScrollView.startAnimation(listOpenAnimation);
 
         // load more data on click
-        loadMoreButton.setOnClickListener(new n_2(7, this));
+        loadMoreButton.setOnClickListener(new ActionButtonListener(7, this));
 
         //Back press
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();

@@ -34,8 +34,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -49,11 +47,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import layout.AdLayoutListener;
 
 import app.ui.CardMenuClickListener;
+import app.ui.DialogDismissListener;
 import app.ui.MenuResetClickListener;
 import app.ui.PrefsResetClickListener;
 import app.ui.NoOpClickListener;
 import app.ui.DispatchRunnable;
 import app.ui.DrawerToggleHelper;
+import app.ui.HomeBackCallback;
 
 import card.CardCallback;
 
@@ -61,7 +61,7 @@ import app.dialogs.AppPromptHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import tasks.ImportTask;
+import tasks.AutoScrollTask;
 
 /**
  * Home screen: sets up the toolbar, drawer, branch cards and banner ads, and asks for the
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public RelativeLayout relativeLayout;
     public ImageView[] dots;
     public boolean isAutoScrolling = true;
-    public ImportTask autoScrollTask;
+    public AutoScrollTask autoScrollTask;
     public MainActivity activity;
     public boolean requestingNotificationPermission = false;
     public MyApplication app;
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         drawerToggle.syncState();
-        getOnBackPressedDispatcher().addCallback(this, new z_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new HomeBackCallback(this));
     }
 
     @Override
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             alertBuilder.setPositiveButton("ठीक आहे", new NoOpClickListener(1));
                             alertBuilder.setNegativeButton("रद्द", new NoOpClickListener(0));
                             Dialog settingsDialog = alertBuilder.create();
-                            settingsDialog.setOnDismissListener(new l_2(2, this));
+                            settingsDialog.setOnDismissListener(new DialogDismissListener(2, this));
                             if (adView != null) {
                                 try {
                                     if (adView.getVisibility() == View.VISIBLE) {

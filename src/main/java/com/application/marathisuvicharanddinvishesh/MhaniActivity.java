@@ -36,15 +36,15 @@ import layout.AdLayoutListener;
 import app.tasks.ConsentHelper;
 import app.tasks.DelayedRunnable;
 import app.ui.AdLoadListener;
+import app.ui.ActionButtonListener;
 import app.ui.BackPressedCallback;
-import app.ui.CardClickListener3;
+import app.ui.MhaniCardClickListener;
 import app.ui.MhaniDismissListener;
 import app.ui.MhaniShowListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.datepicker.n_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -134,8 +134,8 @@ public class MhaniActivity extends AppCompatActivity {
         Button buttonLoadMore = findViewById(R.id.buttonLoadMore);
 
         // The last argument tells the two cards apart within the shared listener class.
-        cardViewRandom.setOnClickListener(new CardClickListener3(this, cardViewRandom, 0));
-        cardViewFavorite.setOnClickListener(new CardClickListener3(this, cardViewFavorite, 1));
+        cardViewRandom.setOnClickListener(new MhaniCardClickListener(this, cardViewRandom, 0));
+        cardViewFavorite.setOnClickListener(new MhaniCardClickListener(this, cardViewFavorite, 1));
         imageViewSearch.setOnClickListener(new ActionClickListener(this, 3, imageViewSearch));
 
         mhaniAdapter = new QuoteAdapter(hostActivity, recyclerView);
@@ -146,7 +146,7 @@ public class MhaniActivity extends AppCompatActivity {
         Animation slideLeftAnimation = AnimationUtils.loadAnimation(hostActivity, R.anim.list_open_animation);
         nestedScrollView.startAnimation(slideLeftAnimation);
 
-        buttonLoadMore.setOnClickListener(new n_2(8, this));
+        buttonLoadMore.setOnClickListener(new ActionButtonListener(8, this));
 
         OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
         backDispatcher.addCallback(this, new BackPressedCallback(this, backDispatcher,4));

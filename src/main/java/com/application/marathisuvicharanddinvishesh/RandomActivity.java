@@ -36,7 +36,6 @@ import insets.InsetsListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.datepicker.n_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -62,6 +61,7 @@ import layout.AdLayoutListener;
 import app.tasks.ConsentHelper;
 
 import app.ui.AdLoadListener;
+import app.ui.ActionButtonListener;
 import app.ui.AnimationEndListener;
 import app.ui.BackPressedCallback;
 import app.ui.ButtonClickListener;
@@ -508,7 +508,7 @@ public class RandomActivity extends AppCompatActivity {
         copy.setOnClickListener(new ButtonClickListener(this, copy, 0));
         share.setOnClickListener(new ButtonClickListener(this, share, 1));
 
-        likeButton.setOnClickListener(new n_2(9, this));
+        likeButton.setOnClickListener(new ActionButtonListener(9, this));
 
         try {
             refresh.setOnClickListener(new ButtonClickListener(this, refresh, 2));

@@ -27,7 +27,6 @@ import androidx.core.view.ViewCompat;
 
 import com.application.marathisuvicharanddinvishesh.DailyNotification.AlarmBootReceiver;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
-import com.google.android.material.datepicker.n_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +37,7 @@ import java.util.Objects;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.SettingsDialogClickListener;
+import app.ui.ActionButtonListener;
 import app.ui.SettingsSwitchListener;
 import app.ui.NoOpClickListener;
 import app.ui.BackPressedCallback;
@@ -137,7 +137,7 @@ public class SettingsActivity extends AppCompatActivity {
         switchMhaniNotification.setOnCheckedChangeListener(new SettingsSwitchListener(this,3));
         switchEducationalMode.setOnCheckedChangeListener(new SettingsSwitchListener(this,4));
 
-        doneButton.setOnClickListener(new n_2(10, this));
+        doneButton.setOnClickListener(new ActionButtonListener(10, this));
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, new BackPressedCallback(this, onBackPressedDispatcher, 6));
     }

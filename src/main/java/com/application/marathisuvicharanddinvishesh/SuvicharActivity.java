@@ -26,7 +26,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.l_2;
 
 import app.card.SuvicharMenuAdapter;
 import app.card.SuvicharVicharvantMenuAdapter;
@@ -40,10 +39,11 @@ import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 
 import app.ui.DialogShowListener;
-import app.ui.CardClickListener;
+import app.ui.SuvicharCardClickListener;
 import app.ui.BackPressCallback;
 import app.ui.AnimationSwapRunnable;
 import app.ui.AdLoadListener;
+import app.ui.DialogDismissListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.SecondaryClickListener;
@@ -169,8 +169,8 @@ public class SuvicharActivity extends AppCompatActivity
         CardView cardViewVicharvant = (CardView) findViewById(R.id.cardViewVicharvant);
         ImageView imageViewSearchButton = (ImageView) findViewById(R.id.imageViewSearchButton);
 
-        cardViewRandom.setOnClickListener(new CardClickListener(this, cardViewRandom, 0));
-        cardViewFavorite.setOnClickListener(new CardClickListener(this, cardViewFavorite, 1));
+        cardViewRandom.setOnClickListener(new SuvicharCardClickListener(this, cardViewRandom, 0));
+        cardViewFavorite.setOnClickListener(new SuvicharCardClickListener(this, cardViewFavorite, 1));
         cardViewVicharvant.setOnClickListener(new SecondaryClickListener(this, cardViewVicharvant, openAnimation, 1));
         imageViewSearchButton.setOnClickListener(new ActionClickListener(this, 5, imageViewSearchButton));
 
@@ -363,7 +363,7 @@ public class SuvicharActivity extends AppCompatActivity
 
         Dialog objDialog = dialog.create();
         objDialog.setOnShowListener(new DialogShowListener(suvicharActivity, 2));
-        objDialog.setOnDismissListener(new l_2(3, suvicharActivity));
+        objDialog.setOnDismissListener(new DialogDismissListener(3, suvicharActivity));
         objDialog.show();
 
         Handler timedTaskHandler = new Handler(Looper.getMainLooper());

@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +32,7 @@ import app.databinding.ToolbarLayoutBinding;
 import app.ui.BackPressedCallback;
 import app.ui.BookmarkResetClickHandler;
 import app.ui.ContentCallbackHandler;
+import app.ui.DialogDismissListener;
 import app.ui.DialogShowListener;
 import app.ui.DispatchRunnable;
 import app.ui.NoOpClickHandler;
@@ -300,7 +300,7 @@ public class SuvicharViewActivity extends AppCompatActivity {
             dialog.setOnShowListener(new DialogShowListener(this, 3));
 
             //OnDismiss
-            dialog.setOnDismissListener(new l_2(4, this));
+            dialog.setOnDismissListener(new DialogDismissListener(4, this));
 
             //Show Dialog
             dialog.show();

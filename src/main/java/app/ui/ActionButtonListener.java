@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 
-public final class n_2 implements View.OnClickListener {
+public final class ActionButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public ActionButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

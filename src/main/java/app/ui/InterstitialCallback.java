@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ui;
 
 import app.tasks.ConsentHelper;
 import app.ui.AdLoadListener;
@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** The interstitial's callback: once it is dismissed or fails to show, the ad is dropped, a new one requested and the pending action carried out. */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final AdLoadListener listener;
     public final int kind;
 
-    public d_2(AdLoadListener listener, int kind) {
+    public InterstitialCallback(AdLoadListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

@@ -8,10 +8,10 @@ import com.application.marathisuvicharanddinvishesh.MainActivity;
  * The home carousel's auto-scroll step: while auto-scrolling, moves on one card (from the last back
  * to the first), updates the dots and runs again after 3 s, until stopAutoScroll removes it.
  */
-public final class ImportTask implements Runnable {
+public final class AutoScrollTask implements Runnable {
     public final MainActivity activity;
 
-    public ImportTask(MainActivity activity) {
+    public AutoScrollTask(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -17,13 +17,13 @@ import app.tasks.ConsentHelper;
  * Click handler for the random and favorite cards; both paths differ only in the list opened and
  * the pendingText value.
  */
-public final class CardClickListener3 implements View.OnClickListener {
+public final class MhaniCardClickListener implements View.OnClickListener {
     // 0 => cardViewRandom, otherwise => cardViewFavorite
     public final int caseId;
     public final MhaniActivity activity;
     public final CardView cardView;
 
-    public CardClickListener3(MhaniActivity activityIn, CardView cardViewIn, int caseIdIn) {
+    public MhaniCardClickListener(MhaniActivity activityIn, CardView cardViewIn, int caseIdIn) {
         caseId = caseIdIn;
         activity = activityIn;
         cardView = cardViewIn;

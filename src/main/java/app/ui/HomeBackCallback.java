@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.view.View;
 
@@ -13,10 +13,10 @@ import com.application.marathisuvicharanddinvishesh.MainActivity;
 /**
  * Back on the home screen: closes the drawer, else opens or closes the exit panel.
  */
-public final class z_2 extends OnBackPressedCallback {
+public final class HomeBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public z_2(MainActivity activity) {
+    public HomeBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -10,11 +10,11 @@ import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.google.android.gms.ads.AdView;
 
 /** Dialog dismiss listeners: each kind resumes and shows again the banner its DialogShowListener hid. */
-public final class l_2 implements DialogInterface.OnDismissListener {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DialogDismissListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

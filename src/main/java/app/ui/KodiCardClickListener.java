@@ -15,12 +15,12 @@ import com.application.marathisuvicharanddinvishesh.R;
  * kind 0 handles the random card and every other value the favourites card. Both follow the same
  * ad rules.
  */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class KodiCardClickListener implements View.OnClickListener {
     public final int kind;
     public final KodiActivity activity;
     public final CardView card;
 
-    public CardClickListener2(KodiActivity activity, CardView card, int kind) {
+    public KodiCardClickListener(KodiActivity activity, CardView card, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.card = card;

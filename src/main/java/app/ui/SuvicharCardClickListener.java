@@ -16,10 +16,10 @@ import app.tasks.ConsentHelper;
  * Click handler for the random and favorite cards. cardType 0 opens random, and any other value
  * opens favorites.
  */
-public final class CardClickListener implements View.OnClickListener {
+public final class SuvicharCardClickListener implements View.OnClickListener {
     public final int cardType;
 
-    public CardClickListener(SuvicharActivity activity, CardView cardView, int cardType) {
+    public SuvicharCardClickListener(SuvicharActivity activity, CardView cardView, int cardType) {
         this.cardType = cardType;
         this.activity = activity;
         this.cardView = cardView;
