@@ -4,7 +4,7 @@ package net.zetetic.database;
 import android.util.Log;
 
 public class Logger {
-    public static void a(String tag, String message, Throwable t) {
+    public static void e(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }
 }

@@ -58,8 +58,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // The bundled file is copied only when this file is missing; an existing file is replaced
         // only during an upgrade.
         if (!databaseFile.exists()) {
-            database = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-            database.l();
+            database = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+            database.close();
             try {
                 copyDatabaseFile();
             } catch (IOException e) {
@@ -74,7 +74,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void l(SQLiteDatabase db) {
+    public final void onCreate(SQLiteDatabase db) {
         // Database is copied, no need to create tables
     }
 
@@ -84,7 +84,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Bookmarks in the other tables are not carried over and take the bundled values.
      */
     @Override
-    public final void t(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Log.d("DatabaseOpenHelper", "Update from  " + oldVersion + " to " + newVersion);
         // A downgrade or an equal version leaves the file untouched.
         if (newVersion > oldVersion) {
@@ -119,8 +119,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final ArrayList<OwnCreation> getOwnCreations() {
         ArrayList<OwnCreation> ownCreationArrayList = new ArrayList<>();
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        Cursor cursor = db.O("SELECT ID, Description, Bookmark FROM OwnCreation", null);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        Cursor cursor = db.rawQuery("SELECT ID, Description, Bookmark FROM OwnCreation", null);
         if (cursor.moveToFirst()) {
             do {
                 OwnCreation ownCreation = new OwnCreation();
@@ -131,7 +131,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        db.l();
+        db.close();
         return ownCreationArrayList;
     }
 
@@ -140,19 +140,19 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * skipped, and the rest are still inserted.
      */
     public final void insertOwnCreations(ArrayList<OwnCreation> ownCreations) {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         for (OwnCreation ownCreation : ownCreations) {
             ContentValues values = new ContentValues();
             values.put("ID", ownCreation.id);
             values.put("Description", ownCreation.description);
             values.put("Bookmark", ownCreation.bookmark);
             try {
-                db.J(values);
+                db.insertOrThrow("OwnCreation", null, values);
             } catch (SQLException e) {
-                Logger.a("SQLiteDatabase", "Error inserting", e);
+                Logger.e("SQLiteDatabase", "Error inserting", e);
             }
         }
-        db.l();
+        db.close();
     }
 
 
@@ -205,7 +205,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 if (database == null || !database.isOpen()) {
                     synchronized (this) {
-                        database = a();
+                        database = getWritableDatabase();
                     }
                 }
             } catch (Exception e) {
@@ -221,9 +221,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final synchronized Kodi getKodi(String kodiID) {
         String sql = "SELECT * FROM Kodi WHERE ID = ?";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Kodi kodi = null;
-        Cursor cursor = db.O(sql, new String[]{kodiID});
+        Cursor cursor = db.rawQuery(sql, new String[]{kodiID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             kodi = new Kodi();
@@ -233,14 +233,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             kodi.bookmark = cursor.getInt(3);
         }
         cursor.close();
-        db.l();
+        db.close();
         return kodi;
     }
 
     public final synchronized ArrayList<Kodi> getKodiList(int limit) {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         ArrayList<Kodi> kodiList = new ArrayList<>();
-        Cursor cursor = db.O("SELECT * FROM Kodi LIMIT ?", new String[]{String.valueOf(limit)});
+        Cursor cursor = db.rawQuery("SELECT * FROM Kodi LIMIT ?", new String[]{String.valueOf(limit)});
         while (cursor.moveToNext()) {
             Kodi kodi = new Kodi();
             kodi.id = cursor.getInt(0);
@@ -250,7 +250,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             kodiList.add(kodi);
         }
         cursor.close();
-        db.l();
+        db.close();
         return kodiList;
     }
 
@@ -260,9 +260,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final synchronized Kodi getRandomKodi(String kodiID) {
         String sql = "SELECT * FROM Kodi WHERE ID != ? ORDER BY RANDOM() LIMIT 1";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Kodi kodi = null;
-        Cursor cursor = db.O(sql, new String[]{kodiID});
+        Cursor cursor = db.rawQuery(sql, new String[]{kodiID});
         cursor.moveToFirst();
 
         if (!cursor.isAfterLast()) {
@@ -273,7 +273,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             kodi.bookmark = cursor.getInt(3);
         }
         cursor.close();
-        db.l();
+        db.close();
         return kodi;
     }
 
@@ -283,15 +283,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * cursor with no row.
      */
     public final synchronized int getMaxKodiBookmark() {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         int bookmark = 0;
-        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Kodi", null);
+        Cursor cursor = db.rawQuery("SELECT MAX(Bookmark) FROM Kodi", null);
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             bookmark = cursor.getInt(0);
         }
         cursor.close();
-        db.l();
+        db.close();
         return bookmark;
     }
 
@@ -305,9 +305,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         int updatedBookmark = getMaxKodiBookmark() + 1;
         // The ID is an int, so concatenating it needs no quoting.
         String sql = "UPDATE Kodi SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
         return updatedBookmark;
     }
 
@@ -316,15 +316,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final synchronized void resetKodiBookmark(int id) {
         String sql = "UPDATE Kodi SET Bookmark = 0 WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
     }
 
     public final synchronized ArrayList<Mhani> getMhaniList(int limit) {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         ArrayList<Mhani> mhaniList = new ArrayList<>();
-        Cursor cursor = db.O("SELECT * FROM Mhani LIMIT ?", new String[]{String.valueOf(limit)});
+        Cursor cursor = db.rawQuery("SELECT * FROM Mhani LIMIT ?", new String[]{String.valueOf(limit)});
         while (cursor.moveToNext()) {
             Mhani mhani = new Mhani();
             mhani.id = cursor.getInt(0);
@@ -334,15 +334,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             mhaniList.add(mhani);
         }
         cursor.close();
-        db.l();
+        db.close();
         return mhaniList;
     }
 
     public final synchronized Mhani getMhani(String mhaniID) {
         String sql = "SELECT * FROM Mhani WHERE ID = ?";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Mhani mhani = null;
-        Cursor cursor = db.O(sql, new String[]{mhaniID});
+        Cursor cursor = db.rawQuery(sql, new String[]{mhaniID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             mhani = new Mhani();
@@ -352,15 +352,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             mhani.bookmark = cursor.getInt(3);
         }
         cursor.close();
-        db.l();
+        db.close();
         return mhani;
     }
 
     public final synchronized Mhani getRandomMhani(String mhaniID) {
         String sql = "SELECT * FROM Mhani WHERE ID != ? ORDER BY RANDOM() LIMIT 1";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Mhani mhani = null;
-        Cursor cursor = db.O(sql, new String[]{mhaniID});
+        Cursor cursor = db.rawQuery(sql, new String[]{mhaniID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             mhani = new Mhani();
@@ -370,44 +370,44 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             mhani.bookmark = cursor.getInt(3);
         }
         cursor.close();
-        db.l();
+        db.close();
         return mhani;
     }
 
     public final synchronized int getMaxMhaniBookmark() {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         int bookmark = 0;
-        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Mhani", null);
+        Cursor cursor = db.rawQuery("SELECT MAX(Bookmark) FROM Mhani", null);
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             bookmark = cursor.getInt(0);
         }
         cursor.close();
-        db.l();
+        db.close();
         return bookmark;
     }
 
     public final synchronized int incrementMhaniBookmark(int id) {
         int updatedBookmark = getMaxMhaniBookmark() + 1;
         String sql = "UPDATE Mhani SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
         return updatedBookmark;
     }
 
     public final synchronized void resetMhaniBookmark(int id) {
         String sql = "UPDATE Mhani SET Bookmark = 0 WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
     }
 
     public final synchronized Suvichar getSuvichar(String suvicharID) {
         String sql = "SELECT * FROM Suvichar WHERE ID = ?";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Suvichar suvichar = null;
-        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        Cursor cursor = db.rawQuery(sql, new String[]{suvicharID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
@@ -418,7 +418,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
-        db.l();
+        db.close();
         return suvichar;
     }
 
@@ -439,9 +439,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             sql = "SELECT * FROM Suvichar WHERE ID != ? AND CategoryID NOT IN (17, 18, 19, 20, 21, 22, 23, 26, 28, 29) " + "ORDER BY RANDOM() LIMIT 1";
             Log.d("DatabaseOpenHelper", "educationalMode off");
         }
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Suvichar suvichar = null;
-        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        Cursor cursor = db.rawQuery(sql, new String[]{suvicharID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
@@ -452,7 +452,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
-        db.l();
+        db.close();
         return suvichar;
     }
 
@@ -461,9 +461,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final synchronized Suvichar getRandomSuvichar(String suvicharID) {
         String sql = "SELECT * FROM Suvichar WHERE ID != ? AND CategoryID NOT IN (17, 18, 19, 20, 21, 22, 23, 26, 28, 29) " + "ORDER BY RANDOM() LIMIT 1";
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         Suvichar suvichar = null;
-        Cursor cursor = db.O(sql, new String[]{suvicharID});
+        Cursor cursor = db.rawQuery(sql, new String[]{suvicharID});
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             suvichar = new Suvichar();
@@ -474,37 +474,37 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             suvichar.bookmark = cursor.getInt(4);
         }
         cursor.close();
-        db.l();
+        db.close();
         return suvichar;
     }
 
     public final synchronized int getMaxSuvicharBookmark() {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         int bookmark = 0;
-        Cursor cursor = db.O("SELECT MAX(Bookmark) FROM Suvichar", null);
+        Cursor cursor = db.rawQuery("SELECT MAX(Bookmark) FROM Suvichar", null);
         cursor.moveToFirst();
         if (cursor.moveToFirst()) {
             bookmark = cursor.getInt(0);
         }
         cursor.close();
-        db.l();
+        db.close();
         return bookmark;
     }
 
     public final synchronized int incrementSuvicharBookmark(int id) {
         int updatedBookmark = getMaxSuvicharBookmark() + 1;
         String sql = "UPDATE Suvichar SET Bookmark = " + updatedBookmark + " WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
         return updatedBookmark;
     }
 
     public final synchronized void resetSuvicharBookmark(int id) {
         String sql = "UPDATE Suvichar SET Bookmark = 0 WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
     }
 
     /**
@@ -512,10 +512,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final synchronized DayEvent getDvInfo(int day, int month) {
         String[] selectionArgs = {String.valueOf(day), String.valueOf(month)};
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
         DayEvent dvInfo = null;
         String query = "SELECT * FROM DVInfo WHERE Day = ? AND Month = ?";
-        Cursor cursor = db.O(query, selectionArgs);
+        Cursor cursor = db.rawQuery(query, selectionArgs);
         cursor.moveToFirst();
         if (!cursor.isAfterLast()) {
             dvInfo = new DayEvent();
@@ -530,7 +530,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             dvInfo.visheshDivas = cursor.getString(7);
         }
         cursor.close();
-        db.l();
+        db.close();
         return dvInfo;
     }
 
@@ -538,8 +538,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * An empty table yields an empty list, because the cursor is already past the last row.
      */
     public final synchronized ArrayList<OwnCreation> getAllOwnCreations() {
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        Cursor cursor = db.O("SELECT * FROM OwnCreation", null);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        Cursor cursor = db.rawQuery("SELECT * FROM OwnCreation", null);
         cursor.moveToFirst();
         ArrayList<OwnCreation> ownCreations = new ArrayList<>();
         while (!cursor.isAfterLast()) {
@@ -551,7 +551,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
         }
         cursor.close();
-        db.l();
+        db.close();
         return ownCreations;
     }
 
@@ -559,9 +559,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("Description", description);
         values.put("Bookmark", 0);
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.J(values);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.insertOrThrow("OwnCreation", null, values);
+        db.close();
     }
 
     public final synchronized void updateOwnCreationDescription(int id, String description) {
@@ -570,16 +570,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         description = description.replace("'", "''");
         // Editing a description also clears its bookmark.
         String sql = "UPDATE OwnCreation SET Description = '" + description + "', Bookmark = 0 WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
     }
 
     public final synchronized void deleteOwnCreation(int id) {
         String sql = "DELETE FROM OwnCreation WHERE ID = " + id;
-        SQLiteDatabase db = SQLiteDatabase.N(new File(dbPath + DATABASE_NAME), dbKey);
-        db.D(sql, null);
-        db.l();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dbPath + DATABASE_NAME), dbKey, null, null);
+        db.execSQL(sql);
+        db.close();
     }
 
     /**
@@ -588,7 +588,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final synchronized void close() {
         if (database != null && database.isOpen()) {
-            database.l();
+            database.close();
             database = null;
         }
         super.close();

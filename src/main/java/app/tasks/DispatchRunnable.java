@@ -192,9 +192,9 @@ public final class DispatchRunnable implements Runnable {
             FavoriteActivity activity = (FavoriteActivity) this.target;
             ArrayList<Kodi> favorites;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
+                SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
                 // Bookmark > 0 marks a favourite; larger bookmark values come first.
-                Cursor cursor = database.O("SELECT * FROM Kodi WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
+                Cursor cursor = database.rawQuery("SELECT * FROM Kodi WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
                 // On an empty result moveToFirst leaves the cursor after the last row, so the loop
                 // is skipped and the list stays empty rather than null.
                 cursor.moveToFirst();
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                     cursor.moveToNext();
                 }
                 cursor.close();
-                database.l();
+                database.close();
             }
             activity.kodiFavorites = favorites;
         } else if (((FavoriteActivity) this.target).dataType.contains("searchKodi")) {
@@ -219,10 +219,10 @@ public final class DispatchRunnable implements Runnable {
             String searchString = activity2.searchString;
             ArrayList<Kodi> results;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
+                SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
                 // The search text is wrapped in % for a substring match and passed as a bound
                 // argument, not spliced into the SQL. At most 80 rows are returned.
-                Cursor cursor = database.O("SELECT * FROM Kodi WHERE Description LIKE ? LIMIT 80",
+                Cursor cursor = database.rawQuery("SELECT * FROM Kodi WHERE Description LIKE ? LIMIT 80",
                         new String[]{"%" + searchString + "%"});
                 cursor.moveToFirst();
                 results = new ArrayList<>();
@@ -236,15 +236,15 @@ public final class DispatchRunnable implements Runnable {
                     cursor.moveToNext();
                 }
                 cursor.close();
-                database.l();
+                database.close();
             }
             activity2.kodiFavorites = results;
         } else if (((FavoriteActivity) this.target).dataType.contains("mhani")) {
             FavoriteActivity activity3 = (FavoriteActivity) this.target;
             ArrayList<Mhani> favoriteMhani;
             synchronized (databaseHelper) {
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
-                Cursor cursor = database.O("SELECT * FROM Mhani WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
+                SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
+                Cursor cursor = database.rawQuery("SELECT * FROM Mhani WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
                 cursor.moveToFirst();
                 favoriteMhani = new ArrayList<>();
                 while (!cursor.isAfterLast()) {
@@ -257,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                     cursor.moveToNext();
                 }
                 cursor.close();
-                database.l();
+                database.close();
             }
             activity3.mhaniFavorites = favoriteMhani;
         } else if (((FavoriteActivity) this.target).dataType.contains("searchMhani")) {
@@ -266,9 +266,9 @@ public final class DispatchRunnable implements Runnable {
             ArrayList<Mhani> parsedResults;
             synchronized (databaseHelper) {
                 String pattern = "%" + searchString + "%";
-                SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey);
+                SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
                 // The same pattern is bound twice, once for each LIKE.
-                Cursor cursor = database.O("SELECT * FROM Mhani WHERE Arth LIKE ? OR Description LIKE ? LIMIT 80",
+                Cursor cursor = database.rawQuery("SELECT * FROM Mhani WHERE Arth LIKE ? OR Description LIKE ? LIMIT 80",
                         new String[]{pattern, pattern});
                 cursor.moveToFirst();
                 parsedResults = new ArrayList<>();
@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                     cursor.moveToNext();
                 }
                 cursor.close();
-                database.l();
+                database.close();
             }
             activity4.mhaniFavorites = parsedResults;
         }

@@ -38,10 +38,10 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                 dbHelper.ensureDatabaseOpen();
                 // Clear all bookmarks in the database
                 synchronized (dbHelper) {
-                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
+                    SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
                     // Only clears the flag; the quotes stay in the Suvichar table.
-                    database.D("UPDATE Suvichar SET Bookmark = 0", null);
-                    database.l();
+                    database.execSQL("UPDATE Suvichar SET Bookmark = 0");
+                    database.close();
                 }
                 dbHelper.close();
 
@@ -84,11 +84,11 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                 svanirmitiDbHelper.ensureDatabaseOpen();
                 // Clear all own created Suvichar in the database
                 synchronized (svanirmitiDbHelper) {
-                    SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), svanirmitiDbHelper.dbKey);
+                    SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), svanirmitiDbHelper.dbKey, null, null);
                     // Deletes every row, unlike the bookmark reset, which only updates a column.
                     // Nothing here restores them.
-                    database.D("DELETE FROM OwnCreation", null);
-                    database.l();
+                    database.execSQL("DELETE FROM OwnCreation");
+                    database.close();
                 }
                 svanirmitiDbHelper.close();
 

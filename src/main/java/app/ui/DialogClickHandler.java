@@ -57,10 +57,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (activity.dataType.contains("kodi")) {
                     // Clear all bookmarks in the database
                     synchronized (dbHelper) {
-                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
+                        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
                         // Resets the flag on every row; the rows themselves stay in the table.
-                        database.D("UPDATE Kodi SET Bookmark = 0", null);
-                        database.l();
+                        database.execSQL("UPDATE Kodi SET Bookmark = 0");
+                        database.close();
                     }
                     dbHelper.close();
 
@@ -100,9 +100,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } else if (activity.dataType.contains("mhani")) {
                     // Clear all bookmarks in the database
                     synchronized (dbHelper) {
-                        SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey);
-                        database.D("UPDATE Mhani SET Bookmark = 0", null);
-                        database.l();
+                        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
+                        database.execSQL("UPDATE Mhani SET Bookmark = 0");
+                        database.close();
                     }
                     dbHelper.close();
 

@@ -422,8 +422,8 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList<Suvichar> list;
                     synchronized (dbHelper2) {
                         final String query = "SELECT * FROM Suvichar WHERE CategoryID = " + categoryId + " ORDER BY RANDOM()";
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
-                        final Cursor cursor = database.O(query, null);
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
+                        final Cursor cursor = database.rawQuery(query, null);
                         cursor.moveToFirst();
                         list = new ArrayList<>();
                         while (!cursor.isAfterLast()) {
@@ -439,7 +439,7 @@ public final class DispatchRunnable implements Runnable {
                             cursor.moveToNext();
                         }
                         cursor.close();
-                        database.l();
+                        database.close();
                     }
                     viewActivity.items = list;
                 }
@@ -452,8 +452,8 @@ public final class DispatchRunnable implements Runnable {
                         // wrapped in % for a substring match in either column.
                         final String query = "SELECT * FROM Suvichar WHERE Category LIKE ? OR Description LIKE ? LIMIT 80";
                         final String pattern = "%" + searchString + "%";
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
-                        final Cursor cursor = database.O(query, new String[] { pattern, pattern });
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
+                        final Cursor cursor = database.rawQuery(query, new String[] { pattern, pattern });
                         cursor.moveToFirst();
                         list = new ArrayList<>();
                         while (!cursor.isAfterLast()) {
@@ -467,7 +467,7 @@ public final class DispatchRunnable implements Runnable {
                             cursor.moveToNext();
                         }
                         cursor.close();
-                        database.l();
+                        database.close();
                     }
                     viewActivity.items = list;
                 }
@@ -475,10 +475,10 @@ public final class DispatchRunnable implements Runnable {
                     final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
                     ArrayList<Suvichar> list;
                     synchronized (dbHelper2) {
-                        final SQLiteDatabase database = SQLiteDatabase.N(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey);
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
                         // Only rows with a positive bookmark are returned, and larger bookmark
                         // values come first.
-                        final Cursor cursor = database.O("SELECT * FROM Suvichar WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
+                        final Cursor cursor = database.rawQuery("SELECT * FROM Suvichar WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
                         cursor.moveToFirst();
                         list = new ArrayList<>();
                         while (!cursor.isAfterLast()) {
@@ -492,7 +492,7 @@ public final class DispatchRunnable implements Runnable {
                             cursor.moveToNext();
                         }
                         cursor.close();
-                        database.l();
+                        database.close();
                     }
                     viewActivity.items = list;
                 }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 
 import java.io.File;
 
+import net.zetetic.database.DatabaseErrorHandler;
+
 public class SQLiteDatabase {
     final android.database.sqlite.SQLiteDatabase db;
 
@@ -13,31 +15,31 @@ public class SQLiteDatabase {
         this.db = db;
     }
 
-    public static SQLiteDatabase N(File file, String password) {
+    public interface CursorFactory {
+    }
+
+    public static SQLiteDatabase openOrCreateDatabase(File file, String password, CursorFactory factory,
+            DatabaseErrorHandler errorHandler) {
         return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null));
     }
 
-    public Cursor O(String sql, String[] args) {
-        return db.rawQuery(sql, args);
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return db.rawQuery(sql, selectionArgs);
     }
 
-    public void D(String sql, Object[] args) {
-        if (args == null) {
-            db.execSQL(sql);
-        } else {
-            db.execSQL(sql, args);
-        }
+    public void execSQL(String sql) {
+        db.execSQL(sql);
     }
 
-    public long J(ContentValues values) {
-        return db.insertOrThrow("OwnCreation", null, values);
+    public long insertOrThrow(String table, String nullColumnHack, ContentValues values) {
+        return db.insertOrThrow(table, nullColumnHack, values);
     }
 
     public boolean isOpen() {
         return db.isOpen();
     }
 
-    public void l() {
+    public void close() {
         db.close();
     }
 }

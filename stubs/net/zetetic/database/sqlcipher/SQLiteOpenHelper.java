@@ -2,29 +2,33 @@
 package net.zetetic.database.sqlcipher;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase.CursorFactory;
 
-public abstract class SQLiteOpenHelper extends android.database.sqlite.SQLiteOpenHelper {
+public abstract class SQLiteOpenHelper {
+    private final android.database.sqlite.SQLiteOpenHelper helper;
 
-    public SQLiteOpenHelper(Context context, String name, CursorFactory factory, int version) {
-        super(context, name, factory, version);
+    public SQLiteOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        helper = new android.database.sqlite.SQLiteOpenHelper(context, name, null, version) {
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                SQLiteOpenHelper.this.onCreate(new SQLiteDatabase(db));
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
+                SQLiteOpenHelper.this.onUpgrade(new SQLiteDatabase(db), oldVersion, newVersion);
+            }
+        };
     }
 
-    public abstract void l(SQLiteDatabase db);
+    public abstract void onCreate(SQLiteDatabase db);
 
-    public abstract void t(SQLiteDatabase db, int oldVersion, int newVersion);
+    public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
 
-    @Override
-    public void onCreate(android.database.sqlite.SQLiteDatabase db) {
-        l(new SQLiteDatabase(db));
+    public SQLiteDatabase getWritableDatabase() {
+        return new SQLiteDatabase(helper.getWritableDatabase());
     }
 
-    @Override
-    public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
-        t(new SQLiteDatabase(db), oldVersion, newVersion);
-    }
-
-    public SQLiteDatabase a() {
-        return new SQLiteDatabase(getWritableDatabase());
+    public void close() {
+        helper.close();
     }
 }
