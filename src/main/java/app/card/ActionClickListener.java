@@ -88,8 +88,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                OwnCreation item = this.item;
-                OwnCreationViewHolder holder = this.holder;
                 context = adapter.context;
                 try {
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);

@@ -38,12 +38,11 @@ public final class CardShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                QuoteAdapter adapter = host;
-                Context context = adapter.context;
+                Context context = host.context;
                 try {
                     Animation shake = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     holder.cardView.startAnimation(shake);
-                    adapter.app.registerUserAction();
+                    host.app.registerUserAction();
                     Intent intent = new Intent(context, RandomActivity.class);
                     intent.putExtra("dataType", "selectedKodi");
                     // The id is sent as a String, so RandomActivity must read selectedID as a
@@ -56,18 +55,16 @@ public final class CardShareClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ItemViewHolder itemHolder = holder;
-                TextView tv = itemHolder.answerView;
-                QuoteAdapter quoteAdapter = host;
+                TextView tv = holder.answerView;
                 try {
-                    quoteAdapter.app.registerUserAction();
-                    int pos = itemHolder.getAdapterPosition();
-                    Log.e(quoteAdapter.logTag, String.valueOf(pos));
+                    host.app.registerUserAction();
+                    int pos = holder.getAdapterPosition();
+                    Log.e(host.logTag, String.valueOf(pos));
                     // The fade only runs while the prompt label is still showing, so a second tap
                     // on a revealed answer does nothing.
                     if (tv.getText().toString().equals("उत्तर पहा")) {
-                        QuoteAdapter.animateTextChange(quoteAdapter, tv,
-                                quoteAdapter.context.getResources()
+                        QuoteAdapter.animateTextChange(host, tv,
+                                host.context.getResources()
                                         .getString(R.string.answer_placeholder, item.answer));
                     }
                 } catch (Exception e) {
@@ -76,12 +73,11 @@ public final class CardShareClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                QuoteAdapter copyAdapter = host;
-                Context copyContext = copyAdapter.context;
+                Context copyContext = host.context;
                 try {
                     Animation shake = AnimationUtils.loadAnimation(copyContext, R.anim.button_click_animation);
                     holder.copyButton.startAnimation(shake);
-                    copyAdapter.app.registerUserAction();
+                    host.app.registerUserAction();
                     // Uses the same text the share branch builds, so the copied and shared content
                     // always match.
                     String shareText = item.description + "\n\n"
@@ -98,12 +94,11 @@ public final class CardShareClickListener implements View.OnClickListener {
                 return;
 
             default:
-                QuoteAdapter shareAdapter = host;
-                Context shareContext = shareAdapter.context;
+                Context shareContext = host.context;
                 try {
                     Animation shake = AnimationUtils.loadAnimation(shareContext, R.anim.button_click_animation);
                     holder.shareButton.startAnimation(shake);
-                    shareAdapter.app.registerUserAction();
+                    host.app.registerUserAction();
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
                     String shareText = item.description + "\n\n"

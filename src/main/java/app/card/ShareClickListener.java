@@ -34,12 +34,11 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                QuoteAdapter quoteAdapter = this.adapter;
-                Context context = quoteAdapter.context;
+                Context context = adapter.context;
                 try {
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.button_click_animation);
                     this.holder.copyIcon.startAnimation(loadAnimation);
-                    quoteAdapter.app.registerUserAction();
+                    adapter.app.registerUserAction();
                     // The message is the quote, a blank line, the share_branch1 string, a newline
                     // and the short app link, e.g. "Q\n\nB\nL".
                     StringBuilder sb = new StringBuilder();
@@ -58,12 +57,11 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                QuoteAdapter quoteAdapter2 = this.adapter;
-                Context context2 = quoteAdapter2.context;
+                Context context2 = adapter.context;
                 try {
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(context2, R.anim.button_click_animation);
                     this.holder.shareIcon.startAnimation(loadAnimation2);
-                    quoteAdapter2.app.registerUserAction();
+                    adapter.app.registerUserAction();
                     // ACTION_SEND with text/plain, carrying the app name as the subject and the
                     // composed message as the text.
                     Intent intent = new Intent("android.intent.action.SEND");

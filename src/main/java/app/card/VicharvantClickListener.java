@@ -30,17 +30,16 @@ public final class VicharvantClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SuvicharVicharvantMenuAdapter suvicharVicharvantMenuAdapter = this.owner;
         int i = this.position;
         StringBuilder sb = new StringBuilder("SelectedCategory :");
         // items and categoryIds are read with the same position, so the two arrays must line up.
-        sb.append(suvicharVicharvantMenuAdapter.items[i]);
+        sb.append(owner.items[i]);
         sb.append(" SelectedCategoryId : ");
-        sb.append(suvicharVicharvantMenuAdapter.categoryIds[i]);
-        Log.i(suvicharVicharvantMenuAdapter.tag, sb.toString());
-        Animation loadAnimation = AnimationUtils.loadAnimation(suvicharVicharvantMenuAdapter.activity, R.anim.button_click_animation);
+        sb.append(owner.categoryIds[i]);
+        Log.i(owner.tag, sb.toString());
+        Animation loadAnimation = AnimationUtils.loadAnimation(owner.activity, R.anim.button_click_animation);
         this.cardView.startAnimation(loadAnimation);
-        suvicharVicharvantMenuAdapter.application.registerUserAction();
+        owner.application.registerUserAction();
         // Dispatch is scheduled 20 ms before the click animation finishes.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(19, this), loadAnimation.getDuration() - 20);
     }

@@ -30,7 +30,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        SuvicharActivity activity = this.activity;
         String TAG = activity.logTag;
         //onBackPressed
 
@@ -40,17 +39,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
             Log.i(TAG, "listViewVicharvant Visible");
 
             try {
-                SuvicharActivity a = activity;
-
                 // Load animations from XML
-                Animation animationOpen = AnimationUtils.loadAnimation(a.activityContext, R.anim.list_open_animation);
-                Animation animationClose = AnimationUtils.loadAnimation(a.activityContext, R.anim.list_close_animation);
+                Animation animationOpen = AnimationUtils.loadAnimation(activity.activityContext, R.anim.list_open_animation);
+                Animation animationClose = AnimationUtils.loadAnimation(activity.activityContext, R.anim.list_close_animation);
 
                 // Start the closing animation of the current list
-                a.vicharvantListView.startAnimation(animationClose);
+                activity.vicharvantListView.startAnimation(animationClose);
 
                 // Continue shortly before the closing animation ends
-                new Handler(Looper.getMainLooper()).postDelayed(new AnimationSwapRunnable(a, animationOpen, 0), animationClose.getDuration() - 200);
+                new Handler(Looper.getMainLooper()).postDelayed(new AnimationSwapRunnable(activity, animationOpen, 0), animationClose.getDuration() - 200);
             } catch (Exception e) {
                 // If loading or posting fails, the error is recorded and the lists are switched
                 // at once with the fallback animation.

@@ -33,80 +33,77 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
          switch(mode) {   
             case 0:
-                RandomActivity mActivity=this.activity;
                 try {
-                    Animation clickAnimation = AnimationUtils.loadAnimation(mActivity.activity, R.anim.button_click_animation);
+                    Animation clickAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                     button.startAnimation(clickAnimation);
                     // When ads apply and an interstitial is held, pendingText records the action
                     // and interstitialAd.show runs in its place. The action is not called in this
                     // branch.
-                    if(mActivity.application.shouldShowAds()) {
+                    if(activity.application.shouldShowAds()) {
                         InterstitialAd interstitialAd;
-                        if((interstitialAd=mActivity.interstitialAd)!=null) {
-                            mActivity.pendingText="copy";
-                            interstitialAd.show(mActivity);
+                        if((interstitialAd=activity.interstitialAd)!=null) {
+                            activity.pendingText="copy";
+                            interstitialAd.show(activity);
                         } else {
                             // With no interstitial held, another is requested only if consent
                             // allows it, and the action runs at once.
-                            if(ConsentHelper.getInstance(mActivity.getApplicationContext()).consentInformation.canRequestAds()) {
-                                mActivity.loadInterstitialAd();
+                            if(ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                                activity.loadInterstitialAd();
                             }
-                            RandomActivity.copyToClipboard(mActivity);
+                            RandomActivity.copyToClipboard(activity);
                         }
                     } else {
-                        RandomActivity.copyToClipboard(mActivity);
+                        RandomActivity.copyToClipboard(activity);
                     }
                 } catch(Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 1:
-                RandomActivity mActivity2=this.activity;
                 try {
-                    Animation clickAnimation = AnimationUtils.loadAnimation(mActivity2.activity, R.anim.button_click_animation);
+                    Animation clickAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                     button.startAnimation(clickAnimation);
-                    if(mActivity2.application.shouldShowAds()) {
+                    if(activity.application.shouldShowAds()) {
                         InterstitialAd interstitialAd2;
-                        if((interstitialAd2=mActivity2.interstitialAd)!=null) {
-                            mActivity2.pendingText="share";
-                            interstitialAd2.show(mActivity2);
+                        if((interstitialAd2=activity.interstitialAd)!=null) {
+                            activity.pendingText="share";
+                            interstitialAd2.show(activity);
                         } else {
-                            if(ConsentHelper.getInstance(mActivity2.getApplicationContext()).consentInformation.canRequestAds()) {
-                                mActivity2.loadInterstitialAd();
+                            if(ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                                activity.loadInterstitialAd();
                             }
-                            mActivity2.shareContent();
+                            activity.shareContent();
                         }
                     } else {
-                        mActivity2.shareContent();
+                        activity.shareContent();
                     }
                 } catch(Exception e2) {
                     FirebaseCrashlytics.getInstance().recordException(e2);
                 }
                 break;
             default:
-                RandomActivity mActivity3=this.activity;
                 try {
                     // Set while a bookmark update in RandomActivityTask is running. Taps get a
                     // wait toast instead of a load.
-                    if(mActivity3.isLoading) {
-                        Toast.makeText(mActivity3.activity,"लाईक प्रोसेस करत आहोत, कृपया प्रतीक्षा करा...",Toast.LENGTH_SHORT).show();
-                    } else if(!mActivity3.isBusy) {
-                        mActivity3.isBusy=true;
-                        Animation clickAnimation = AnimationUtils.loadAnimation(mActivity3.activity, R.anim.button_click_animation);
+                    if(activity.isLoading) {
+                        Toast.makeText(activity.activity,"लाईक प्रोसेस करत आहोत, कृपया प्रतीक्षा करा...",Toast.LENGTH_SHORT).show();
+                    } else if(!activity.isBusy) {
+                        activity.isBusy=true;
+                        Animation clickAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                         button.startAnimation(clickAnimation);
-                        if(mActivity3.application.shouldShowAds()) {
+                        if(activity.application.shouldShowAds()) {
                             InterstitialAd interstitialAd3;
-                            if((interstitialAd3=mActivity3.interstitialAd)!=null) {
-                                mActivity3.pendingText="next";
-                                interstitialAd3.show(mActivity3);
+                            if((interstitialAd3=activity.interstitialAd)!=null) {
+                                activity.pendingText="next";
+                                interstitialAd3.show(activity);
                             } else {
-                                if(ConsentHelper.getInstance(mActivity3.getApplicationContext()).consentInformation.canRequestAds()) {
-                                    mActivity3.loadInterstitialAd();
+                                if(ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                                    activity.loadInterstitialAd();
                                 }
-                                RandomActivity.startRandomLoad(mActivity3);
+                                RandomActivity.startRandomLoad(activity);
                             }
                         } else {
-                            RandomActivity.startRandomLoad(mActivity3);
+                            RandomActivity.startRandomLoad(activity);
                         }
                     }
                 } catch(Exception e3) {

@@ -33,45 +33,40 @@ public final class CardMenuClickListener implements View.OnClickListener {
         // runnable receives this listener.
         switch (kind) {
             case 0:
-                MainActivity a = activity;
-                animation = AnimationUtils.loadAnimation(a.activity, R.anim.button_click_animation);
+                animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                a.app.registerUserAction();
+                activity.app.registerUserAction();
                 // Example: a 300 ms animation runs the action after 280 ms. Under 20 ms the delay
                 // goes negative and the action runs as soon as the looper allows.
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(27, this), animation.getDuration() - 20);
                 break;
 
             case 1:
-                MainActivity mainActivity = activity;
-                animation = AnimationUtils.loadAnimation(mainActivity.activity, R.anim.button_click_animation);
+                animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                mainActivity.app.registerUserAction();
+                activity.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(28, this), animation.getDuration() - 20);
                 break;
 
             case 2:
-                MainActivity activity2 = activity;
-                animation = AnimationUtils.loadAnimation(activity2.activity, R.anim.button_click_animation);
+                animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity2.app.registerUserAction();
+                activity.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new app.tasks.DispatchRunnable(29, this), animation.getDuration() - 20);
                 break;
 
             case 3:
-                MainActivity activity3 = activity;
-                animation = AnimationUtils.loadAnimation(activity3.activity, R.anim.button_click_animation);
+                animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity3.app.registerUserAction();
+                activity.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(1, this), animation.getDuration() - 20);
                 break;
 
             // Any kind above 3 takes this branch.
             default:
-                MainActivity activity4 = activity;
-                animation = AnimationUtils.loadAnimation(activity4.activity, R.anim.button_click_animation);
+                animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                 card.startAnimation(animation);
-                activity4.app.registerUserAction();
+                activity.app.registerUserAction();
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(2, this), animation.getDuration() - 20);
                 break;
         }

@@ -23,19 +23,18 @@ public final class HomeBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        MainActivity mainActivity = activity;
-        if (mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
-        } else if (mainActivity.relativeLayout.getVisibility() == View.VISIBLE) {
-            new MenuResetClickListener(mainActivity, 1).onClick(mainActivity.relativeLayout);
+        if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (activity.relativeLayout.getVisibility() == View.VISIBLE) {
+            new MenuResetClickListener(activity, 1).onClick(activity.relativeLayout);
         } else {
             // The reverse of MenuResetClickListener: the panel covers the screen while the drawer,
             // the toolbar menu and the banner are put away.
-            mainActivity.relativeLayout.setVisibility(View.VISIBLE);
-            mainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            mainActivity.drawerToggle.setDrawerIndicatorEnabled(false);
-            mainActivity.toolbar.getMenu().clear();
-            mainActivity.adViewContainer.setVisibility(View.GONE);
+            activity.relativeLayout.setVisibility(View.VISIBLE);
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            activity.drawerToggle.setDrawerIndicatorEnabled(false);
+            activity.toolbar.getMenu().clear();
+            activity.adViewContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -30,65 +30,63 @@ public final class KodiCardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                KodiActivity a = activity;
-                Log.i(a.TAG, "cardViewRandom");
+                Log.i(activity.TAG, "cardViewRandom");
 
                 // Load the animation from XML
-                Animation animation = AnimationUtils.loadAnimation(a.activity, R.anim.button_click_animation);
+                Animation animation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
 
                 // Start the animation
                 card.startAnimation(animation);
 
                 // Check for internet connectivity
-                if (a.appInstance.shouldShowAds()) {
+                if (activity.appInstance.shouldShowAds()) {
                     // Show the interstitial ad if one is loaded
-                    if (a.interstitialAd != null) {
+                    if (activity.interstitialAd != null) {
                         // The requested screen is recorded before the ad is shown. This branch
                         // does not open the screen itself.
-                        a.pendingMessage = "random";
-                        a.interstitialAd.show(a);
+                        activity.pendingMessage = "random";
+                        activity.interstitialAd.show(activity);
                     } else {
                         // With no ad loaded, a new one is requested only when the consent check
                         // passes. The screen opens immediately without waiting for the ad.
-                        if (ConsentHelper.getInstance(a.getApplicationContext()).consentInformation.canRequestAds()) {
-                            a.loadInterstitialAd();
+                        if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                            activity.loadInterstitialAd();
                         }
-                        a.openRandom();
+                        activity.openRandom();
                     }
 
                 } else {
                     // No internet connection
-                    a.openRandom();
+                    activity.openRandom();
                 }
                 break;
 
             default:
-                KodiActivity kodiActivity = activity;
-                Log.i(kodiActivity.TAG, "cardViewFavorite");
+                Log.i(activity.TAG, "cardViewFavorite");
 
                 // Load the animation from XML
-                Animation animation2 = AnimationUtils.loadAnimation(kodiActivity.activity, R.anim.button_click_animation);
+                Animation animation2 = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
 
                 // Start the animation
                 card.startAnimation(animation2);
 
                 // Check for internet connectivity
-                if (kodiActivity.appInstance.shouldShowAds()) {
+                if (activity.appInstance.shouldShowAds()) {
                     // Show the interstitial ad if one is loaded
-                    if (kodiActivity.interstitialAd != null) {
+                    if (activity.interstitialAd != null) {
                         // Same as the random card, with "favorite" recorded instead.
-                        kodiActivity.pendingMessage = "favorite";
-                        kodiActivity.interstitialAd.show(kodiActivity);
+                        activity.pendingMessage = "favorite";
+                        activity.interstitialAd.show(activity);
                     } else {
-                        if (ConsentHelper.getInstance(kodiActivity.getApplicationContext()).consentInformation.canRequestAds()) {
-                            kodiActivity.loadInterstitialAd();
+                        if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                            activity.loadInterstitialAd();
                         }
-                        kodiActivity.openFavorites();
+                        activity.openFavorites();
                     }
 
                 } else {
                     // No internet connection
-                    kodiActivity.openFavorites();
+                    activity.openFavorites();
                 }
                 break;
         }

@@ -22,56 +22,52 @@ public final class MenuResetClickListener implements View.OnClickListener {
         // back.
         switch (kind) {
             case 0:
-                MainActivity mainActivity = activity;
-
                 // Hide the 'relativeLayout' view
-                mainActivity.relativeLayout.setVisibility(View.GONE);
+                activity.relativeLayout.setVisibility(View.GONE);
 
                 // Unlock the drawer
-                mainActivity.drawerLayout.setDrawerLockMode(
+                activity.drawerLayout.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_UNLOCKED);
 
                 // Restore the drawer toggle
-                mainActivity.drawerToggle.setDrawerIndicatorEnabled(true);
-                mainActivity.drawerToggle.syncState();
+                activity.drawerToggle.setDrawerIndicatorEnabled(true);
+                activity.drawerToggle.syncState();
 
                 // Restore the 'main' menu on the toolbar
-                mainActivity.toolbar.inflateMenu(R.menu.main);
+                activity.toolbar.inflateMenu(R.menu.main);
 
                 // Show the ad view container again
-                mainActivity.adViewContainer.setVisibility(View.VISIBLE);
+                activity.adViewContainer.setVisibility(View.VISIBLE);
 
                 // Make the ad view visible if it is not
-                if (mainActivity.adView.getVisibility() != View.VISIBLE) {
+                if (activity.adView.getVisibility() != View.VISIBLE) {
                     // Only changed when needed, so an ad that is already visible is left alone.
-                    mainActivity.adView.setVisibility(View.VISIBLE);
+                    activity.adView.setVisibility(View.VISIBLE);
                 }
-                ((MainActivity) mainActivity).moveTaskToBack(true);
+                activity.moveTaskToBack(true);
                 break;
 
             default:
-                MainActivity mainActivity1 = activity;
-
                 // Hide the 'relativeLayout' view
-                mainActivity1.relativeLayout.setVisibility(View.GONE);
+                activity.relativeLayout.setVisibility(View.GONE);
 
                 // Unlock the drawer
-                mainActivity1.drawerLayout.setDrawerLockMode(
+                activity.drawerLayout.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_UNLOCKED);
 
                 // Restore the drawer toggle
-                mainActivity1.drawerToggle.setDrawerIndicatorEnabled(true);
-                mainActivity1.drawerToggle.syncState();
+                activity.drawerToggle.setDrawerIndicatorEnabled(true);
+                activity.drawerToggle.syncState();
 
                 // Restore the 'main' menu on the toolbar
-                mainActivity1.toolbar.inflateMenu(R.menu.main);
+                activity.toolbar.inflateMenu(R.menu.main);
 
                 // Show the ad view container again
-                mainActivity1.adViewContainer.setVisibility(View.VISIBLE);
+                activity.adViewContainer.setVisibility(View.VISIBLE);
 
                 // Make the ad view visible if it is not
-                if (mainActivity1.adView.getVisibility() != View.VISIBLE) {
-                    mainActivity1.adView.setVisibility(View.VISIBLE);
+                if (activity.adView.getVisibility() != View.VISIBLE) {
+                    activity.adView.setVisibility(View.VISIBLE);
                 }
                 break;
         }

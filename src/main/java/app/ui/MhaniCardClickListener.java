@@ -33,55 +33,53 @@ public final class MhaniCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseId) {
             case 0: {
-                final MhaniActivity activityLocal = activity;
-                Log.i(activityLocal.logTag, "cardViewRandom");
+                Log.i(activity.logTag, "cardViewRandom");
                 /* Setting animation for card layout click */
-                final Animation animationRandom = AnimationUtils.loadAnimation(activityLocal.hostActivity, R.anim.button_click_animation);
+                final Animation animationRandom = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.button_click_animation);
                 cardView.startAnimation(animationRandom);
                 // When ads may not be shown, the list opens at once with no interstitial.
-                if (activityLocal.myApplication.shouldShowAds()) {
+                if (activity.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
-                    InterstitialAd interstitialAd = activityLocal.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (null != interstitialAd) {
                         // Set before show() because this branch does not open the list itself; the
                         // value records which card was tapped.
-                        activityLocal.pendingText = "random";
-                        interstitialAd.show(activityLocal);
+                        activity.pendingText = "random";
+                        interstitialAd.show(activity);
                     } else {
                         // With no loaded ad, a new load starts only if this check passes, and the
                         // list opens without waiting for it.
-                        if (ConsentHelper.getInstance(activityLocal.getApplicationContext()).consentInformation.canRequestAds()) {
-                            activityLocal.loadInterstitialAd();
+                        if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                            activity.loadInterstitialAd();
                         }
-                        activityLocal.openRandom();
+                        activity.openRandom();
                     }
                 } else {
-                    activityLocal.openRandom();
+                    activity.openRandom();
                 }
                 return;
             }
             default: {
-                final MhaniActivity activityLocal = activity;
-                Log.i(activityLocal.logTag, "cardViewFavorite");
+                Log.i(activity.logTag, "cardViewFavorite");
                 /* Setting animation for card layout click */
-                final Animation animationFavorites = AnimationUtils.loadAnimation(activityLocal.hostActivity, R.anim.button_click_animation);
+                final Animation animationFavorites = AnimationUtils.loadAnimation(activity.hostActivity, R.anim.button_click_animation);
                 cardView.startAnimation(animationFavorites);
-                if (activityLocal.myApplication.shouldShowAds()) {
+                if (activity.myApplication.shouldShowAds()) {
                     // If an ad is available, show it.
-                    InterstitialAd interstitialAd = activityLocal.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (null != interstitialAd) {
                         // Set before show() because this branch does not open the list itself;
                         // "favorite" records the tapped card.
-                        activityLocal.pendingText = "favorite";
-                        interstitialAd.show(activityLocal);
+                        activity.pendingText = "favorite";
+                        interstitialAd.show(activity);
                     } else {
-                        if (ConsentHelper.getInstance(activityLocal.getApplicationContext()).consentInformation.canRequestAds()) {
-                            activityLocal.loadInterstitialAd();
+                        if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
+                            activity.loadInterstitialAd();
                         }
-                        activityLocal.openFavorites();
+                        activity.openFavorites();
                     }
                 } else {
-                    activityLocal.openFavorites();
+                    activity.openFavorites();
                 }
                 return;
             }

@@ -79,35 +79,34 @@ public final class RandomActivityTask implements Runnable {
                 clearBookmark();
                 return;
             default:
-                RandomActivity randomActivity3=this.activity;
-                String dataType=randomActivity3.dataType;
+                String dataType=activity.dataType;
                 // A null dataType skips the reload, but the UI-thread post below still happens.
                 if(dataType!=null) {
                     // Matching uses contains, so a type naming several kinds takes the first match
                     // in this order.
                     if(dataType.contains("suvichar")) {
                         // The current item's id is saved in defaultId before the item is replaced.
-                        randomActivity3.defaultId=String.valueOf(randomActivity3.suvichar.id);
-                        DatabaseHelper dbH=new DatabaseHelper(randomActivity3.activity);
+                        activity.defaultId=String.valueOf(activity.suvichar.id);
+                        DatabaseHelper dbH=new DatabaseHelper(activity.activity);
                         dbH.ensureDatabaseOpen();
-                        randomActivity3.suvichar=dbH.getRandomSuvichar(randomActivity3.defaultId);
+                        activity.suvichar=dbH.getRandomSuvichar(activity.defaultId);
                         dbH.close();
-                    } else if(randomActivity3.dataType.contains("kodi")) {
-                        randomActivity3.defaultId=String.valueOf(randomActivity3.kodi.id);
-                        DatabaseHelper dbH=new DatabaseHelper(randomActivity3.activity);
+                    } else if(activity.dataType.contains("kodi")) {
+                        activity.defaultId=String.valueOf(activity.kodi.id);
+                        DatabaseHelper dbH=new DatabaseHelper(activity.activity);
                         dbH.ensureDatabaseOpen();
-                        randomActivity3.kodi=dbH.getRandomKodi(randomActivity3.defaultId);
+                        activity.kodi=dbH.getRandomKodi(activity.defaultId);
                         dbH.close();
-                    } else if(randomActivity3.dataType.contains("mhani")) {
-                        randomActivity3.defaultId=String.valueOf(randomActivity3.mhani.id);
-                        DatabaseHelper dbH=new DatabaseHelper(randomActivity3.activity);
+                    } else if(activity.dataType.contains("mhani")) {
+                        activity.defaultId=String.valueOf(activity.mhani.id);
+                        DatabaseHelper dbH=new DatabaseHelper(activity.activity);
                         dbH.ensureDatabaseOpen();
-                        randomActivity3.mhani=dbH.getRandomMhani(randomActivity3.defaultId);
+                        activity.mhani=dbH.getRandomMhani(activity.defaultId);
                         dbH.close();
                     }
                 }
                 // Posted on every path through this branch, including when nothing was reloaded.
-                randomActivity3.runOnUiThread(new DispatchRunnable(dispatchMode,this));
+                activity.runOnUiThread(new DispatchRunnable(dispatchMode,this));
                 return;
         }
     }
@@ -116,15 +115,14 @@ public final class RandomActivityTask implements Runnable {
      * Mode 4: the mode 0 steps applied to the mhani item.
      */
     private final void saveBookmark() {
-        RandomActivity randomActivity=this.activity;
-        synchronized(randomActivity.lock) {
-            DatabaseHelper dbH=new DatabaseHelper(randomActivity.activity);
+        synchronized(activity.lock) {
+            DatabaseHelper dbH=new DatabaseHelper(activity.activity);
             dbH.ensureDatabaseOpen();
-            int id=dbH.incrementMhaniBookmark(randomActivity.mhani.id);
+            int id=dbH.incrementMhaniBookmark(activity.mhani.id);
             Log.i("RandomActivity","Bookmark : "+id);
             dbH.close();
-            randomActivity.mhani.bookmark=id;
-            randomActivity.isLoading=false;
+            activity.mhani.bookmark=id;
+            activity.isLoading=false;
         }
     }
 
@@ -132,14 +130,13 @@ public final class RandomActivityTask implements Runnable {
      * Mode 5: the mode 1 steps applied to the mhani item.
      */
     private final void clearBookmark() {
-        RandomActivity randomActivity=this.activity;
-        synchronized(randomActivity.lock) {
-            DatabaseHelper dbH=new DatabaseHelper(randomActivity.activity);
+        synchronized(activity.lock) {
+            DatabaseHelper dbH=new DatabaseHelper(activity.activity);
             dbH.ensureDatabaseOpen();
-            dbH.resetMhaniBookmark(randomActivity.mhani.id);
+            dbH.resetMhaniBookmark(activity.mhani.id);
             dbH.close();
-            randomActivity.mhani.bookmark=0;
-            randomActivity.isLoading=false;
+            activity.mhani.bookmark=0;
+            activity.isLoading=false;
         }
     }
 }

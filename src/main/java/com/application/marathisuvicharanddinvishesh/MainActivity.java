@@ -240,8 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Returns true for any id, matched or not.
         int id = item.getItemId();
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        MainActivity hostActivity = activity;
-        AppPromptHelper promptHelper = new AppPromptHelper(hostActivity);
+        AppPromptHelper promptHelper = new AppPromptHelper(activity);
 
         if (id == R.id.nav_suvichar) {
             startActivity(new Intent(this, SuvicharActivity.class));
@@ -270,9 +269,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // If the link cannot be opened, the exception is reported and the drawer still
             // closes.
             try {
-                Uri uri = Uri.parse(hostActivity.getResources().getString(R.string.onyx_page_link));
+                Uri uri = Uri.parse(activity.getResources().getString(R.string.onyx_page_link));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                hostActivity.startActivity(intent);
+                activity.startActivity(intent);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
