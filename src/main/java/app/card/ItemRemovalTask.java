@@ -73,8 +73,8 @@ public final class ItemRemovalTask implements Runnable {
                         return;
                     }
                     return;
-                } catch (Exception exception3) {
-                    FirebaseCrashlytics.getInstance().recordException(exception3);
+                } catch (Exception exception) {
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                     return;
                 }
         }

@@ -59,8 +59,8 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 Context context2 = adapter.context;
                 try {
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(context2, R.anim.button_click_animation);
-                    this.holder.shareIcon.startAnimation(loadAnimation2);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(context2, R.anim.button_click_animation);
+                    this.holder.shareIcon.startAnimation(loadAnimation);
                     adapter.app.registerUserAction();
                     // ACTION_SEND with text/plain, carrying the app name as the subject and the
                     // composed message as the text.
@@ -72,14 +72,14 @@ public final class ShareClickListener implements View.OnClickListener {
                     sb3.append(context2.getResources().getString(R.string.share_branch1));
                     sb3.append("\n");
                     sb3.append(context2.getResources().getString(R.string.app_link_short));
-                    String sb4 = sb3.toString();
+                    String sb = sb3.toString();
                     intent.putExtra("android.intent.extra.SUBJECT", context2.getResources().getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", sb4);
+                    intent.putExtra("android.intent.extra.TEXT", sb);
                     // A chooser makes the user pick the target app every time.
                     context2.startActivity(Intent.createChooser(intent, "Share via"));
                     return;
-                } catch (Exception exception2) {
-                    FirebaseCrashlytics.getInstance().recordException(exception2);
+                } catch (Exception exception) {
+                    FirebaseCrashlytics.getInstance().recordException(exception);
                     return;
                 }
         }

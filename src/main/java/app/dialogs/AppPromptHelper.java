@@ -75,68 +75,68 @@ public final class AppPromptHelper {
     }
 
     public void showShareDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder1.setTitle("ॲप शेअर करा");
-        builder1.setIcon(R.drawable.share);
-        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setTitle("ॲप शेअर करा");
+        builder.setIcon(R.drawable.share);
+        builder.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
                 "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
                 "तुमचे सहकार्य खूप मौल्यवान आहे!");
         // Click listener variant 0; the ad variant of this dialog passes 1.
-        builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 0));
-        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        builder1.setCancelable(true);
-        Dialog alert11 = builder1.create();
-        alert11.show();
+        builder.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 0));
+        builder.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder.setCancelable(true);
+        Dialog alert = builder.create();
+        alert.show();
     }
 
     public void showShareDialogWithAd(final AdView adView) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder1.setTitle("ॲप शेअर करा");
-        builder1.setIcon(R.drawable.share);
-        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setTitle("ॲप शेअर करा");
+        builder.setIcon(R.drawable.share);
+        builder.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' नक्कीच आवडले असेल.\n" +
                 "तुमच्या मित्र-परिवारा सोबत हे ॲप शेअर करून आम्हाला मदत करा!\n" +
                 "तुमचे सहकार्य खूप मौल्यवान आहे!");
-        builder1.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 1));
-        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        builder1.setCancelable(true);
-        Dialog alert11 = builder1.create();
+        builder.setPositiveButton("लगेच शेअर करा", new DialogPrefClickListener(this, 1));
+        builder.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder.setCancelable(true);
+        Dialog alert = builder.create();
         // Both listeners are set before show() so the show callback cannot be missed.
-        alert11.setOnShowListener(new AdHideOnShowListener(adView, 0));
-        alert11.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 0));
+        alert.setOnShowListener(new AdHideOnShowListener(adView, 0));
+        alert.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 0));
         // Sets the app-wide flag before showing; if the application is not a MyApplication the
         // cast fails silently and the dialog still shows.
         try {
             ((MyApplication) context.getApplicationContext()).isDialogShowing = true;
         } catch (Exception ignored) {
         }
-        alert11.show();
+        alert.show();
     }
 
     public void showRateDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder1.setTitle("ॲपला रेटिंग द्या");
-        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
-        builder1.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 2));
-        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        builder1.setCancelable(true);
-        builder1.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setTitle("ॲपला रेटिंग द्या");
+        builder.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
+        builder.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 2));
+        builder.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder.setCancelable(true);
+        builder.create().show();
     }
 
     public void showRateDialogWithAd(final AdView adView) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-        builder1.setTitle("ॲपला रेटिंग द्या");
-        builder1.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
-        builder1.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 3));
-        builder1.setNegativeButton("नंतर", new NoOpClickHandler(3));
-        builder1.setCancelable(true);
-        Dialog alert11 = builder1.create();
-        alert11.setOnShowListener(new AdHideOnShowListener(adView, 1));
-        alert11.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 1));
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
+        builder.setTitle("ॲपला रेटिंग द्या");
+        builder.setMessage("तुम्हाला '" + context.getResources().getString(R.string.app_name) + "' आवडले असल्यास प्ले स्टोअरवर रेटिंग देऊन आम्हाला प्रोत्साहन द्या!");
+        builder.setPositiveButton("लगेच रेटिंग द्या", new DialogPrefClickListener(this, 3));
+        builder.setNegativeButton("नंतर", new NoOpClickHandler(3));
+        builder.setCancelable(true);
+        Dialog alert = builder.create();
+        alert.setOnShowListener(new AdHideOnShowListener(adView, 1));
+        alert.setOnDismissListener(new AdRestoreOnDismissListener(this, adView, 1));
         try {
             ((MyApplication) context.getApplicationContext()).isDialogShowing = true;
         } catch (Exception ignored) {
         }
-        alert11.show();
+        alert.show();
     }
 
     public void shareApp() {
@@ -173,17 +173,17 @@ public final class AppPromptHelper {
             boolean isShareApp = sharedPreferences.getBoolean("showShare", true);
             boolean isRateUs = sharedPreferences.getBoolean("showRateUs", true);
             boolean isAppHasHighPriority = sharedPreferences.getBoolean("showPriority", true);
-            int interactionCount1 = sharedPreferences.getInt("count", 0);
-            int interactionCount2 = sharedPreferences.getInt("CountStep", 5);
+            int count = sharedPreferences.getInt("count", 0);
+            int countStep = sharedPreferences.getInt("CountStep", 5);
 
             // commit() writes synchronously, so the count is saved even if later steps throw.
-            editor.putInt("count", interactionCount1 + 1);
+            editor.putInt("count", count + 1);
             editor.commit();
 
             // This is an exact match, so a count that is already past the step never prompts
             // again.
-            if (interactionCount1 + 1 == interactionCount2) {
-                editor.putInt("CountStep", interactionCount2 * 2);
+            if (count + 1 == countStep) {
+                editor.putInt("CountStep", countStep * 2);
                 editor.commit();
 
                 // The flag flips at every milestone, so the preferred prompt alternates: share
@@ -234,14 +234,14 @@ public final class AppPromptHelper {
             boolean isShareApp = sharedPreferences.getBoolean("showShare", true);
             boolean isRateUs = sharedPreferences.getBoolean("showRateUs", true);
             boolean isAppHasHighPriority = sharedPreferences.getBoolean("showPriority", true);
-            int interactionCount1 = sharedPreferences.getInt("count", 0);
-            int interactionCount2 = sharedPreferences.getInt("CountStep", 5);
+            int count = sharedPreferences.getInt("count", 0);
+            int countStep = sharedPreferences.getInt("CountStep", 5);
 
-            editor.putInt("count", interactionCount1 + 1);
+            editor.putInt("count", count + 1);
             editor.commit();
 
-            if (interactionCount1 + 1 == interactionCount2) {
-                editor.putInt("CountStep", interactionCount2 * 2);
+            if (count + 1 == countStep) {
+                editor.putInt("CountStep", countStep * 2);
                 editor.commit();
 
                 if (isAppHasHighPriority) {

@@ -75,8 +75,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 2:
@@ -88,8 +88,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e3) {
-                    FirebaseCrashlytics.getInstance().recordException(e3);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 3:
@@ -101,8 +101,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e4) {
-                    FirebaseCrashlytics.getInstance().recordException(e4);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 4:
@@ -114,8 +114,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e5) {
-                    FirebaseCrashlytics.getInstance().recordException(e5);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 5:
@@ -127,8 +127,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e6) {
-                    FirebaseCrashlytics.getInstance().recordException(e6);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 6:
@@ -140,8 +140,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e7) {
-                    FirebaseCrashlytics.getInstance().recordException(e7);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             case 7:
@@ -153,8 +153,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e8) {
-                    FirebaseCrashlytics.getInstance().recordException(e8);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             // Every index outside 0 to 7 is treated as Svanirmiti.
@@ -167,8 +167,8 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                         this.dispatcher.onBackPressed();
                         setEnabled(true);
                     }
-                } catch(Exception e9) {
-                    FirebaseCrashlytics.getInstance().recordException(e9);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
         }

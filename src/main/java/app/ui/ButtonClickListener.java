@@ -64,10 +64,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Animation clickAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                     button.startAnimation(clickAnimation);
                     if(activity.application.shouldShowAds()) {
-                        InterstitialAd interstitialAd2;
-                        if((interstitialAd2=activity.interstitialAd)!=null) {
+                        InterstitialAd interstitialAd;
+                        if((interstitialAd=activity.interstitialAd)!=null) {
                             activity.pendingText="share";
-                            interstitialAd2.show(activity);
+                            interstitialAd.show(activity);
                         } else {
                             if(ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
                                 activity.loadInterstitialAd();
@@ -77,8 +77,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else {
                         activity.shareContent();
                     }
-                } catch(Exception e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
             default:
@@ -92,10 +92,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Animation clickAnimation = AnimationUtils.loadAnimation(activity.activity, R.anim.button_click_animation);
                         button.startAnimation(clickAnimation);
                         if(activity.application.shouldShowAds()) {
-                            InterstitialAd interstitialAd3;
-                            if((interstitialAd3=activity.interstitialAd)!=null) {
+                            InterstitialAd interstitialAd;
+                            if((interstitialAd=activity.interstitialAd)!=null) {
                                 activity.pendingText="next";
-                                interstitialAd3.show(activity);
+                                interstitialAd.show(activity);
                             } else {
                                 if(ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
                                     activity.loadInterstitialAd();
@@ -106,8 +106,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                             RandomActivity.startRandomLoad(activity);
                         }
                     }
-                } catch(Exception e3) {
-                    FirebaseCrashlytics.getInstance().recordException(e3);
+                } catch(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
         }

@@ -37,7 +37,7 @@ public final class MhaniDismissListener implements android.content.DialogInterfa
                         if (activity.adView.getVisibility() == View.INVISIBLE) {
                             activity.adView.setVisibility(View.VISIBLE);
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                 }
                 return;
@@ -52,7 +52,7 @@ public final class MhaniDismissListener implements android.content.DialogInterfa
                         if (activity.adView.getVisibility() == View.INVISIBLE) {
                             activity.adView.setVisibility(View.VISIBLE);
                         }
-                    } catch (Exception e22) {
+                    } catch (Exception e) {
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ public final class MhaniShowListener implements android.content.DialogInterface.
                         if (activity.adView.getVisibility() == View.VISIBLE) {
                             activity.adView.setVisibility(View.INVISIBLE);
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                 }
                 return;
@@ -52,7 +52,7 @@ public final class MhaniShowListener implements android.content.DialogInterface.
                         if (activity.adView.getVisibility() == View.VISIBLE) {
                             activity.adView.setVisibility(View.INVISIBLE);
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                 }
                 return;
