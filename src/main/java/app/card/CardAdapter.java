@@ -3,6 +3,7 @@ package app.card;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,13 +77,11 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         titleTextView.setText(cardTitles[viewHolder.getAdapterPosition()]);
 
         if (viewHolder.getAdapterPosition() == 1) {
-            // 8388611 is Gravity.START.
-            contentTextView.setGravity(8388611);
+            contentTextView.setGravity(Gravity.START);
             contentTextView.setText(dinvisheshText);
         } else {
-            // 8388659 is Gravity.TOP | Gravity.START, the layout's own, in case this row showed
-            // card two before.
-            contentTextView.setGravity(8388659);
+            // The layout's own gravity, in case this row showed card two before.
+            contentTextView.setGravity(Gravity.TOP | Gravity.START);
             contentTextView.setText(cardDescriptions[viewHolder.getAdapterPosition()]);
         }
 

@@ -86,8 +86,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     // "clipboard" is Context.CLIPBOARD_SERVICE.
                     ClipboardManager clipboard = (ClipboardManager) copyContext.getSystemService("clipboard");
                     clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", shareText));
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(copyContext, "कोडे क्लिपबोर्डवर कॉपी केले", 0).show();
+                    Toast.makeText(copyContext, "कोडे क्लिपबोर्डवर कॉपी केले", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }

@@ -51,23 +51,22 @@ public final class CardUiRunnable implements Runnable {
                         // With the last item gone, hide the list and the ad and show the empty state
                         if (((QuoteAdapter) listener.target).items.isEmpty()) {
                             Log.i(adapter.logTag, "mData.isEmpty");
-                            // 8 is View.GONE.
-                            adapter.recyclerView.setVisibility(8);
+                            adapter.recyclerView.setVisibility(View.GONE);
                             AdView adView = adapter.adView;
                             if (adView != null) {
                                 // Each ad call has its own empty catch, so an ad failure never
                                 // stops the empty view from being shown. 4 below is INVISIBLE.
                                 try { adView.pause(); } catch (Exception e) {}
                                 try {
-                                    if (adapter.adView.getVisibility() == 0) {
-                                        adapter.adView.setVisibility(4);
+                                    if (adapter.adView.getVisibility() == View.VISIBLE) {
+                                        adapter.adView.setVisibility(View.INVISIBLE);
                                     }
                                 } catch (Exception e) {}
                             }
                             View emptyView = adapter.emptyView;
-                            if (emptyView != null) emptyView.setVisibility(0);
+                            if (emptyView != null) emptyView.setVisibility(View.VISIBLE);
                             ImageView emptyImage = adapter.emptyImage;
-                            if (emptyImage != null) emptyImage.setVisibility(0);
+                            if (emptyImage != null) emptyImage.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {

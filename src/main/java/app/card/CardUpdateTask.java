@@ -87,19 +87,18 @@ public final class CardUpdateTask implements Runnable {
 
                 app.card.CardViewHolder holder = (app.card.CardViewHolder) firstArg;
                 android.widget.LinearLayout viewMoreContentLay = holder.viewMoreLayout;
-                android.widget.TextView listener = holder.viewMoreView;
+                android.widget.TextView viewMoreView = holder.viewMoreView;
                 android.view.View title = holder.titleView;
                 // Measure the title's natural width so the chalk line under it can match it
                 android.view.ViewGroup.LayoutParams params = title.getLayoutParams();
-                // -2 is WRAP_CONTENT, and -1 below is MATCH_PARENT, which restores the title's
-                // full width.
-                params.width = -2;
+                // MATCH_PARENT below restores the title's full width.
+                params.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                 title.setLayoutParams(params);
                 // No layout pass runs in between, so the natural width is measured here (0 is
                 // MeasureSpec.UNSPECIFIED) rather than read from the last layout.
                 title.measure(0, 0);
                 int widthRequired = title.getMeasuredWidth();
-                params.width = -1;
+                params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
                 title.setLayoutParams(params);
                 android.view.View img = holder.chalkImage;
                 android.view.ViewGroup.LayoutParams params2 = img.getLayoutParams();
@@ -118,17 +117,15 @@ public final class CardUpdateTask implements Runnable {
                 // clickable button, and its label depends on whether the text was cut.
                 if (holder.getAdapterPosition() == 2) {
                     if (linesInTextView > linesOfHeightView) {
-                        listener.setText("संपूर्ण वाचा आणि उत्तर पहा");
+                        viewMoreView.setText("संपूर्ण वाचा आणि उत्तर पहा");
                     } else {
-                        listener.setText("उत्तर पहा");
+                        viewMoreView.setText("उत्तर पहा");
                     }
-                    listener.setTextSize(0, context.getResources().getDimension(R.dimen.text_view_more));
-                    // 0 is View.VISIBLE.
-                    listener.setVisibility(0);
-                    listener.setPadding(20, 2, 20, 8);
-                    listener.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.cardview_button_kodi));
-                    // 17 is Gravity.CENTER.
-                    viewMoreContentLay.setGravity(17);
+                    viewMoreView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_view_more));
+                    viewMoreView.setVisibility(android.view.View.VISIBLE);
+                    viewMoreView.setPadding(20, 2, 20, 8);
+                    viewMoreView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.cardview_button_kodi));
+                    viewMoreContentLay.setGravity(android.view.Gravity.CENTER);
                     viewMoreContentLay.setClickable(true);
                     viewMoreContentLay.setOnClickListener(
                             new ActionButtonListener(11, this));
@@ -136,9 +133,9 @@ public final class CardUpdateTask implements Runnable {
                     // The other cards show the view-more label only when the text has more lines
                     // than fit.
                     if (linesInTextView > linesOfHeightView) {
-                        listener.setVisibility(0);
+                        viewMoreView.setVisibility(android.view.View.VISIBLE);
                     } else {
-                        listener.setVisibility(android.view.View.INVISIBLE);
+                        viewMoreView.setVisibility(android.view.View.INVISIBLE);
                     }
                 }
                 return;

@@ -50,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     String sb2 = sb.toString();
                     ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", sb2));
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "सुविचार क्लिपबोर्डवर कॉपी केला", 0).show();
+                    Toast.makeText(context, "सुविचार क्लिपबोर्डवर कॉपी केला", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception exception) {
                     FirebaseCrashlytics.getInstance().recordException(exception);

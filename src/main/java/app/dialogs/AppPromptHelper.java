@@ -283,7 +283,7 @@ public final class AppPromptHelper {
      */
     public AppPromptHelper(Context context) {
         this.context = context;
-        preferences = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), 0);
+        preferences = context.getSharedPreferences(context.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
         editor = ((SharedPreferences) preferences).edit();
     }
 

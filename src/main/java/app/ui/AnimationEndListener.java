@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.graphics.Color;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -30,8 +31,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             case 0:
                TextView textView = this.view;
                textView.setText(text);
-               // -1 is 0xFFFFFFFF, opaque white.
-               textView.setTextColor(-1);
+               textView.setTextColor(Color.WHITE);
                textView.setBackgroundResource(R.drawable.background_answer_swipe_card);
                // Rotating from 180 to 360 degrees ends face-on. It runs over 500 ms together with
                // a 500 ms fade-in.
@@ -46,8 +46,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             default:
                textView = this.view;
                textView.setText(text);
-               // -16777216 is 0xFF000000, opaque black.
-               textView.setTextColor(-16777216);
+               textView.setTextColor(Color.BLACK);
                textView.setBackgroundResource(R.drawable.background_answer);
                // Starts half the view height lower and slides to 0. A 100 px view starts 50 px
                // down, and before layout the height is 0, so there is no slide.

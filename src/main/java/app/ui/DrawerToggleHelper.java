@@ -64,9 +64,9 @@ public final class DrawerToggleHelper extends ActionBarDrawerToggle {
     @Override
     public final void onDrawerStateChanged(int newStateIn) {
         super.onDrawerStateChanged(newStateIn);
-        // 0 is the idle state: the banner is hidden while the drawer is open and shown
+        // Once the drawer is idle, the banner is hidden while the drawer is open and shown
         // otherwise.
-        if (0 == newStateIn) {
+        if (DrawerLayout.STATE_IDLE == newStateIn) {
             if (mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 if (null != mainActivity.adView) {
                     try {

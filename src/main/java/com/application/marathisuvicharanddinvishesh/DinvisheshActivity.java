@@ -109,9 +109,9 @@ public class DinvisheshActivity extends AppCompatActivity {
         // onResume only restores it when visibility is exactly 4.
         if (dinvisheshActivity.adView != null) {
             try {
-                if (dinvisheshActivity.adView.getVisibility() == 0) {
+                if (dinvisheshActivity.adView.getVisibility() == View.VISIBLE) {
                     dinvisheshActivity.adView.pause();
-                    dinvisheshActivity.adView.setVisibility(4);
+                    dinvisheshActivity.adView.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception ignored) {
             }
@@ -258,8 +258,8 @@ public class DinvisheshActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
             try {
-                if (this.adView.getVisibility() == 0) {
-                    this.adView.setVisibility(4);
+                if (this.adView.getVisibility() == View.VISIBLE) {
+                    this.adView.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception ignored) {
             }
@@ -281,8 +281,8 @@ public class DinvisheshActivity extends AppCompatActivity {
             if (!this.skipAdOnResume) {
                 if (this.adView != null) {
                     try {
-                        if (this.adView.getVisibility() == 4) {
-                            this.adView.setVisibility(0);
+                        if (this.adView.getVisibility() == View.INVISIBLE) {
+                            this.adView.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception ignored) {
                     }
