@@ -40,6 +40,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
 
+import display.DisplayLog;
+
 import qa.r_2;
 import qa.t_2;
 
@@ -78,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((o_2) callback).k(reason);
                 }
                 Activity activity = (Activity) payload;
-                ua.d_2.a("Dismissing fiam");
+                DisplayLog.logd("Dismissing fiam");
                 display.c(activity);
                 display.E = null;
                 display.F = null;

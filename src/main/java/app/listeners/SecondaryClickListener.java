@@ -33,6 +33,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
 
+import display.DisplayLog;
+
 import java.util.List;
 
 import app.models.Suvichar;
@@ -70,13 +72,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // action is recorded through a completable, and e() runs first only when v is
                 // false.
                 if (display.F != null) {
-                    ua.d_2.e("Calling callback for click action");
+                    DisplayLog.logi("Calling callback for click action");
                     o_2 displayCallbacks = (o_2) display.F;
                     if (((i_2) displayCallbacks.C).L()) {
                         if (clickAction == null) {
                             displayCallbacks.k(r_2.CLICK);
                         } else {
-                            com.bumptech.glide.d_2.A("Attempting to record: message click to metrics logger");
+                            fiam.HeadlessLog.logd("Attempting to record: message click to metrics logger");
                             n_2 supplier = new n_2(displayCallbacks, action);
                             lc.a_2 runnableAsCompletable = new uc.b_2(1, supplier);
                             if (!displayCallbacks.v) {
@@ -126,7 +128,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 if (resolveInfo != null) {
                     activity.startActivity(intent);
                 } else {
-                    ua.d_2.d("Device cannot resolve intent for: " + "android.intent.action.VIEW");
+                    DisplayLog.logw("Device cannot resolve intent for: " + "android.intent.action.VIEW");
                 }
                 display.c(activity);
                 display.E = null;

@@ -245,7 +245,7 @@ public final class DynamicHolder implements i_2,
 
         // Logs and calls e only when both E and F are set.
         if (immessageBinderService.C.E != null && immessageBinderService.C.F != null) {
-            ua.d_2.e("Impression timer onFinish for: " + (String) immessageBinderService.C.E.b.x);
+            display.DisplayLog.logi("Impression timer onFinish for: " + (String) immessageBinderService.C.E.b.x);
             ((ab.o_2) immessageBinderService.C.F).e();
         }
     }

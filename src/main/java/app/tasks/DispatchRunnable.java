@@ -689,7 +689,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only one message is shown at a time; a bound view that is no longer shown does
                 // not block a new one.
                 if (currentBinding == null ? false : currentBinding.getRootView().isShown()) {
-                    DisplayLog.log("Fiam already active. Cannot show new Fiam.");
+                    DisplayLog.logw("Fiam already active. Cannot show new Fiam.");
                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                     LayoutConfig layoutConfig = binding.getConfig();
                     int width = layoutConfig.width;
@@ -727,7 +727,7 @@ public final class DispatchRunnable implements Runnable {
                     // sees it next time.
                     messageWindowManager.currentBinding = binding;
                 } else {
-                    DisplayLog.log("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+                    DisplayLog.logw("Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 }
                 if (binding.getConfig().animate) {
                     MessageAnimator animator = displayManager.animator;
