@@ -3,9 +3,10 @@ package fiam;
 
 import android.app.Activity;
 import bindings.MessageBinding;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 public class MessageDisplayTask {
-    public DisplayManager displayManager;
+    public FirebaseInAppMessagingDisplay display;
     public MessageBinding binding;
     public Activity activity;
 }

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 import app.tasks.ConsentHelper;
 
@@ -44,8 +45,6 @@ import display.DisplayLog;
 
 import qa.r_2;
 import qa.t_2;
-
-import app.listeners.e_2;
 
 import app.ui.DialogClickHandler;
 import app.ui.DispatchRunnable;
@@ -71,19 +70,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 0: {
-                e_2 display = (e_2) target;
+                FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) target;
                 // The callback hears CLICK before the display is dismissed. E and F are then
-                // cleared, so a later click finds F null and skips the callback.
-                t_2 callback = display.F;
+                // cleared, so a later click finds callbacks null and skips the callback.
+                t_2 callback = display.callbacks;
                 if (callback != null) {
                     r_2 reason = r_2.CLICK;
                     ((o_2) callback).k(reason);
                 }
                 Activity activity = (Activity) payload;
                 DisplayLog.logd("Dismissing fiam");
-                display.c(activity);
-                display.E = null;
-                display.F = null;
+                display.removeDisplayedFiam(activity);
+                display.inAppMessage = null;
+                display.callbacks = null;
                 break;
             }
             case 1: {

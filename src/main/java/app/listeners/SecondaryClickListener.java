@@ -30,6 +30,7 @@ import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 import app.tasks.ConsentHelper;
 
@@ -66,14 +67,14 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 Activity activity = (Activity) extra;
                 eb.a_2 action = (eb.a_2) view;
                 String clickAction = action.a;
-                e_2 display = (e_2) target;
+                FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) target;
                 // The callback is used only when F is set. When C's L() check fails, h is called
                 // and the click is not recorded. A null clickAction reports plain CLICK. Any other
                 // action is recorded through a completable, and e() runs first only when v is
                 // false.
-                if (display.F != null) {
+                if (display.callbacks != null) {
                     DisplayLog.logi("Calling callback for click action");
-                    o_2 displayCallbacks = (o_2) display.F;
+                    o_2 displayCallbacks = (o_2) display.callbacks;
                     if (((i_2) displayCallbacks.C).L()) {
                         if (clickAction == null) {
                             displayCallbacks.k(r_2.CLICK);
@@ -109,9 +110,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             customTabsBuilder.launchUrl(activity, uri);
-                            display.c(activity);
-                            display.E = null;
-                            display.F = null;
+                            display.removeDisplayedFiam(activity);
+                            display.inAppMessage = null;
+                            display.callbacks = null;
                             return;
                         }
                     }
@@ -130,9 +131,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 } else {
                     DisplayLog.logw("Device cannot resolve intent for: " + "android.intent.action.VIEW");
                 }
-                display.c(activity);
-                display.E = null;
-                display.F = null;
+                display.removeDisplayedFiam(activity);
+                display.inAppMessage = null;
+                display.callbacks = null;
                 break;
             }
             case 1: {

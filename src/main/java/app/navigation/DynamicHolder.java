@@ -21,6 +21,9 @@ import com.google.android.gms.internal.ads.xt;
 import com.google.android.gms.internal.ads.z8_2;
 import com.google.android.gms.internal.measurement.i4_2;
 
+import fiam.ImageLoadCallback;
+import fiam.ImpressionTimerCallback;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
@@ -43,8 +46,6 @@ import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 
 import q8.j_2;
 
-import ua.l_2;
-
 import w9.x_2;
 
 /**
@@ -53,7 +54,7 @@ import w9.x_2;
  */
 public final class DynamicHolder implements i_2,
           h,p7.c_2,o_2,
-        p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
+        p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,ImpressionTimerCallback, or0,
         u9.a_2, z8_2, AdCompleteCallback {
 
     /**
@@ -240,13 +241,13 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void f() {
-        sa.c_2 immessageBinderService = (sa.c_2) payload;
+    public void onFinish() {
+        ImageLoadCallback imageLoadCallback = (ImageLoadCallback) payload;
 
-        // Logs and calls e only when both E and F are set.
-        if (immessageBinderService.C.E != null && immessageBinderService.C.F != null) {
-            display.DisplayLog.logi("Impression timer onFinish for: " + (String) immessageBinderService.C.E.b.x);
-            ((ab.o_2) immessageBinderService.C.F).e();
+        // Logs and calls e only when both inAppMessage and callbacks are set.
+        if (imageLoadCallback.display.inAppMessage != null && imageLoadCallback.display.callbacks != null) {
+            display.DisplayLog.logi("Impression timer onFinish for: " + (String) imageLoadCallback.display.inAppMessage.campaign.campaignId);
+            ((ab.o_2) imageLoadCallback.display.callbacks).e();
         }
     }
 

@@ -59,6 +59,7 @@ import connection.ClientManager;
 import connection.ClientSession;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 import app.database.DatabaseHelper;
 
@@ -74,7 +75,6 @@ import drawer.DrawerPeekCallback;
 
 import events.DayEvent;
 
-import fiam.DisplayManager;
 import fiam.MessageDisplayTask;
 
 import installations.InstallationsClient;
@@ -681,8 +681,8 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 23:
                 MessageDisplayTask displayTask = (MessageDisplayTask) this.target;
-                DisplayManager displayManager = displayTask.displayManager;
-                MessageWindowManager messageWindowManager = displayManager.messageWindowManager;
+                FirebaseInAppMessagingDisplay display = displayTask.display;
+                MessageWindowManager messageWindowManager = display.messageWindowManager;
                 MessageBinding binding = displayTask.binding;
                 Activity activity = displayTask.activity;
                 MessageBinding currentBinding = messageWindowManager.currentBinding;
@@ -730,8 +730,8 @@ public final class DispatchRunnable implements Runnable {
                     DisplayLog.logw("Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 }
                 if (binding.getConfig().animate) {
-                    MessageAnimator animator = displayManager.animator;
-                    Application application = displayManager.application;
+                    MessageAnimator animator = display.animator;
+                    Application application = display.application;
                     View messageView = binding.getRootView();
                     animator.getClass();
                     messageView.setAlpha(0.0F);

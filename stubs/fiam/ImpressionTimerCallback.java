@@ -1,6 +1,6 @@
 // Stand-in for the Firebase In-App Messaging impression timer callback that app.navigation.DynamicHolder implements; never reached by the app.
-package ua;
+package fiam;
 
-public interface l_2 {
-    void f();
+public interface ImpressionTimerCallback {
+    void onFinish();
 }
