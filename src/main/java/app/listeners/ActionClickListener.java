@@ -1,7 +1,5 @@
 package app.listeners;
 
-import ab.o_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,14 +35,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 import app.tasks.ConsentHelper;
 
 import display.DisplayLog;
 
-import qa.r_2;
-import qa.t_2;
+import fiam.DisplayCallbacksImpl;
 
 import app.ui.DialogClickHandler;
 import app.ui.DispatchRunnable;
@@ -71,12 +70,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) target;
-                // The callback hears CLICK before the display is dismissed. E and F are then
-                // cleared, so a later click finds callbacks null and skips the callback.
-                t_2 callback = display.callbacks;
+                // The callback hears CLICK before the display is dismissed. inAppMessage and
+                // callbacks are then cleared, so a later click finds callbacks null and skips the
+                // callback.
+                FirebaseInAppMessagingDisplayCallbacks callback = display.callbacks;
                 if (callback != null) {
-                    r_2 reason = r_2.CLICK;
-                    ((o_2) callback).k(reason);
+                    InAppMessagingDismissType reason = InAppMessagingDismissType.CLICK;
+                    ((DisplayCallbacksImpl) callback).messageDismissed(reason);
                 }
                 Activity activity = (Activity) payload;
                 DisplayLog.logd("Dismissing fiam");

@@ -1,11 +1,5 @@
 package app.listeners;
 
-import a0.i_2;
-
-import ab.n_2;
-import ab.o_2;
-import ab.x0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,17 +24,26 @@ import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.model.Action;
 
 import app.tasks.ConsentHelper;
 
 import display.DisplayLog;
 
+import fiam.DataCollectionHelper;
+import fiam.DisplayCallbacksImpl;
+import fiam.LogClickAction;
+import fiam.Schedulers;
+
+import io.reactivex.Completable;
+
 import java.util.List;
 
 import app.models.Suvichar;
 
-import qa.r_2;
+import rx.ActionCompletable;
 
 /**
  * The constructor takes (target, view, extra, actionId), which is not the field order. What extra
@@ -65,30 +68,30 @@ public final class SecondaryClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 Activity activity = (Activity) extra;
-                eb.a_2 action = (eb.a_2) view;
-                String clickAction = action.a;
+                Action action = (Action) view;
+                String clickAction = action.actionUrl;
                 FirebaseInAppMessagingDisplay display = (FirebaseInAppMessagingDisplay) target;
-                // The callback is used only when F is set. When C's L() check fails, h is called
-                // and the click is not recorded. A null clickAction reports plain CLICK. Any other
-                // action is recorded through a completable, and e() runs first only when v is
-                // false.
+                // The callback is used only when callbacks is set. When the data collection check
+                // fails, logActionNotTaken is called and the click is not recorded. A null
+                // clickAction reports plain CLICK. Any other action is recorded through a
+                // completable, and impressionDetected() runs first only when wasImpressed is false.
                 if (display.callbacks != null) {
                     DisplayLog.logi("Calling callback for click action");
-                    o_2 displayCallbacks = (o_2) display.callbacks;
-                    if (((i_2) displayCallbacks.C).L()) {
+                    DisplayCallbacksImpl displayCallbacks = (DisplayCallbacksImpl) display.callbacks;
+                    if (((DataCollectionHelper) displayCallbacks.dataCollectionHelper).isAutomaticDataCollectionEnabled()) {
                         if (clickAction == null) {
-                            displayCallbacks.k(r_2.CLICK);
+                            displayCallbacks.messageDismissed(InAppMessagingDismissType.CLICK);
                         } else {
                             fiam.HeadlessLog.logd("Attempting to record: message click to metrics logger");
-                            n_2 supplier = new n_2(displayCallbacks, action);
-                            lc.a_2 runnableAsCompletable = new uc.b_2(1, supplier);
-                            if (!displayCallbacks.v) {
-                                displayCallbacks.e();
+                            LogClickAction supplier = new LogClickAction(displayCallbacks, action);
+                            Completable runnableAsCompletable = new ActionCompletable(1, supplier);
+                            if (!displayCallbacks.wasImpressed) {
+                                displayCallbacks.impressionDetected();
                             }
-                            o_2.j(runnableAsCompletable.f(), ((x0_2) displayCallbacks.y).a);
+                            DisplayCallbacksImpl.maybeToTask(runnableAsCompletable.toMaybe(), ((Schedulers) displayCallbacks.schedulers).ioScheduler);
                         }
                     } else {
-                        displayCallbacks.h("message click to metrics logger");
+                        displayCallbacks.logActionNotTaken("message click to metrics logger");
                     }
                 }
                 // Treat click action as url and create intent to launch the browser.

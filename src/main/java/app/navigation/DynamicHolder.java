@@ -244,10 +244,10 @@ public final class DynamicHolder implements i_2,
     public void onFinish() {
         ImageLoadCallback imageLoadCallback = (ImageLoadCallback) payload;
 
-        // Logs and calls e only when both inAppMessage and callbacks are set.
+        // Logs and calls impressionDetected only when both inAppMessage and callbacks are set.
         if (imageLoadCallback.display.inAppMessage != null && imageLoadCallback.display.callbacks != null) {
             display.DisplayLog.logi("Impression timer onFinish for: " + (String) imageLoadCallback.display.inAppMessage.campaign.campaignId);
-            ((ab.o_2) imageLoadCallback.display.callbacks).e();
+            ((fiam.DisplayCallbacksImpl) imageLoadCallback.display.callbacks).impressionDetected();
         }
     }
 

@@ -7,14 +7,14 @@ import android.app.Application;
 import display.MessageAnimator;
 import display.MessageWindowManager;
 
-import qa.t_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 
 public class FirebaseInAppMessagingDisplay {
     public MessageWindowManager messageWindowManager;
     public MessageAnimator animator;
     public Application application;
     public Message inAppMessage;
-    public t_2 callbacks;
+    public FirebaseInAppMessagingDisplayCallbacks callbacks;
 
     public void removeDisplayedFiam(Activity activity) {
     }

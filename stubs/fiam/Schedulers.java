@@ -1,6 +1,6 @@
 // Stand-in for the Firebase In-App Messaging scheduler holder that app.listeners.SecondaryClickListener reads; never reached by the app.
-package ab;
+package fiam;
 
-public class x0_2 {
-    public Object a;
+public class Schedulers {
+    public Object ioScheduler;
 }

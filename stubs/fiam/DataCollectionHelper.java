@@ -1,8 +1,8 @@
 // Stand-in for the Firebase In-App Messaging data-collection check that app.listeners.SecondaryClickListener reads; never reached by the app.
-package a0;
+package fiam;
 
-public class i_2 {
-    public boolean L() {
+public class DataCollectionHelper {
+    public boolean isAutomaticDataCollectionEnabled() {
         return false;
     }
 }

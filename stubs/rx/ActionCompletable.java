@@ -1,0 +1,9 @@
+// Stand-in for RxJava's R8-merged completables (kind 1 runs an action) that app.listeners.SecondaryClickListener builds; never reached by the app.
+package rx;
+
+import io.reactivex.Completable;
+
+public class ActionCompletable extends Completable {
+    public ActionCompletable(int kind, Object action) {
+    }
+}
