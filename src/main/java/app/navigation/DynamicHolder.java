@@ -141,7 +141,7 @@ public final class DynamicHolder implements i_2,
         if (Build.VERSION.SDK_INT >= 25) {
             payload = new w0.f_2(contentUri, description, linkUri);
         } else {
-            payload = new xa.d_2(contentUri, description, linkUri,29);
+            payload = new fiam.InflaterModule(contentUri, description, linkUri,29);
         }
 
     }
@@ -251,24 +251,24 @@ public final class DynamicHolder implements i_2,
         }
     }
 
-    public ca.d_2 buildComponent() {
-        xa.d_2 component = (xa.d_2) payload;
+    public fiam.MessageComponent buildComponent() {
+        fiam.InflaterModule module = (fiam.InflaterModule) payload;
         // A null payload fails here instead of inside the providers built below.
-        if(component == null)
-            throw new IllegalStateException(xa.d_2.class.getCanonicalName() + " must be set");
-        // v, w and y–B are wrapped by ta.a_2.a, while the parser in x is used unwrapped.
-        ca.d_2 executorHolder = new ca.d_2(0);
-        executorHolder.v = ta.a_2.a(new xa.e_2(component, 0));
-        ta.b_2 contextProvider = ta.a_2.a(new xa.e_2(component,2));
-        executorHolder.w = contextProvider;
-        xa.e_2 parser = new xa.e_2(component,1);
-        executorHolder.x = parser;
-        // y, z, A and B share the same three inputs and differ only in the last argument.
-        executorHolder.y = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, contextProvider, parser,3));
-        executorHolder.z = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,2));
-        executorHolder.A = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,0));
-        executorHolder.B = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,1));
-        return executorHolder;
+        if(module == null)
+            throw new IllegalStateException(fiam.InflaterModule.class.getCanonicalName() + " must be set");
+        // All providers but the message provider are wrapped by ta.a_2.a; the message provider is used unwrapped.
+        fiam.MessageComponent messageComponent = new fiam.MessageComponent(0);
+        messageComponent.layoutConfigProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module, 0));
+        ta.b_2 inflaterProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module,2));
+        messageComponent.inflaterProvider = inflaterProvider;
+        fiam.InflaterModuleProvider messageProvider = new fiam.InflaterModuleProvider(module,1);
+        messageComponent.messageProvider = messageProvider;
+        // The four wrapper providers share the same three inputs and differ only in the last argument.
+        messageComponent.firstWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, inflaterProvider, messageProvider,3));
+        messageComponent.secondWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,2));
+        messageComponent.thirdWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,0));
+        messageComponent.fourthWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,1));
+        return messageComponent;
     }
 
     public q8.d_2 negateUnlessFixed(q8.d_2 targetExpression) {
