@@ -4,9 +4,8 @@ package ab;
 import com.google.android.gms.internal.ads.qs;
 
 import p7.o_2;
-import t9.b_2;
 
 public class f0_2 {
-    public f0_2(qs component, o_2 task, b_2 subscriber, int kind) {
+    public f0_2(qs component, o_2 task, crashlytics.RolloutsSubscriber subscriber, int kind) {
     }
 }

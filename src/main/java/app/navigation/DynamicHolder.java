@@ -55,7 +55,7 @@ import w9.x_2;
 public final class DynamicHolder implements i_2,
           h,p7.c_2,o_2,
         p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,ImpressionTimerCallback, or0,
-        u9.a_2, z8_2, AdCompleteCallback {
+        crashlytics.AnalyticsEventLogger, z8_2, AdCompleteCallback {
 
     /**
      * The cast applied to payload depends on type. Calling a method meant for another type throws
@@ -213,8 +213,8 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void m(Bundle bundle) {
-        ((n9.d_2) payload).f("clx", bundle, "_ae");
+    public void logEvent(Bundle bundle) {
+        ((measurement.EventLogger) payload).logEvent("clx", bundle, "_ae");
     }
 
     @Override
@@ -275,26 +275,26 @@ public final class DynamicHolder implements i_2,
         return targetExpression instanceof j_2?targetExpression:new q8.b_2(-((q8.i_2)payload).i(),targetExpression);
     }
 
-    public void handleUncaughtException(a3.j_2 settingsProvider, Thread thread, Throwable uncaughtException) {
-        w9.k_2 crashlyticsClient = (w9.k_2) payload;
+    public void handleUncaughtException(crashlytics.SettingsProvider settingsProvider, Thread thread, Throwable uncaughtException) {
+        crashlytics.CrashlyticsController controller = (crashlytics.CrashlyticsController) payload;
         // The whole handling runs under the client's monitor, so concurrent uncaught exceptions
         // are processed one at a time.
-        synchronized (crashlyticsClient) {
+        synchronized (controller) {
             String message = "Handling uncaught exception \"" + uncaughtException + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
-            a.a_2.l();
+            crashlytics.ThreadChecks.checkBackgroundThread();
             long timestamp = System.currentTimeMillis();
-            x9.b_2 dataCollectionArbiter = crashlyticsClient.e.a;
-            w9.i_2 serviceGuard = new w9.i_2(crashlyticsClient, timestamp, uncaughtException,
+            crashlytics.CrashlyticsWorker worker = controller.workers.common;
+            crashlytics.UncaughtExceptionJob exceptionJob = new crashlytics.UncaughtExceptionJob(controller, timestamp, uncaughtException,
                     thread, settingsProvider);
             p7.o_2 parentTask;
-            // The task chain is replaced under w's lock, so each new task is appended after the
+            // The task chain is replaced under tailLock, so each new task is appended after the
             // previous one.
-            synchronized (dataCollectionArbiter.w) {
-                parentTask = dataCollectionArbiter.x =
-                        dataCollectionArbiter.x.g(dataCollectionArbiter.v, new ContentCallbackHandler(9, serviceGuard));
+            synchronized (worker.tailLock) {
+                parentTask = worker.tail =
+                        worker.tail.g(worker.executor, new ContentCallbackHandler(9, exceptionJob));
             }
             try {
                 // Blocks on the chained task. A timeout or failure is logged and not rethrown to

@@ -61,16 +61,17 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
     @Override
     public void a(fb.b_2 task) {
-        // kind 2 expects a target of type t9.a_2; every other kind expects t9.b_2.
+        // kind 2 expects a target of type crashlytics.NativeComponentProxy; every other kind
+        // expects crashlytics.RolloutsSubscriber.
         if (kind == 2) {
-            t9.a_2 self = (t9.a_2) this.target;
+            crashlytics.NativeComponentProxy self = (crashlytics.NativeComponentProxy) this.target;
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
             }
-            t9.a_2 result = (t9.a_2) task.get();
-            self.b.set(result);
+            crashlytics.NativeComponentProxy result = (crashlytics.NativeComponentProxy) task.get();
+            self.availableNativeComponent.set(result);
         } else {
-            t9.b_2 self = (t9.b_2) this.target;
+            crashlytics.RolloutsSubscriber self = (crashlytics.RolloutsSubscriber) this.target;
             qs rolloutsComponent = ((ob.i_2) (rb.a_2) task.get()).a().k;
             ((Set) rolloutsComponent.z).add(self);
             // The subscriber is added to the set before the fetch task is obtained and given its
@@ -157,7 +158,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
     @Override
     public Object l(p7.o_2 task) {
-        // kind 8 releases a waiting latch, 9 returns the task produced by predicate, and any other
+        // kind 8 releases a waiting latch, 9 returns the task produced by exceptionJob, and any other
         // kind runs target as a Runnable.
         switch (kind) {
             case 8:
@@ -165,8 +166,8 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                 return null;
 
             case 9:
-                w9.i_2 predicate = (w9.i_2) this.target;
-                return (p7.o_2) predicate.call();
+                crashlytics.UncaughtExceptionJob exceptionJob = (crashlytics.UncaughtExceptionJob) this.target;
+                return (p7.o_2) exceptionJob.call();
 
             default:
                 ((Runnable) this.target).run();

@@ -1,8 +1,8 @@
 // Stand-in for the Crashlytics native component holder that app.ui.ContentCallbackHandler fills; never reached by the app.
-package t9;
+package crashlytics;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class a_2 {
-    public final AtomicReference<a_2> b = new AtomicReference<>();
+public class NativeComponentProxy {
+    public final AtomicReference<NativeComponentProxy> availableNativeComponent = new AtomicReference<>();
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Crashlytics background-thread check that app.navigation.DynamicHolder calls; never reached by the app.
-package a;
+package crashlytics;
 
-public final class a_2 {
-    public static void l() {
+public final class ThreadChecks {
+    public static void checkBackgroundThread() {
     }
 }

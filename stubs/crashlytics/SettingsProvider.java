@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics settings provider that app.navigation.DynamicHolder hands on; never reached by the app.
-package a3;
+package crashlytics;
 
-public class j_2 {
+public class SettingsProvider {
 }

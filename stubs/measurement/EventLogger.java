@@ -1,9 +1,9 @@
 // Stand-in for the Analytics event logger that app.navigation.DynamicHolder calls; never reached by the app.
-package n9;
+package measurement;
 
 import android.os.Bundle;
 
-public class d_2 {
-    public void f(String origin, Bundle params, String name) {
+public class EventLogger {
+    public void logEvent(String origin, Bundle params, String name) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics rollouts subscriber that app.ui.ContentCallbackHandler registers; never reached by the app.
-package t9;
+package crashlytics;
 
-public class b_2 {
+public class RolloutsSubscriber {
 }
