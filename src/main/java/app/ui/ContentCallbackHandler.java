@@ -24,10 +24,12 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 import consentform.ConsentEvent;
 
@@ -37,13 +39,15 @@ import java.util.concurrent.Executor;
 
 import r0.p0_2;
 
+import rollouts.RolloutsSubscriptionsHandler;
+
 /**
  * One class serves several callback interfaces. kind and the method called decide how target is
  * cast, so a wrong pairing fails with ClassCastException.
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        fb.a_2, u.i_2, p7.a_2, b9.a_2 {
+        Deferred.DeferredHandler, u.i_2, p7.a_2, b9.a_2 {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -60,7 +64,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public void a(fb.b_2 task) {
+    public void handle(Provider provider) {
         // kind 2 expects a target of type crashlytics.NativeComponentProxy; every other kind
         // expects crashlytics.RolloutsSubscriber.
         if (kind == 2) {
@@ -68,17 +72,17 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
             }
-            crashlytics.NativeComponentProxy result = (crashlytics.NativeComponentProxy) task.get();
+            crashlytics.NativeComponentProxy result = (crashlytics.NativeComponentProxy) provider.get();
             self.availableNativeComponent.set(result);
         } else {
             crashlytics.RolloutsSubscriber self = (crashlytics.RolloutsSubscriber) this.target;
-            qs rolloutsComponent = ((ob.i_2) (rb.a_2) task.get()).a().k;
-            ((Set) rolloutsComponent.z).add(self);
+            RolloutsSubscriptionsHandler subscriptionsHandler = ((rollouts.RemoteConfigComponent) (FirebaseRemoteConfigInterop) provider.get()).getDefault().rolloutsHandler;
+            ((Set) subscriptionsHandler.subscribers).add(self);
             // The subscriber is added to the set before the fetch task is obtained and given its
             // listener on the component's executor.
-            p7.o_2 fetchTask = ((pb.b_2) rolloutsComponent.w).b();
+            p7.o_2 fetchTask = ((rollouts.ConfigCacheClient) subscriptionsHandler.configCache).get();
 
-            fetchTask.e((Executor) rolloutsComponent.y, new ab.f0_2(rolloutsComponent, fetchTask, self, 10));
+            fetchTask.e((Executor) subscriptionsHandler.executor, new rollouts.ActiveConfigListener(subscriptionsHandler, fetchTask, self, 10));
 
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);

@@ -1,5 +1,5 @@
 // Stand-in for the Remote Config interop type that app.ui.ContentCallbackHandler casts; never reached by the app.
-package rb;
+package com.google.firebase.remoteconfig.interop;
 
-public interface a_2 {
+public interface FirebaseRemoteConfigInterop {
 }

@@ -1,12 +1,10 @@
 // Stand-in for the Remote Config component that app.ui.ContentCallbackHandler reads its rollouts from; never reached by the app.
-package ob;
+package rollouts;
 
-import com.google.android.gms.internal.ads.qs;
+public class RemoteConfigComponent {
+    public RolloutsSubscriptionsHandler rolloutsHandler;
 
-public class i_2 {
-    public qs k;
-
-    public i_2 a() {
+    public RemoteConfigComponent getDefault() {
         return this;
     }
 }

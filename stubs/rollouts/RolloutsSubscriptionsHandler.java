@@ -1,0 +1,8 @@
+// Stand-in for the Remote Config rollouts state that app.ui.ContentCallbackHandler subscribes to; never reached by the app.
+package rollouts;
+
+public class RolloutsSubscriptionsHandler {
+    public Object configCache;
+    public Object executor;
+    public Object subscribers;
+}
