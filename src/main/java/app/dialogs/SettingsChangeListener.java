@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import measurement.SettingsReader;
 
 public final class SettingsChangeListener implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
     public final AppHelper helper;
@@ -18,7 +18,7 @@ public final class SettingsChangeListener implements android.content.SharedPrefe
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
-        String value = c5_2.v(context, key);
+        String value = SettingsReader.readSetting(context, key);
         helper.settingValue.set(value);
     }
 }

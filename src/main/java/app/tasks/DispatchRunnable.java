@@ -47,15 +47,13 @@ import com.application.marathisuvicharanddinvishesh.KodiActivity;
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
-import com.google.android.gms.internal.ads.o3_2;
-import com.google.android.gms.internal.ads.oc_2;
-import com.google.android.gms.internal.ads.z3_2;
 
 import config.BackoffInfo;
 import config.ConfigRefresher;
 
 import connection.ClientConnection;
 import connection.ClientManager;
+import connection.ClientManagerTarget;
 import connection.ClientSession;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -93,6 +91,7 @@ import measurement.AnalyticsRecorder;
 import measurement.AppMetadata;
 import measurement.DelayedRunnable;
 import measurement.EngagementTask;
+import measurement.EngagementTracker;
 import measurement.Flag;
 import measurement.LongPreference;
 import measurement.MeasurementConfig;
@@ -105,6 +104,7 @@ import measurement.MeasurementServiceConnection;
 import measurement.MeasurementStore;
 import measurement.MeasurementUtils;
 import measurement.NetworkMonitor;
+import measurement.RuntimeHolder;
 import measurement.ServiceCallTask;
 import measurement.ServiceClientTask;
 import measurement.SessionManager;
@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always selects case 21; only the target is kept.
      */
-    public DispatchRunnable(ClientManager clientManager, o3_2 target) {
+    public DispatchRunnable(ClientManager clientManager, ClientManagerTarget target) {
         this.taskId = 21;
         this.target = target;
     }
@@ -408,9 +408,9 @@ public final class DispatchRunnable implements Runnable {
                 // cancelled.
                 if (!config.isEngagementDisabled()) {
                     long elapsedMillis = pauseTask.elapsedMillis;
-                    z3_2 engagementTracker = sessionManager.engagementTracker;
-                    engagementTracker.a(false, false, elapsedMillis);
-                    ((EngagementTask) engagementTracker.x).cancel();
+                    EngagementTracker engagementTracker = sessionManager.engagementTracker;
+                    engagementTracker.recordEngagement(false, false, elapsedMillis);
+                    ((EngagementTask) engagementTracker.pendingTask).cancel();
                 }
                 long timestampMillis = pauseTask.timestampMillis;
                 MeasurementRuntime.requireComponent(logger);
@@ -531,7 +531,7 @@ public final class DispatchRunnable implements Runnable {
                 controller.processUploads();
                 return;
             case 9:
-                MeasurementRuntime initialUploadRuntime = (MeasurementRuntime) ((oc_2) this.target).b;
+                MeasurementRuntime initialUploadRuntime = (MeasurementRuntime) ((RuntimeHolder) this.target).runtime;
                 MeasurementRuntime.requireNonNull(initialUploadRuntime.uploadScheduler);
                 // Schedules the first upload after the configured initial delay.
                 initialUploadRuntime.uploadScheduler.scheduleUpload(((Long) MeasurementFlags.INITIAL_UPLOAD_DELAY.getValue(null)).longValue());
