@@ -256,7 +256,8 @@ public final class DynamicHolder implements i_2,
         // A null payload fails here instead of inside the providers built below.
         if(module == null)
             throw new IllegalStateException(fiam.InflaterModule.class.getCanonicalName() + " must be set");
-        // All providers but the message provider are wrapped by ta.a_2.a; the message provider is used unwrapped.
+        // All providers but the message provider are wrapped by ta.a_2.a; the message provider is
+        // used unwrapped.
         fiam.MessageComponent messageComponent = new fiam.MessageComponent(0);
         messageComponent.layoutConfigProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module, 0));
         ta.b_2 inflaterProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module,2));
@@ -277,7 +278,7 @@ public final class DynamicHolder implements i_2,
 
     public void handleUncaughtException(crashlytics.SettingsProvider settingsProvider, Thread thread, Throwable uncaughtException) {
         crashlytics.CrashlyticsController controller = (crashlytics.CrashlyticsController) payload;
-        // The whole handling runs under the client's monitor, so concurrent uncaught exceptions
+        // The whole handling runs under the controller's monitor, so concurrent uncaught exceptions
         // are processed one at a time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + uncaughtException + "\" from thread " + thread.getName();

@@ -79,7 +79,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
             RolloutsSubscriptionsHandler subscriptionsHandler = ((rollouts.RemoteConfigComponent) (FirebaseRemoteConfigInterop) provider.get()).getDefault().rolloutsHandler;
             ((Set) subscriptionsHandler.subscribers).add(self);
             // The subscriber is added to the set before the fetch task is obtained and given its
-            // listener on the component's executor.
+            // listener on the handler's executor.
             p7.o_2 fetchTask = ((rollouts.ConfigCacheClient) subscriptionsHandler.configCache).get();
 
             fetchTask.e((Executor) subscriptionsHandler.executor, new rollouts.ActiveConfigListener(subscriptionsHandler, fetchTask, self, 10));
