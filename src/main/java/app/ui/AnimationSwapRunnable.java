@@ -31,15 +31,15 @@ public final class AnimationSwapRunnable implements Runnable {
                     activity.suvicharListView.setVisibility(View.VISIBLE);
                     activity.suvicharListView.startAnimation(animation);
                 }
-
-break;            default: {
+                break;
+            default: {
                     // The hidden suvichar list stays INVISIBLE and keeps its layout space, whereas
                     // phase 0 hides the other list with GONE.
                     activity.suvicharListView.setVisibility(View.INVISIBLE);
                     activity.vicharvantListView.setVisibility(View.VISIBLE);
                     activity.vicharvantListView.startAnimation(animation);
                 }
-
-break;        }
+                break;
+        }
     }
 }

@@ -48,8 +48,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         }
                     }
                 }
-
-break;            case 1: {
+                break;
+            case 1: {
                     FavoriteActivity favoriteActivity = (FavoriteActivity)activity;
                     if (favoriteActivity.adView != null) {
                         try {
@@ -64,8 +64,8 @@ break;            case 1: {
                         }
                     }
                 }
-
-break;            case 2: {
+                break;
+            case 2: {
                     SuvicharActivity suvicharActivity = (SuvicharActivity)activity;
                     if (suvicharActivity.adView != null) {
                         try {
@@ -80,8 +80,8 @@ break;            case 2: {
                         }
                     }
                 }
-
-break;            default: {
+                break;
+            default: {
                     SuvicharViewActivity suvicharViewActivity = (SuvicharViewActivity)activity;
                     if (suvicharViewActivity.adView != null) {
                         try {
@@ -94,7 +94,7 @@ break;            default: {
                         }
                     }
                 }
-
-break;        }
+                break;
+        }
     }
 }

@@ -44,11 +44,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
-
-                break;            default: {
+                break;
+            default: {
                     activity.requestNotificationPermission();
                 }
-
-break;        }
+                break;
+        }
     }
 }

@@ -96,9 +96,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
+                break;
 
-// Same flow as case 0, for the Dinvishesh flag and notification_branch2.
-break;            case 1: {
+            // Same flow as case 0, for the Dinvishesh flag and notification_branch2.
+            case 1: {
                     Log.d(activity.logTag, "switchNotification2"+isChecked);
                     try {
                         if (isChecked) {
@@ -139,9 +140,10 @@ break;            case 1: {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
+                break;
 
-// Same flow as case 0, for the Kodi flag and notification_branch3.
-break;            case 2: {
+            // Same flow as case 0, for the Kodi flag and notification_branch3.
+            case 2: {
                     Log.d(activity.logTag, "switchNotification3"+isChecked);
                     try {
                         if (isChecked) {
@@ -182,9 +184,10 @@ break;            case 2: {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
+                break;
 
-// Same flow as case 0, for the Mhani flag and notification_branch4.
-break;            case 3: {
+            // Same flow as case 0, for the Mhani flag and notification_branch4.
+            case 3: {
                     Log.d(activity.logTag, "switchNotification4"+isChecked);
                     try {
                         if (isChecked) {
@@ -225,10 +228,11 @@ break;            case 3: {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
+                break;
 
-// Every other switchId lands here. Educational mode needs no permission and does not touch the
-// alarm.
-break;            default: {
+            // Every other switchId lands here. Educational mode needs no permission and does not touch the
+            // alarm.
+            default: {
                 Log.d(activity.logTag, "switchNotification1Mode"+isChecked);
                 try {
                     if (isChecked) {
@@ -250,7 +254,7 @@ break;            default: {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
-
-break;        }
+                break;
+        }
     }
 }

@@ -56,8 +56,8 @@ public final class SuvicharCardClickListener implements View.OnClickListener {
                         activity.openRandom();
                     }
                 }
-
-break;            default: {
+                break;
+            default: {
                     Log.i(activity.logTag, "cardViewFavorite");
                     Animation animation = AnimationUtils.loadAnimation(activity.activityContext, R.anim.button_click_animation);
                     cardView.startAnimation(animation);
@@ -75,7 +75,7 @@ break;            default: {
                         activity.openFavorites();
                     }
                 }
-
-break;        }
+                break;
+        }
     }
 }
