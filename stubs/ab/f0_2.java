@@ -2,11 +2,16 @@
 package ab;
 
 import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import p7.o_2;
 import t9.b_2;
 
-public class f0_2 {
-    public f0_2(qs component, o_2 task, b_2 subscriber, int kind) {
+public class f0_2 implements OnSuccessListener {
+    public f0_2(qs component, Task task, b_2 subscriber, int kind) {
+    }
+
+    @Override
+    public void onSuccess(Object result) {
     }
 }

@@ -5,9 +5,10 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import remoteconfig.ConfigFactory;
-import tasks.Continuation;
-import tasks.TaskResult;
 
 public class ActivateCallback implements Continuation {
     private final RemoteConfigController remoteConfig;
@@ -17,7 +18,7 @@ public class ActivateCallback implements Continuation {
     }
 
     @Override
-    public Object then(TaskResult task) throws Exception {
+    public Object then(Task task) throws Exception {
         ConfigFactory defaults = (ConfigFactory) remoteConfig.store.get().getResult();
         if (defaults == null) {
             return Boolean.FALSE;

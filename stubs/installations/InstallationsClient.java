@@ -1,14 +1,14 @@
 // Stand-in for a Firebase Installations internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
 package installations;
 
-import async.Deferred;
+import com.google.android.gms.tasks.Task;
 
 public class InstallationsClient {
-    public Deferred getInstallationId() {
+    public Task getInstallationId() {
         return null;
     }
 
-    public Deferred getAuthToken() {
+    public Task getAuthToken() {
         return null;
     }
 }

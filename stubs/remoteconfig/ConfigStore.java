@@ -1,19 +1,18 @@
 // Stand-in for the Firebase Remote Config cache of one config container.
 package remoteconfig;
 
-import com.google.android.gms.internal.measurement.i4_2;
-
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class ConfigStore {
     private ConfigFactory container;
 
-    public synchronized TaskResult put(ConfigFactory configs) {
+    public synchronized Task put(ConfigFactory configs) {
         container = configs;
-        return i4_2.m(configs);
+        return Tasks.forResult(configs);
     }
 
-    public synchronized TaskResult get() {
-        return i4_2.m(container);
+    public synchronized Task get() {
+        return Tasks.forResult(container);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the Play services Tasks completion listener entry: runs its listener on its executor.
 package tasks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public class TaskCallback {
@@ -12,7 +15,7 @@ public class TaskCallback {
         this.listener = listener;
     }
 
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         executor.execute(() -> {
             OnCompleteListener current = listener;
             if (current != null) {

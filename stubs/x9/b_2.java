@@ -1,12 +1,12 @@
 // Stand-in for the Crashlytics worker that app.navigation.DynamicHolder chains tasks on; never reached by the app.
 package x9;
 
-import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
-import p7.o_2;
+import java.util.concurrent.Executor;
 
 public class b_2 {
     public Executor v;
     public final Object w = new Object();
-    public o_2 x;
+    public Task x;
 }

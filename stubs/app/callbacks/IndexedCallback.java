@@ -3,11 +3,15 @@ package app.callbacks;
 
 import android.util.Log;
 
-public class IndexedCallback {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
+public class IndexedCallback implements SuccessContinuation {
     public IndexedCallback(int kind) {
     }
 
-    public Object then(Object subscriber) {
+    @Override
+    public Task then(Object subscriber) {
         Log.d("FirebaseMessaging", "Topic subscription complete");
         return null;
     }

@@ -11,8 +11,8 @@ import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 
 import config.RemoteConfigController;
 
-import tasks.OnCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Kind 6: remote config is fetched and activated. The database key is stored and the first-run
@@ -28,7 +28,7 @@ public final class RemoteConfigCompleteHandler implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         if (task.isSuccessful()) {
             activity.getSharedPreferences(activity.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE)
                     .edit().putString("DbKey", remoteConfig.getString("database_key")).commit();

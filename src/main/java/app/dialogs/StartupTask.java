@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.ads.client.AdLogUtil;
 import app.ads.splash.SplashStepRunnable;
-import app.callbacks.CallbackExecutor;
 import app.callbacks.IndexedCallback;
 import app.core.ActivityHolder;
 import app.database.DatabaseHelper;
@@ -19,19 +18,21 @@ import app.models.Kodi;
 import app.models.Mhani;
 import app.models.Suvichar;
 import app.registry.DefaultAppRegistry;
-import app.tasks.ExecutorHolder;
-import app.tasks.PendingTask;
-import app.tasks.SuccessContinuation;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.internal.ads.ce_2;
 import com.google.android.gms.internal.ads.ji;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import executors.DirectExecutor;
+
+import tasks.OnSuccessTaskCallback;
 
 /**
  * Runs one of three jobs picked by kind: 0 starts content fetching on a ContentFetcher, 1 does the
@@ -94,13 +95,13 @@ public final class StartupTask implements Runnable {
             Object messaging = FirebaseMessaging.l;
             FirebaseMessaging instance;
 	    	synchronized (FirebaseMessaging.class) { instance = FirebaseMessaging.getInstance(DefaultAppRegistry.getDefaultApp()); }
-            PendingTask subscriberTask = instance.h_2;
+            Task subscriberTask = instance.h_2;
             IndexedCallback callback = new IndexedCallback(22);
-            CallbackExecutor executor = ExecutorHolder.defaultExecutor;
-            PendingTask resultTask = new PendingTask();
-            SuccessContinuation continuation = new SuccessContinuation(executor, callback, resultTask);
-            subscriberTask.listeners.add(continuation);
-            subscriberTask.flushListeners();
+            DirectExecutor executor = DirectExecutor.INSTANCE;
+            Task resultTask = new Task();
+            OnSuccessTaskCallback continuation = new OnSuccessTaskCallback(executor, callback, resultTask);
+            subscriberTask.listenerQueue.add(continuation);
+            subscriberTask.flushIfComplete();
 			AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 			Intent notificationIntent = new Intent(activity, NotificationReceiver.class);
 			PendingIntent broadcast = PendingIntent.getBroadcast(activity, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -19,7 +19,11 @@ import com.google.android.gms.internal.ads.or0;
 import com.google.android.gms.internal.ads.pd0;
 import com.google.android.gms.internal.ads.xt;
 import com.google.android.gms.internal.ads.z8_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -31,6 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
+
+import kotlin.ResultKt;
 
 import l.i_2;
 import l.k_2;
@@ -45,15 +51,13 @@ import q8.j_2;
 
 import ua.l_2;
 
-import w9.x_2;
-
 /**
  * Multi-purpose holder: the type selects which of the implemented interfaces
  * the instance serves and what the payload object is.
  */
 public final class DynamicHolder implements i_2,
-          h,p7.c_2,o_2,
-        p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
+          h,OnSuccessListener,o_2,
+        OnCompleteListener, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
         u9.a_2, z8_2, AdCompleteCallback {
 
     /**
@@ -191,8 +195,8 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void c(Object completedTask) {
-        ((p7.h) ((DynamicHolder)payload).payload).a.o();
+    public void onSuccess(Object completedTask) {
+        ((TaskCompletionSource) ((DynamicHolder)payload).payload).task.trySetCanceled();
     }
 
 
@@ -219,18 +223,18 @@ public final class DynamicHolder implements i_2,
     @Override
     public void k(k_2 k_2Var) {}
     @Override
-    public void q(p7.o_2 taskCompletedMagicalTask) {
+    public void onComplete(Task completedTask) {
         switch (type) {
-            // Maps the task outcome. An exception goes to d after conversion, a set d flag gives
+            // Maps the task outcome. An exception goes to d after conversion, a set canceled flag gives
             // o(null), otherwise the result goes to d.
             case 3: {
-                Exception exception = taskCompletedMagicalTask.h();
+                Exception exception = completedTask.getException();
                 if (exception != null) {
-                    ((ce.h) payload).d(i4_2.g(exception));
-                } else if (taskCompletedMagicalTask.d) {
+                    ((ce.h) payload).d(ResultKt.createFailure(exception));
+                } else if (completedTask.canceled) {
                     ((ce.h) payload).o(null);
                 } else {
-                    ((ce.h) payload).d(taskCompletedMagicalTask.i());
+                    ((ce.h) payload).d(completedTask.getResult());
                 }
                 break;
             }
@@ -288,17 +292,17 @@ public final class DynamicHolder implements i_2,
             x9.b_2 dataCollectionArbiter = crashlyticsClient.e.a;
             w9.i_2 serviceGuard = new w9.i_2(crashlyticsClient, timestamp, uncaughtException,
                     thread, settingsProvider);
-            p7.o_2 parentTask;
+            Task parentTask;
             // The task chain is replaced under w's lock, so each new task is appended after the
             // previous one.
             synchronized (dataCollectionArbiter.w) {
                 parentTask = dataCollectionArbiter.x =
-                        dataCollectionArbiter.x.g(dataCollectionArbiter.v, new ContentCallbackHandler(9, serviceGuard));
+                        dataCollectionArbiter.x.continueWithTask(dataCollectionArbiter.v, new ContentCallbackHandler(9, serviceGuard));
             }
             try {
                 // Blocks on the chained task. A timeout or failure is logged and not rethrown to
                 // the crashing thread.
-                x_2.a(parentTask);
+                Utils.awaitEvenIfOnMainThread(parentTask);
             } catch (TimeoutException e1) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception sendException) {

@@ -28,11 +28,6 @@ import api.ApiClient;
 
 import appbar.ActionBarMenuController;
 
-import async.CompletionListener;
-import async.Deferred;
-import async.ListenerHolder;
-import async.PendingResult;
-
 import bindings.BannerBinding;
 import bindings.MessageBinding;
 
@@ -58,6 +53,10 @@ import connection.ClientConnection;
 import connection.ClientManager;
 import connection.ClientSession;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
@@ -135,6 +134,8 @@ import signin.SignOutTask;
 import startup.StartupOptions;
 
 import status.ConnectionStatus;
+
+import tasks.OnCanceledCallback;
 
 import widget.WidgetTask;
 import widget.WindowInsetsResult;
@@ -582,9 +583,9 @@ public final class DispatchRunnable implements Runnable {
                 toolbar.showOverflowMenu();
                 return;
             case 14:
-                // tryFail succeeds only if no result arrived first, so "No response" is logged
+                // trySetException succeeds only if no result arrived first, so "No response" is logged
                 // only when the timeout actually ended the call.
-                if (((PendingResult) this.target).tryFail(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -607,13 +608,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                OnCanceledCallback listenerHolder = (OnCanceledCallback) this.target;
                 synchronized (listenerHolder.lock) {
-                    CompletionListener completionListener = (CompletionListener) listenerHolder.listener;
+                    OnCanceledListener completionListener = (OnCanceledListener) listenerHolder.listener;
                     // A null listener means none is registered and nothing is called; the call is
                     // made while holding the lock.
                     if (completionListener != null) {
-                        completionListener.onComplete();
+                        completionListener.onCanceled();
                     }
                 }
                 return;
@@ -640,18 +641,18 @@ public final class DispatchRunnable implements Runnable {
                         refresher.scheduleRetry();
                         return;
                     }
-                    Deferred[] combined = new Deferred[1];
-                    Deferred[] pending = new Deferred[2];
+                    Task[] combined = new Task[1];
+                    Task[] pending = new Task[2];
                     InstallationsClient installations = (InstallationsClient) refresher.installations;
                     // The installation id and auth token are requested together, and the
                     // continuation gets both tasks.
-                    Deferred idTask = pending[0] = installations.getInstallationId();
-                    Deferred tokenTask = pending[1] = installations.getAuthToken();
-                    Deferred refreshTask = combined[0] = com.google.android.gms.internal.measurement.i4_2.D(pending)
+                    Task idTask = pending[0] = installations.getInstallationId();
+                    Task tokenTask = pending[1] = installations.getAuthToken();
+                    Task refreshTask = combined[0] = Tasks.whenAllComplete(pending)
                             .continueWith(refresher.executor, new ReviewShowListener(refresher, idTask, tokenTask, 9));
                     // The completion listener runs after the combined refresh task finishes, on
                     // the refresher's executor.
-                    com.google.android.gms.internal.measurement.i4_2.D(combined).addCompletionListener(refresher.executor, new ConsentManager(refresher, 19, refreshTask));
+                    Tasks.whenAllComplete(combined).addOnCompleteListener(refresher.executor, new ConsentManager(refresher, 19, refreshTask));
                     return;
                 }
                 return;

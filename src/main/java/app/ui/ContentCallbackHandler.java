@@ -25,7 +25,9 @@ import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.gms.internal.ads.qs;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -43,7 +45,7 @@ import r0.p0_2;
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        fb.a_2, u.i_2, p7.a_2, b9.a_2 {
+        fb.a_2, u.i_2, Continuation, b9.a_2 {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -75,9 +77,9 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
             ((Set) rolloutsComponent.z).add(self);
             // The subscriber is added to the set before the fetch task is obtained and given its
             // listener on the component's executor.
-            p7.o_2 fetchTask = ((pb.b_2) rolloutsComponent.w).b();
+            Task fetchTask = ((pb.b_2) rolloutsComponent.w).b();
 
-            fetchTask.e((Executor) rolloutsComponent.y, new ab.f0_2(rolloutsComponent, fetchTask, self, 10));
+            fetchTask.addOnSuccessListener((Executor) rolloutsComponent.y, new ab.f0_2(rolloutsComponent, fetchTask, self, 10));
 
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
@@ -156,7 +158,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public Object l(p7.o_2 task) {
+    public Object then(Task task) {
         // kind 8 releases a waiting latch, 9 returns the task produced by predicate, and any other
         // kind runs target as a Runnable.
         switch (kind) {
@@ -166,11 +168,11 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
             case 9:
                 w9.i_2 predicate = (w9.i_2) this.target;
-                return (p7.o_2) predicate.call();
+                return (Task) predicate.call();
 
             default:
                 ((Runnable) this.target).run();
-                return i4_2.m(null);
+                return Tasks.forResult(null);
         }
     }
 

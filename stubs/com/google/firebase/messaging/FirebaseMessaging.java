@@ -1,16 +1,16 @@
 // Stand-in for Firebase Cloud Messaging: the topic subscriber is ready at once.
 package com.google.firebase.messaging;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseMessaging {
     public static Object l;
     private static FirebaseMessaging instance;
 
-    public final PendingTask h_2 = new PendingTask();
+    public final Task h_2 = Tasks.forResult(null);
 
     private FirebaseMessaging() {
-        h_2.complete(null);
     }
 
     public static synchronized FirebaseMessaging getInstance(Object app) {

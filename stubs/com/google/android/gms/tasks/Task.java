@@ -1,47 +1,132 @@
-// Stand-in for Play services Tasks' Task: completes once with a result or an exception; completion listeners run on
-// the main thread.
+// Stand-in for Play services Tasks' Task: completes once with a result or an exception, or is canceled. Listeners
+// and continuations wait in listenerQueue as callbacks and run on their executors once it completes; the SDK's
+// inlined code queues its own callbacks there and calls flushIfComplete.
 package com.google.android.gms.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 
-import java.util.ArrayList;
-import java.util.List;
+import tasks.TaskCallback;
 
 public class Task<TResult> {
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
+    public final Queue<TaskCallback> listenerQueue = new ConcurrentLinkedQueue<>();
+    public boolean canceled;
     private boolean complete;
     private TResult result;
     private Exception exception;
 
-    synchronized void complete(TResult result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-        complete = true;
-        for (OnCompleteListener<TResult> listener : listeners) {
-            post(listener);
-        }
-        listeners.clear();
+    public synchronized boolean isComplete() {
+        return complete;
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+        return complete && !canceled && exception == null;
+    }
+
+    public synchronized boolean isCanceled() {
+        return canceled;
     }
 
     public synchronized TResult getResult() {
         return result;
     }
 
-    public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        if (complete) {
-            post(listener);
-        } else {
-            listeners.add(listener);
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    public void setResult(TResult value) {
+        synchronized (this) {
+            result = value;
+            complete = true;
         }
+        flushIfComplete();
+    }
+
+    public void setException(Exception e) {
+        synchronized (this) {
+            exception = e;
+            complete = true;
+        }
+        flushIfComplete();
+    }
+
+    public boolean trySetCanceled() {
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+            canceled = true;
+            complete = true;
+        }
+        flushIfComplete();
+        return true;
+    }
+
+    public void flushIfComplete() {
+        if (!isComplete()) {
+            return;
+        }
+        TaskCallback callback;
+        while ((callback = listenerQueue.poll()) != null) {
+            callback.onComplete(this);
+        }
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        listenerQueue.add(new TaskCallback(executor, listener));
+        flushIfComplete();
         return this;
     }
 
-    private void post(OnCompleteListener<TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        listenerQueue.add(new TaskCallback(executor, completed -> {
+            if (isSuccessful()) {
+                listener.onSuccess(getResult());
+            }
+        }));
+        flushIfComplete();
+        return this;
+    }
+
+    public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
+            Continuation<TResult, TContinuationResult> continuation) {
+        Task<TContinuationResult> next = new Task<>();
+        listenerQueue.add(new TaskCallback(executor, completed -> {
+            try {
+                next.setResult(continuation.then(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        flushIfComplete();
+        return next;
+    }
+
+    public <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor,
+            Continuation<TResult, Task<TContinuationResult>> continuation) {
+        Task<TContinuationResult> next = new Task<>();
+        listenerQueue.add(new TaskCallback(executor, completed -> {
+            try {
+                Task<TContinuationResult> inner = continuation.then(this);
+                inner.listenerQueue.add(new TaskCallback(Runnable::run, done -> {
+                    if (done.isSuccessful()) {
+                        next.setResult(inner.getResult());
+                    } else {
+                        next.setException(done.getException());
+                    }
+                }));
+                inner.flushIfComplete();
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        flushIfComplete();
+        return next;
     }
 }

@@ -34,7 +34,9 @@ import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.internal.ads.eo1;
 import com.google.android.gms.internal.ads.p_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import completion.RemoteConfigCompleteHandler;
 
@@ -90,9 +92,7 @@ import app.ads.splash.SplashCountdownTimer;
 import app.ads.splash.SplashStepRunnable;
 
 import tasks.LifecycleCallbackImpl;
-import tasks.MainExecutors;
 import tasks.TaskCallback;
-import tasks.TaskResult;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -269,7 +269,7 @@ public class SplashActivity extends AppCompatActivity {
                 build.a = builder.a;
                 build.b = builder.b;
 
-                i4_2.c(new SettingsCallable(mFirebaseRemoteConfig, 4, build), mFirebaseRemoteConfig.executor);
+                Tasks.call(mFirebaseRemoteConfig.executor, new SettingsCallable(mFirebaseRemoteConfig, 4, build));
 
 
                 // Here's my set of default_remote_config_parameters in XML
@@ -345,7 +345,7 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     // On a JSON error no defaults are stored, and the fetch below still runs.
-                    i4_2.m(null);
+                    Tasks.forResult(null);
                 }
 
                 RemoteConfigSettings mFrcFetchClient = mFirebaseRemoteConfig.settings;
@@ -358,17 +358,17 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.headers);
                 customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-                TaskResult parameterValuesTask = mFrcFetchClient.client.get()
+                Task parameterValuesTask = mFrcFetchClient.client.get()
                         .continueWithTask(mFrcFetchClient.executor, new FetchContinuation(mFrcFetchClient, localMinimumFetchInterval, customHeaders))
                         .continueWith(DirectExecutor.INSTANCE, new ResultListener(27));
 
-                TaskResult initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
+                Task initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
 
 
 
                 RemoteConfigCompleteHandler onCompleteHandler = new RemoteConfigCompleteHandler(6, this, mFirebaseRemoteConfig, false);
 
-                TaskCallback onCompleteExecutedListener = new TaskCallback(MainExecutors.mainThread, onCompleteHandler);
+                TaskCallback onCompleteExecutedListener = new TaskCallback(TaskExecutors.MAIN_THREAD, onCompleteHandler);
                 // The listener is queued before flushIfComplete, so a task that already finished
                 // by now still delivers to it on the main thread.
                 initTask.listenerQueue.add(onCompleteExecutedListener);

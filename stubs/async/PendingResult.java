@@ -1,8 +1,0 @@
-// Stand-in for a Play services Tasks internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
-package async;
-
-public class PendingResult {
-    public boolean tryFail(Exception e) {
-        return false;
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Play services Tasks Continuation.
-package tasks;
-
-public interface Continuation {
-    Object then(TaskResult task) throws Exception;
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Play services Tasks OnCompleteListener.
-package tasks;
-
-public interface OnCompleteListener {
-    void onComplete(TaskResult task);
-}
