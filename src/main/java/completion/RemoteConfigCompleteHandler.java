@@ -9,10 +9,9 @@ import app.dialogs.StartupTask;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 
-import config.RemoteConfigController;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Kind 6: remote config is fetched and activated. The database key is stored and the first-run
@@ -20,9 +19,9 @@ import com.google.android.gms.tasks.Task;
  */
 public final class RemoteConfigCompleteHandler implements OnCompleteListener {
     public final SplashActivity activity;
-    public final RemoteConfigController remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigCompleteHandler(int kind, SplashActivity activity, RemoteConfigController remoteConfig, boolean flag) {
+    public RemoteConfigCompleteHandler(int kind, SplashActivity activity, FirebaseRemoteConfig remoteConfig, boolean flag) {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
     }

@@ -17,13 +17,13 @@ import app.items.ItemHolder;
 import app.models.Kodi;
 import app.models.Mhani;
 import app.models.Suvichar;
-import app.registry.DefaultAppRegistry;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.internal.ads.ce_2;
 import com.google.android.gms.internal.ads.ji;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.text.SimpleDateFormat;
@@ -94,7 +94,7 @@ public final class StartupTask implements Runnable {
 	    	if(sharedpreferences.getBoolean("firstRun",true)){
             Object messaging = FirebaseMessaging.l;
             FirebaseMessaging instance;
-	    	synchronized (FirebaseMessaging.class) { instance = FirebaseMessaging.getInstance(DefaultAppRegistry.getDefaultApp()); }
+	    	synchronized (FirebaseMessaging.class) { instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance()); }
             Task subscriberTask = instance.h_2;
             IndexedCallback callback = new IndexedCallback(22);
             DirectExecutor executor = DirectExecutor.INSTANCE;

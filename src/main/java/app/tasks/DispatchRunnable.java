@@ -31,9 +31,6 @@ import appbar.ActionBarMenuController;
 import bindings.BannerBinding;
 import bindings.MessageBinding;
 
-import callbacks.ConsentManager;
-import callbacks.ReviewShowListener;
-
 import checks.Checks;
 
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
@@ -46,9 +43,6 @@ import com.google.android.gms.internal.ads.o3_2;
 import com.google.android.gms.internal.ads.oc_2;
 import com.google.android.gms.internal.ads.z3_2;
 
-import config.BackoffInfo;
-import config.ConfigRefresher;
-
 import connection.ClientConnection;
 import connection.ClientManager;
 import connection.ClientSession;
@@ -58,6 +52,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient.RealtimeBackoffMetadata;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import app.database.DatabaseHelper;
 
@@ -126,6 +122,9 @@ import app.models.Mhani;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import power.WakeLockHandle;
+
+import remoteconfig.RealtimeConnectionCompleteListener;
+import remoteconfig.RealtimeConnectionContinuation;
 
 import scheduling.ScheduledCallback;
 
@@ -619,40 +618,40 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 17:
-                ConfigRefresher refresher = (ConfigRefresher) this.target;
+                ConfigRealtimeHttpClient refresher = (ConfigRealtimeHttpClient) this.target;
                 boolean canRefresh;
                 // The check and the refreshing flag are set under one lock, so two runs cannot
                 // both start a refresh. The nested lock is on the same object and is reentrant.
                 synchronized (refresher) {
-                    canRefresh = refresher.canRefresh();
+                    canRefresh = refresher.canMakeHttpStreamConnection();
                     if (canRefresh) {
                         synchronized (refresher) {
-                            refresher.refreshing = true;
+                            refresher.isHttpConnectionRunning = true;
                         }
                     }
                 }
                 if (canRefresh) {
-                    BackoffInfo backoffInfo = refresher.metadata.getBackoffInfo();
+                    RealtimeBackoffMetadata backoffInfo = refresher.metadataClient.getRealtimeBackoffMetadata();
                     refresher.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
                     // While the backoff retry time has not passed, the refresh is rescheduled
                     // instead of sent.
-                    if (new Date(currentTimeMillis).before(backoffInfo.retryAfter)) {
-                        refresher.scheduleRetry();
+                    if (new Date(currentTimeMillis).before(backoffInfo.backoffEndTime)) {
+                        refresher.retryHttpConnectionWhenBackoffEnds();
                         return;
                     }
                     Task[] combined = new Task[1];
                     Task[] pending = new Task[2];
-                    InstallationsClient installations = (InstallationsClient) refresher.installations;
+                    InstallationsClient installations = (InstallationsClient) refresher.firebaseInstallations;
                     // The installation id and auth token are requested together, and the
                     // continuation gets both tasks.
                     Task idTask = pending[0] = installations.getInstallationId();
                     Task tokenTask = pending[1] = installations.getAuthToken();
                     Task refreshTask = combined[0] = Tasks.whenAllComplete(pending)
-                            .continueWith(refresher.executor, new ReviewShowListener(refresher, idTask, tokenTask, 9));
+                            .continueWith(refresher.scheduledExecutorService, new RealtimeConnectionContinuation(refresher, idTask, tokenTask, 9));
                     // The completion listener runs after the combined refresh task finishes, on
                     // the refresher's executor.
-                    Tasks.whenAllComplete(combined).addOnCompleteListener(refresher.executor, new ConsentManager(refresher, 19, refreshTask));
+                    Tasks.whenAllComplete(combined).addOnCompleteListener(refresher.scheduledExecutorService, new RealtimeConnectionCompleteListener(refresher, 19, refreshTask));
                     return;
                 }
                 return;

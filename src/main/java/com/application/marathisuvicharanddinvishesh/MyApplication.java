@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import app.ui.AppOpenAdManager;
 
-import firebase.FirebaseAppHolder;
+import com.google.firebase.FirebaseApp;
 
 public class MyApplication extends Application {
     public AppOpenAdManager appOpenAdManager;
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseAppHolder.initializeApp(this);
+        FirebaseApp.initializeApp(this);
         appOpenAdManager = new AppOpenAdManager(this);
     }
 

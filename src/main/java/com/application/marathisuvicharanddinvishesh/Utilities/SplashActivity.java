@@ -27,22 +27,21 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ContentCallbackHandler;
-import callbacks.SettingsCallable;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.eo1;
-import com.google.android.gms.internal.ads.p_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import completion.RemoteConfigCompleteHandler;
-
-import config.ActivateCallback;
-import config.FirebaseComponentHolder;
-import config.RemoteConfigController;
 
 import consent.ConsentFormLoader;
 import app.tasks.ConsentHelper;
@@ -58,10 +57,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import executors.DirectExecutor;
 
-import fetch.FetchContinuation;
-
-import firebase.FirebaseAppHolder;
-
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -74,8 +69,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lifecycle.SupportLifecycleFragment;
 
-import listeners.ResultListener;
-
 import app.navigation.DynamicHolder;
 
 import notifications.NotificationChannelHelper;
@@ -85,8 +78,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remoteconfig.ConfigFactory;
-import remoteconfig.RemoteConfigSettings;
+import remoteconfig.ActivateCallback;
+import remoteconfig.FetchContinuation;
+import remoteconfig.IgnoreResultContinuation;
+import remoteconfig.SettingsCallable;
 
 import app.ads.splash.SplashCountdownTimer;
 import app.ads.splash.SplashStepRunnable;
@@ -250,12 +245,12 @@ public class SplashActivity extends AppCompatActivity {
             Log.d("SplashActivityLog", "AdMob calling fire");
             adRequested.getAndSet(true);
 
-            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
-            FirebaseComponentHolder firebaseRequestHandleManager = (FirebaseComponentHolder) firebaseApp.get(FirebaseComponentHolder.class);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            RemoteConfigComponent remoteConfigComponent = firebaseApp.get(RemoteConfigComponent.class);
 
-            RemoteConfigController mFirebaseRemoteConfig = firebaseRequestHandleManager.get();
+            FirebaseRemoteConfig mFirebaseRemoteConfig = remoteConfigComponent.getDefault();
 
-            p_2 builder = new p_2(2);
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             // The minimum fetch interval is in seconds, so 43200 means 12 hours. It is a constant,
             // so the negative check below never throws.
             long j = 43200;
@@ -263,11 +258,11 @@ public class SplashActivity extends AppCompatActivity {
             if (j < 0) {
                 throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", j));
             } else {
-                builder.b = j;
+                builder.minimumFetchInterval = j;
                 // The settings are copied into a fresh object before being handed to the executor.
-                p_2 build = new p_2();
-                build.a = builder.a;
-                build.b = builder.b;
+                FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings();
+                build.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+                build.minimumFetchInterval = builder.minimumFetchInterval;
 
                 Tasks.call(mFirebaseRemoteConfig.executor, new SettingsCallable(mFirebaseRemoteConfig, 4, build));
 
@@ -335,32 +330,32 @@ public class SplashActivity extends AppCompatActivity {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e1);
                 }
                 try {
-                    eo1 builderSec = ConfigFactory.newBuilder();
-                    builderSec.b = new JSONObject(defaultConfigMap);
+                    ConfigContainer.Builder builderSec = ConfigContainer.newBuilder();
+                    builderSec.builderConfigsJson = new JSONObject(defaultConfigMap);
 
-                    ConfigFactory defaultsConfig = builderSec.a();
+                    ConfigContainer defaultsConfig = builderSec.build();
 
-                    mFirebaseRemoteConfig.store.put(defaultsConfig)
-                            .continueWith(DirectExecutor.INSTANCE, new ResultListener(26));
+                    mFirebaseRemoteConfig.defaultConfigsCache.put(defaultsConfig)
+                            .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(26));
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     // On a JSON error no defaults are stored, and the fetch below still runs.
                     Tasks.forResult(null);
                 }
 
-                RemoteConfigSettings mFrcFetchClient = mFirebaseRemoteConfig.settings;
+                ConfigFetchHandler mFrcFetchClient = mFirebaseRemoteConfig.fetchHandler;
                 // The stored interval from preferences wins, and the default applies only when
                 // none was saved.
-                long localMinimumFetchInterval = mFrcFetchClient.store.preferences.getLong("minimum_fetch_interval_in_seconds", RemoteConfigSettings.DEFAULT_FETCH_INTERVAL);
+                long localMinimumFetchInterval = mFrcFetchClient.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
                 // The headers are copied before the fetch-type header is added, so the shared map
                 // is left unchanged.
-                Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.headers);
+                Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.customHttpHeaders);
                 customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-                Task parameterValuesTask = mFrcFetchClient.client.get()
+                Task parameterValuesTask = mFrcFetchClient.fetchedConfigsCache.get()
                         .continueWithTask(mFrcFetchClient.executor, new FetchContinuation(mFrcFetchClient, localMinimumFetchInterval, customHeaders))
-                        .continueWith(DirectExecutor.INSTANCE, new ResultListener(27));
+                        .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(27));
 
                 Task initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
 

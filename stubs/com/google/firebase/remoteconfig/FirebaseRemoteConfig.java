@@ -1,26 +1,27 @@
 // Stand-in for FirebaseRemoteConfig: there is no server, so the active values are the defaults the app sets.
-package config;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
 import executors.DirectExecutor;
-import remoteconfig.ConfigStore;
-import remoteconfig.RemoteConfigSettings;
 
-public class RemoteConfigController {
+public class FirebaseRemoteConfig {
     public final Context context;
     public final Executor executor = DirectExecutor.INSTANCE;
-    public final ConfigStore store = new ConfigStore();
-    public final RemoteConfigSettings settings;
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
     public final Map<String, String> activeValues = new HashMap<>();
 
-    public RemoteConfigController(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         this.context = context;
-        settings = new RemoteConfigSettings(context, executor);
+        fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     public String getString(String key) {

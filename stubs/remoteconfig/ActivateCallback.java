@@ -1,29 +1,29 @@
 // Stand-in for the Firebase Remote Config activation: the stored defaults become the active values.
-package config;
+package remoteconfig;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-
-import remoteconfig.ConfigFactory;
-
 public class ActivateCallback implements Continuation {
-    private final RemoteConfigController remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public ActivateCallback(RemoteConfigController remoteConfig) {
+    public ActivateCallback(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     @Override
     public Object then(Task task) throws Exception {
-        ConfigFactory defaults = (ConfigFactory) remoteConfig.store.get().getResult();
+        ConfigContainer defaults = (ConfigContainer) remoteConfig.defaultConfigsCache.get().getResult();
         if (defaults == null) {
             return Boolean.FALSE;
         }
-        JSONObject configs = defaults.configs;
+        JSONObject configs = defaults.getConfigs();
         synchronized (remoteConfig.activeValues) {
             for (Iterator<String> keys = configs.keys(); keys.hasNext(); ) {
                 String key = keys.next();

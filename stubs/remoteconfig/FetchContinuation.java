@@ -1,16 +1,15 @@
 // Stand-in for the Firebase Remote Config fetch: there is no server, so nothing new arrives.
-package fetch;
+package remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Map;
 
-import remoteconfig.RemoteConfigSettings;
-
 public class FetchContinuation implements Continuation {
-    public FetchContinuation(RemoteConfigSettings settings, long minimumFetchInterval, Map<String, String> headers) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchInterval, Map<String, String> headers) {
     }
 
     @Override

@@ -1,13 +1,13 @@
 // Stand-in for the Firebase Remote Config cache of one config container.
-package remoteconfig;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class ConfigStore {
-    private ConfigFactory container;
+public class ConfigCacheClient {
+    private ConfigContainer container;
 
-    public synchronized Task put(ConfigFactory configs) {
+    public synchronized Task put(ConfigContainer configs) {
         container = configs;
         return Tasks.forResult(configs);
     }

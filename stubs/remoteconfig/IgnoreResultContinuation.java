@@ -1,11 +1,11 @@
 // Stand-in for the Firebase Remote Config continuations that drop a task's result.
-package listeners;
+package remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public class ResultListener implements Continuation {
-    public ResultListener(int kind) {
+public class IgnoreResultContinuation implements Continuation {
+    public IgnoreResultContinuation(int kind) {
     }
 
     @Override
