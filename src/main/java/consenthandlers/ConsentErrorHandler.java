@@ -2,8 +2,7 @@ package consenthandlers;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
-
-import consentform.ConsentEvent;
+import com.google.android.ump.FormError;
 
 /**
  * Kind 11: a failed consent update ends consent gathering with its error.
@@ -16,7 +15,7 @@ public final class ConsentErrorHandler implements ConsentInformation.OnConsentIn
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentEvent formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
     }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import app.ui.ConsentCallback;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-
-import consent.ConsentInfo;
 
 public final class ConsentHelper {
     private static ConsentHelper instance;
 
-    public final ConsentInfo consentInformation;
+    public final ConsentInformation consentInformation;
 
     private ConsentHelper(Context context) {
         consentInformation = UserMessagingPlatform.getConsentInformation(context);

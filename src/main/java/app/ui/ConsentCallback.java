@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-import consentform.ConsentEvent;
+import com.google.android.ump.FormError;
 
 /**
  * Kind 0 expects target to be an AppInfoClickListener.
@@ -16,12 +16,12 @@ public final class ConsentCallback {
         this.target=target;
     }
 
-    public final void onConsentResult(ConsentEvent consentEvent) {
+    public final void onConsentResult(FormError formError) {
         switch(this.kind) {
             case 0:
                // A null event means success, so kind 0 shows nothing.
-               if(consentEvent!=null) {
-                    String str=consentEvent.message;
+               if(formError!=null) {
+                    String str=formError.message;
                     Toast.makeText(((AppInfoClickListener)this.target).activity.activityContext,str,Toast.LENGTH_SHORT).show();
                 }
                 break;

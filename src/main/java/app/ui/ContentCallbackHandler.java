@@ -28,10 +28,9 @@ import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import consentform.ConsentEvent;
 
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -45,7 +44,7 @@ import r0.p0_2;
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        fb.a_2, u.i_2, Continuation, b9.a_2 {
+        fb.a_2, u.i_2, Continuation, consent.ConsentResultListener {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -137,12 +136,12 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public void h(b9.c_2 event) {
-        // Logs the event as "a: b" before passing it on to the target.
-        ab.h cm = (ab.h) this.target;
-        String message = event.a + ": " + event.b;
+    public void onConsentResult(FormError event) {
+        // Logs the event as "code: message" before passing it on to the target.
+        consent.ConsentManager cm = (consent.ConsentManager) this.target;
+        String message = event.code + ": " + event.message;
         Log.w("ConsentManagerLog", message);
-        cm.e(event);
+        cm.handleConsentResult(event);
     }
 
     @Override
@@ -184,7 +183,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
     // Kind 25: consent gathering has finished; target is the stored key read in onCreate.
     @Override
-    public void onConsentFormDismissed(ConsentEvent formError) {
+    public void onConsentFormDismissed(FormError formError) {
         SplashActivity activity = splashActivity;
         if (formError != null) {
             Log.w("SplashActivityLog", formError.code + ": " + formError.message);

@@ -1,14 +1,25 @@
-// Stand-in for the UMP ConsentInformation listener types.
+// Stand-in for the UMP ConsentInformation: no form is required and ads may be requested. Besides the listener types
+// it holds what the inlined requestConsentInfoUpdate uses: the lock, the update flag, the request parameters and the
+// loader whose executor runs the request.
 package com.google.android.ump;
 
-import consentform.ConsentEvent;
+import consent.ConsentFormLoader;
 
-public interface ConsentInformation {
-    interface OnConsentInfoUpdateSuccessListener {
+public class ConsentInformation {
+    public final Object lock = new Object();
+    public boolean updateRequested;
+    public ConsentRequestParameters requestParams;
+    public final ConsentFormLoader loader = new ConsentFormLoader();
+
+    public boolean canRequestAds() {
+        return true;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
 
-    interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(ConsentEvent formError);
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 }

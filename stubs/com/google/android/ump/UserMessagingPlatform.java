@@ -4,14 +4,12 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
-import consent.ConsentInfo;
-
 public final class UserMessagingPlatform {
-    private static ConsentInfo consentInformation;
+    private static ConsentInformation consentInformation;
 
-    public static synchronized ConsentInfo getConsentInformation(Context context) {
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
-            consentInformation = new ConsentInfo();
+            consentInformation = new ConsentInformation();
         }
         return consentInformation;
     }

@@ -34,6 +34,8 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -45,13 +47,9 @@ import completion.RemoteConfigCompleteHandler;
 
 import consent.ConsentFormLoader;
 import app.tasks.ConsentHelper;
-import consent.ConsentInfo;
+import consent.ConsentRequestTask;
 
 import consenthandlers.ConsentErrorHandler;
-
-import consentparams.ConsentFormHolder;
-
-import consentrequest.ConsentRequestTask;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -153,8 +151,8 @@ public class SplashActivity extends AppCompatActivity {
         ContentCallbackHandler contentCallback = new ContentCallbackHandler(this, 25, playerKey);
 
         // Request a consent information update on the background executor
-        ConsentFormHolder requestParams = new ConsentFormHolder(4);
-        ConsentInfo consentInfo = consentManager.consentInformation;
+        ConsentRequestParameters requestParams = new ConsentRequestParameters(4);
+        ConsentInformation consentInfo = consentManager.consentInformation;
         ContentCallbackHandler successCallback = new ContentCallbackHandler(this, 24, contentCallback);
         ConsentErrorHandler failureCallback = new ConsentErrorHandler(11, contentCallback);
         // The update flag is set under the consent lock before the request is queued on the

@@ -1,7 +1,0 @@
-// Stand-in for the UMP FormError.
-package consentform;
-
-public class ConsentEvent {
-    public int code;
-    public String message;
-}

@@ -1,7 +1,0 @@
-// Stand-in for the UMP ConsentRequestParameters.
-package consentparams;
-
-public class ConsentFormHolder {
-    public ConsentFormHolder(int flags) {
-    }
-}
