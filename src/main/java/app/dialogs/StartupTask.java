@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.ads.client.AdLogUtil;
 import app.ads.splash.SplashStepRunnable;
-import app.callbacks.IndexedCallback;
 import app.core.ActivityHolder;
 import app.database.DatabaseHelper;
 import app.items.ItemHolder;
@@ -31,6 +30,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import executors.DirectExecutor;
+
+import messaging.SubscribeToTopicContinuation;
 
 import tasks.OnSuccessTaskCallback;
 
@@ -95,8 +96,8 @@ public final class StartupTask implements Runnable {
             Object messaging = FirebaseMessaging.l;
             FirebaseMessaging instance;
 	    	synchronized (FirebaseMessaging.class) { instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance()); }
-            Task subscriberTask = instance.h_2;
-            IndexedCallback callback = new IndexedCallback(22);
+            Task subscriberTask = instance.topicsSubscriberTask;
+            SubscribeToTopicContinuation callback = new SubscribeToTopicContinuation(22);
             DirectExecutor executor = DirectExecutor.INSTANCE;
             Task resultTask = new Task();
             OnSuccessTaskCallback continuation = new OnSuccessTaskCallback(executor, callback, resultTask);

@@ -3,17 +3,18 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     public static Object l;
     private static FirebaseMessaging instance;
 
-    public final Task h_2 = Tasks.forResult(null);
+    public final Task topicsSubscriberTask = Tasks.forResult(null);
 
     private FirebaseMessaging() {
     }
 
-    public static synchronized FirebaseMessaging getInstance(Object app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }

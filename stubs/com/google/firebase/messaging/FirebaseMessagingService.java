@@ -5,11 +5,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import lb.q_2;
-
 public abstract class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(q_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     public void onNewToken(String token) {

@@ -23,11 +23,10 @@ import com.application.marathisuvicharanddinvishesh.DailyNotification.Notificati
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.Utilities.FirebaseNotificationService;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.database.DatabaseHelper;
 import app.models.Suvichar;
-
-import lb.q_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,7 +133,7 @@ public class DailyNotificationTest {
             ArrayMap<String, String> data = new ArrayMap<>();
             data.put("link", link);
             Robolectric.setupService(FirebaseNotificationService.class)
-                    .onMessageReceived(new q_2(message, data, new q_2.Notification("नवीन", "नवीन सुविचार वाचा")));
+                    .onMessageReceived(new RemoteMessage(message, data, new RemoteMessage.Notification("नवीन", "नवीन सुविचार वाचा")));
         }
 
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);

@@ -13,14 +13,12 @@ import android.util.Log;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.R;
-import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import lb.q_2;
 
 /**
  * Shows a notification for each message that carries a notification payload. Data-only messages
@@ -29,28 +27,28 @@ import lb.q_2;
 public class FirebaseNotificationService extends FirebaseMessagingService {
 
     @Override
-    public final void onMessageReceived(q_2 remoteMessage) {
-        Log.d("FirebaseNotification", "From: " + remoteMessage.v.getString("from"));
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FirebaseNotification", "From: " + remoteMessage.bundle.getString("from"));
 
         // The text "null" stands for no link. Any link containing "null" anywhere is also left out
         // of the intent.
         String link = "null";
         // Check if message contains a data payload.
-        if (!((SimpleArrayMap) remoteMessage.b()).isEmpty()) {
-            Log.d("FirebaseNotification", "Message data payload: " + remoteMessage.b());
+        if (!remoteMessage.getData().isEmpty()) {
+            Log.d("FirebaseNotification", "Message data payload: " + remoteMessage.getData());
 
-            String dataLink = (String) ((ArrayMap) remoteMessage.b()).get("link");
+            String dataLink = remoteMessage.getData().get("link");
             if (dataLink != null) {
                 link = dataLink;
             }
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
-            Log.d("FirebaseNotification", "Message Notification Body: " + (String) remoteMessage.c().b + " " + link);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FirebaseNotification", "Message Notification Body: " + remoteMessage.getNotification().body + " " + link);
 
-            String title = (String) remoteMessage.c().a;
-            String messageBody = (String) remoteMessage.c().b;
+            String title = remoteMessage.getNotification().title;
+            String messageBody = remoteMessage.getNotification().body;
 
             Log.d("FirebaseNotification", "Create_Notification: " + title + " " + messageBody + " " + link);
 
