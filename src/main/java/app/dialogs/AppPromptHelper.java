@@ -13,15 +13,16 @@ import app.ads.splash.DialogPrefClickListener;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.listeners.ConsentManager;
-import app.listeners.ReviewShowListener;
-import app.review.ActivityHolder;
-import app.reviewapi.ReviewManagerFactory;
+import app.listeners.ReviewRequestListener;
+import app.listeners.ReviewRequestWithAdListener;
 import app.ui.NoOpClickHandler;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.play.core.review.ReviewManager;
+
+import review.ReviewService;
 
 /**
  * Chooses between the share dialog and the in-app review prompt on a doubling interaction
@@ -37,11 +38,11 @@ public final class AppPromptHelper {
             // Uses the application context when there is one and falls back to the given context
             // otherwise.
             Context ctx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            ActivityHolder activityHolder = new ActivityHolder(new ReviewManagerFactory(ctx));
+            ReviewManager reviewManager = new ReviewManager(new ReviewService(ctx));
 
             // The review flow continues later in the completion listener, so exceptions thrown
             // there are not caught by this try.
-            activityHolder.requestTask().addOnCompleteListener(new ConsentManager(this, 23, activityHolder));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(this, 23, reviewManager));
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -51,9 +52,9 @@ public final class AppPromptHelper {
     public void requestInAppReviewWithAd(final AdView adView) {
         try {
             Context ctx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            ActivityHolder activityHolder = new ActivityHolder(new ReviewManagerFactory(ctx));
+            ReviewManager reviewManager = new ReviewManager(new ReviewService(ctx));
 
-            activityHolder.requestTask().addOnCompleteListener(new ReviewShowListener(this, activityHolder, adView, 12));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestWithAdListener(this, reviewManager, adView, 12));
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

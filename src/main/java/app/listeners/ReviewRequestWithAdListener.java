@@ -5,21 +5,22 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.dialogs.AppPromptHelper;
-import app.review.ActivityHolder;
 
 /**
- * Kind 12: as ConsentManager kind 23, for screens with a banner; the fallback dialog hides the
- * banner while it shows.
+ * Kind 12: as ReviewRequestListener kind 23, for screens with a banner; the fallback dialog hides
+ * the banner while it shows.
  */
-public final class ReviewShowListener implements OnCompleteListener<ActivityHolder.ReviewInfo> {
+public final class ReviewRequestWithAdListener implements OnCompleteListener<ReviewInfo> {
     public final AppPromptHelper host;
-    public final ActivityHolder reviewManager;
+    public final ReviewManager reviewManager;
     public final AdView adView;
     public final int kind;
 
-    public ReviewShowListener(AppPromptHelper host, ActivityHolder reviewManager, AdView adView, int kind) {
+    public ReviewRequestWithAdListener(AppPromptHelper host, ReviewManager reviewManager, AdView adView, int kind) {
         this.host = host;
         this.reviewManager = reviewManager;
         this.adView = adView;
@@ -27,7 +28,7 @@ public final class ReviewShowListener implements OnCompleteListener<ActivityHold
     }
 
     @Override
-    public void onComplete(Task<ActivityHolder.ReviewInfo> task) {
+    public void onComplete(Task<ReviewInfo> task) {
         switch (kind) {
             case 12:
                 if (task.isSuccessful()) {
