@@ -195,7 +195,7 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void onSuccess(Object completedTask) {
+    public void onSuccess(Object result) {
         ((TaskCompletionSource) ((DynamicHolder)payload).payload).task.trySetCanceled();
     }
 

@@ -607,13 +607,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                OnCanceledCallback listenerHolder = (OnCanceledCallback) this.target;
-                synchronized (listenerHolder.lock) {
-                    OnCanceledListener completionListener = (OnCanceledListener) listenerHolder.listener;
+                OnCanceledCallback canceledCallback = (OnCanceledCallback) this.target;
+                synchronized (canceledCallback.lock) {
+                    OnCanceledListener canceledListener = (OnCanceledListener) canceledCallback.listener;
                     // A null listener means none is registered and nothing is called; the call is
                     // made while holding the lock.
-                    if (completionListener != null) {
-                        completionListener.onCanceled();
+                    if (canceledListener != null) {
+                        canceledListener.onCanceled();
                     }
                 }
                 return;

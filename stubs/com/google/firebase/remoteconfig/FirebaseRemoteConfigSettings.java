@@ -2,9 +2,11 @@
 // seconds. The inlined build() copies the builder's fields into a new settings object.
 package com.google.firebase.remoteconfig;
 
+import static com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+
 public class FirebaseRemoteConfigSettings {
     public long fetchTimeoutInSeconds = 60;
-    public long minimumFetchInterval = 43200;
+    public long minimumFetchInterval = DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
     public long getMinimumFetchIntervalInSeconds() {
         return minimumFetchInterval;
@@ -12,6 +14,6 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
         public long fetchTimeoutInSeconds = 60;
-        public long minimumFetchInterval = 43200;
+        public long minimumFetchInterval = DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

@@ -251,18 +251,18 @@ public class SplashActivity extends AppCompatActivity {
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             // The minimum fetch interval is in seconds, so 43200 means 12 hours. It is a constant,
             // so the negative check below never throws.
-            long j = 43200;
+            long minimumFetchInterval = 43200;
 
-            if (j < 0) {
-                throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", j));
+            if (minimumFetchInterval < 0) {
+                throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", minimumFetchInterval));
             } else {
-                builder.minimumFetchInterval = j;
+                builder.minimumFetchInterval = minimumFetchInterval;
                 // The settings are copied into a fresh object before being handed to the executor.
-                FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings();
-                build.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-                build.minimumFetchInterval = builder.minimumFetchInterval;
+                FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
+                settings.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+                settings.minimumFetchInterval = builder.minimumFetchInterval;
 
-                Tasks.call(mFirebaseRemoteConfig.executor, new SettingsCallable(mFirebaseRemoteConfig, 4, build));
+                Tasks.call(mFirebaseRemoteConfig.executor, new SettingsCallable(mFirebaseRemoteConfig, 4, settings));
 
 
                 // Here's my set of default_remote_config_parameters in XML
@@ -328,10 +328,10 @@ public class SplashActivity extends AppCompatActivity {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e1);
                 }
                 try {
-                    ConfigContainer.Builder builderSec = ConfigContainer.newBuilder();
-                    builderSec.builderConfigsJson = new JSONObject(defaultConfigMap);
+                    ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
+                    containerBuilder.builderConfigsJson = new JSONObject(defaultConfigMap);
 
-                    ConfigContainer defaultsConfig = builderSec.build();
+                    ConfigContainer defaultsConfig = containerBuilder.build();
 
                     mFirebaseRemoteConfig.defaultConfigsCache.put(defaultsConfig)
                             .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(26));
@@ -341,18 +341,18 @@ public class SplashActivity extends AppCompatActivity {
                     Tasks.forResult(null);
                 }
 
-                ConfigFetchHandler mFrcFetchClient = mFirebaseRemoteConfig.fetchHandler;
+                ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
                 // The stored interval from preferences wins, and the default applies only when
                 // none was saved.
-                long localMinimumFetchInterval = mFrcFetchClient.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+                long localMinimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
                 // The headers are copied before the fetch-type header is added, so the shared map
                 // is left unchanged.
-                Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.customHttpHeaders);
+                Map<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
                 customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-                Task parameterValuesTask = mFrcFetchClient.fetchedConfigsCache.get()
-                        .continueWithTask(mFrcFetchClient.executor, new FetchContinuation(mFrcFetchClient, localMinimumFetchInterval, customHeaders))
+                Task parameterValuesTask = fetchHandler.fetchedConfigsCache.get()
+                        .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, localMinimumFetchInterval, customHeaders))
                         .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(27));
 
                 Task initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
