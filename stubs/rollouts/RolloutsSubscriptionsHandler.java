@@ -1,4 +1,4 @@
-// Stand-in for the Remote Config rollouts state that app.ui.ContentCallbackHandler subscribes to; never reached by the app.
+// Stand-in for the Remote Config rollouts state that app.ui.ContentCallbackHandler subscribes to (FirebaseRemoteConfig.rolloutsHandler); never reached by the app.
 package rollouts;
 
 public class RolloutsSubscriptionsHandler {

@@ -28,16 +28,8 @@ import api.ApiClient;
 
 import appbar.ActionBarMenuController;
 
-import async.CompletionListener;
-import async.Deferred;
-import async.ListenerHolder;
-import async.PendingResult;
-
 import bindings.BannerBinding;
 import bindings.MessageBinding;
-
-import callbacks.ConsentManager;
-import callbacks.ReviewShowListener;
 
 import checks.Checks;
 
@@ -48,16 +40,19 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 
-import config.BackoffInfo;
-import config.ConfigRefresher;
-
 import connection.ClientConnection;
 import connection.ClientManager;
 import connection.ClientManagerTarget;
 import connection.ClientSession;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient.RealtimeBackoffMetadata;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import app.database.DatabaseHelper;
 
@@ -128,6 +123,9 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import power.WakeLockHandle;
 
+import remoteconfig.RealtimeConnectionCompleteListener;
+import remoteconfig.RealtimeConnectionContinuation;
+
 import scheduling.ScheduledCallback;
 
 import signin.SignOutTask;
@@ -135,6 +133,8 @@ import signin.SignOutTask;
 import startup.StartupOptions;
 
 import status.ConnectionStatus;
+
+import tasks.OnCanceledCallback;
 
 import widget.WidgetTask;
 import widget.WindowInsetsResult;
@@ -582,9 +582,9 @@ public final class DispatchRunnable implements Runnable {
                 toolbar.showOverflowMenu();
                 return;
             case 14:
-                // tryFail succeeds only if no result arrived first, so "No response" is logged
+                // trySetException succeeds only if no result arrived first, so "No response" is logged
                 // only when the timeout actually ended the call.
-                if (((PendingResult) this.target).tryFail(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -607,51 +607,51 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ListenerHolder listenerHolder = (ListenerHolder) this.target;
-                synchronized (listenerHolder.lock) {
-                    CompletionListener completionListener = (CompletionListener) listenerHolder.listener;
+                OnCanceledCallback canceledCallback = (OnCanceledCallback) this.target;
+                synchronized (canceledCallback.lock) {
+                    OnCanceledListener canceledListener = (OnCanceledListener) canceledCallback.listener;
                     // A null listener means none is registered and nothing is called; the call is
                     // made while holding the lock.
-                    if (completionListener != null) {
-                        completionListener.onComplete();
+                    if (canceledListener != null) {
+                        canceledListener.onCanceled();
                     }
                 }
                 return;
             case 17:
-                ConfigRefresher refresher = (ConfigRefresher) this.target;
+                ConfigRealtimeHttpClient refresher = (ConfigRealtimeHttpClient) this.target;
                 boolean canRefresh;
                 // The check and the refreshing flag are set under one lock, so two runs cannot
                 // both start a refresh. The nested lock is on the same object and is reentrant.
                 synchronized (refresher) {
-                    canRefresh = refresher.canRefresh();
+                    canRefresh = refresher.canMakeHttpStreamConnection();
                     if (canRefresh) {
                         synchronized (refresher) {
-                            refresher.refreshing = true;
+                            refresher.isHttpConnectionRunning = true;
                         }
                     }
                 }
                 if (canRefresh) {
-                    BackoffInfo backoffInfo = refresher.metadata.getBackoffInfo();
+                    RealtimeBackoffMetadata backoffInfo = refresher.metadataClient.getRealtimeBackoffMetadata();
                     refresher.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
                     // While the backoff retry time has not passed, the refresh is rescheduled
                     // instead of sent.
-                    if (new Date(currentTimeMillis).before(backoffInfo.retryAfter)) {
-                        refresher.scheduleRetry();
+                    if (new Date(currentTimeMillis).before(backoffInfo.backoffEndTime)) {
+                        refresher.retryHttpConnectionWhenBackoffEnds();
                         return;
                     }
-                    Deferred[] combined = new Deferred[1];
-                    Deferred[] pending = new Deferred[2];
-                    InstallationsClient installations = (InstallationsClient) refresher.installations;
+                    Task[] combined = new Task[1];
+                    Task[] pending = new Task[2];
+                    InstallationsClient installations = (InstallationsClient) refresher.firebaseInstallations;
                     // The installation id and auth token are requested together, and the
                     // continuation gets both tasks.
-                    Deferred idTask = pending[0] = installations.getInstallationId();
-                    Deferred tokenTask = pending[1] = installations.getAuthToken();
-                    Deferred refreshTask = combined[0] = com.google.android.gms.internal.measurement.i4_2.D(pending)
-                            .continueWith(refresher.executor, new ReviewShowListener(refresher, idTask, tokenTask, 9));
+                    Task idTask = pending[0] = installations.getInstallationId();
+                    Task tokenTask = pending[1] = installations.getAuthToken();
+                    Task refreshTask = combined[0] = Tasks.whenAllComplete(pending)
+                            .continueWith(refresher.scheduledExecutorService, new RealtimeConnectionContinuation(refresher, idTask, tokenTask, 9));
                     // The completion listener runs after the combined refresh task finishes, on
                     // the refresher's executor.
-                    com.google.android.gms.internal.measurement.i4_2.D(combined).addCompletionListener(refresher.executor, new ConsentManager(refresher, 19, refreshTask));
+                    Tasks.whenAllComplete(combined).addOnCompleteListener(refresher.scheduledExecutorService, new RealtimeConnectionCompleteListener(refresher, 19, refreshTask));
                     return;
                 }
                 return;

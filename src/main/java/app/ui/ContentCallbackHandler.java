@@ -24,14 +24,17 @@ import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
-
-import consentform.ConsentEvent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -47,7 +50,7 @@ import rollouts.RolloutsSubscriptionsHandler;
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        Deferred.DeferredHandler, u.i_2, p7.a_2, b9.a_2 {
+        Deferred.DeferredHandler, u.i_2, Continuation, consent.ConsentResultListener {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -76,13 +79,13 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
             self.availableNativeComponent.set(result);
         } else {
             crashlytics.RolloutsSubscriber self = (crashlytics.RolloutsSubscriber) this.target;
-            RolloutsSubscriptionsHandler subscriptionsHandler = ((rollouts.RemoteConfigComponent) (FirebaseRemoteConfigInterop) provider.get()).getDefault().rolloutsHandler;
+            RolloutsSubscriptionsHandler subscriptionsHandler = ((RemoteConfigComponent) (FirebaseRemoteConfigInterop) provider.get()).getDefault().rolloutsHandler;
             ((Set) subscriptionsHandler.subscribers).add(self);
             // The subscriber is added to the set before the fetch task is obtained and given its
             // listener on the handler's executor.
-            p7.o_2 fetchTask = ((rollouts.ConfigCacheClient) subscriptionsHandler.configCache).get();
+            Task fetchTask = ((ConfigCacheClient) subscriptionsHandler.configCache).get();
 
-            fetchTask.e((Executor) subscriptionsHandler.executor, new rollouts.ActiveConfigListener(subscriptionsHandler, fetchTask, self, 10));
+            fetchTask.addOnSuccessListener((Executor) subscriptionsHandler.executor, new rollouts.ActiveConfigListener(subscriptionsHandler, fetchTask, self, 10));
 
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
@@ -140,12 +143,12 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public void h(b9.c_2 event) {
-        // Logs the event as "a: b" before passing it on to the target.
-        ab.h cm = (ab.h) this.target;
-        String message = event.a + ": " + event.b;
+    public void onConsentResult(FormError event) {
+        // Logs the event as "code: message" before passing it on to the target.
+        consent.ConsentManager cm = (consent.ConsentManager) this.target;
+        String message = event.code + ": " + event.message;
         Log.w("ConsentManagerLog", message);
-        cm.e(event);
+        cm.handleConsentResult(event);
     }
 
     @Override
@@ -161,7 +164,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public Object l(p7.o_2 task) {
+    public Object then(Task task) {
         // kind 8 releases a waiting latch, 9 returns the task produced by exceptionJob, and any other
         // kind runs target as a Runnable.
         switch (kind) {
@@ -171,11 +174,11 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
             case 9:
                 crashlytics.UncaughtExceptionJob exceptionJob = (crashlytics.UncaughtExceptionJob) this.target;
-                return (p7.o_2) exceptionJob.call();
+                return (Task) exceptionJob.call();
 
             default:
                 ((Runnable) this.target).run();
-                return i4_2.m(null);
+                return Tasks.forResult(null);
         }
     }
 
@@ -187,7 +190,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
     // Kind 25: consent gathering has finished; target is the stored key read in onCreate.
     @Override
-    public void onConsentFormDismissed(ConsentEvent formError) {
+    public void onConsentFormDismissed(FormError formError) {
         SplashActivity activity = splashActivity;
         if (formError != null) {
             Log.w("SplashActivityLog", formError.code + ": " + formError.message);

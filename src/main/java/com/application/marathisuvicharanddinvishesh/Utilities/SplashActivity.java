@@ -27,38 +27,33 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ContentCallbackHandler;
-import callbacks.SettingsCallable;
 
 import com.application.marathisuvicharanddinvishesh.MainActivity;
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.eo1;
-import com.google.android.gms.internal.ads.p_2;
-import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import completion.RemoteConfigCompleteHandler;
 
-import config.ActivateCallback;
-import config.FirebaseComponentHolder;
-import config.RemoteConfigController;
-
 import consent.ConsentFormLoader;
 import app.tasks.ConsentHelper;
-import consent.ConsentInfo;
+import consent.ConsentRequestTask;
 
 import consenthandlers.ConsentErrorHandler;
-
-import consentparams.ConsentFormHolder;
-
-import consentrequest.ConsentRequestTask;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import executors.DirectExecutor;
-
-import fetch.FetchContinuation;
-
-import firebase.FirebaseAppHolder;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -72,8 +67,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lifecycle.SupportLifecycleFragment;
 
-import listeners.ResultListener;
-
 import app.navigation.DynamicHolder;
 
 import notifications.NotificationChannelHelper;
@@ -83,16 +76,16 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remoteconfig.ConfigFactory;
-import remoteconfig.RemoteConfigSettings;
+import remoteconfig.ActivateCallback;
+import remoteconfig.FetchContinuation;
+import remoteconfig.IgnoreResultContinuation;
+import remoteconfig.SettingsCallable;
 
 import app.ads.splash.SplashCountdownTimer;
 import app.ads.splash.SplashStepRunnable;
 
 import tasks.LifecycleCallbackImpl;
-import tasks.MainExecutors;
 import tasks.TaskCallback;
-import tasks.TaskResult;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -158,8 +151,8 @@ public class SplashActivity extends AppCompatActivity {
         ContentCallbackHandler contentCallback = new ContentCallbackHandler(this, 25, playerKey);
 
         // Request a consent information update on the background executor
-        ConsentFormHolder requestParams = new ConsentFormHolder(4);
-        ConsentInfo consentInfo = consentManager.consentInformation;
+        ConsentRequestParameters requestParams = new ConsentRequestParameters(4);
+        ConsentInformation consentInfo = consentManager.consentInformation;
         ContentCallbackHandler successCallback = new ContentCallbackHandler(this, 24, contentCallback);
         ConsentErrorHandler failureCallback = new ConsentErrorHandler(11, contentCallback);
         // The update flag is set under the consent lock before the request is queued on the
@@ -250,26 +243,26 @@ public class SplashActivity extends AppCompatActivity {
             Log.d("SplashActivityLog", "AdMob calling fire");
             adRequested.getAndSet(true);
 
-            FirebaseAppHolder firebaseApp = FirebaseAppHolder.getInstance();
-            FirebaseComponentHolder firebaseRequestHandleManager = (FirebaseComponentHolder) firebaseApp.get(FirebaseComponentHolder.class);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            RemoteConfigComponent remoteConfigComponent = firebaseApp.get(RemoteConfigComponent.class);
 
-            RemoteConfigController mFirebaseRemoteConfig = firebaseRequestHandleManager.get();
+            FirebaseRemoteConfig mFirebaseRemoteConfig = remoteConfigComponent.getDefault();
 
-            p_2 builder = new p_2(2);
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             // The minimum fetch interval is in seconds, so 43200 means 12 hours. It is a constant,
             // so the negative check below never throws.
-            long j = 43200;
+            long minimumFetchInterval = 43200;
 
-            if (j < 0) {
-                throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", j));
+            if (minimumFetchInterval < 0) {
+                throw new IllegalArgumentException(String.format("Minimum interval between fetches has to be a non-negative number. %d is an invalid argument", minimumFetchInterval));
             } else {
-                builder.b = j;
+                builder.minimumFetchInterval = minimumFetchInterval;
                 // The settings are copied into a fresh object before being handed to the executor.
-                p_2 build = new p_2();
-                build.a = builder.a;
-                build.b = builder.b;
+                FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
+                settings.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+                settings.minimumFetchInterval = builder.minimumFetchInterval;
 
-                i4_2.c(new SettingsCallable(mFirebaseRemoteConfig, 4, build), mFirebaseRemoteConfig.executor);
+                Tasks.call(mFirebaseRemoteConfig.executor, new SettingsCallable(mFirebaseRemoteConfig, 4, settings));
 
 
                 // Here's my set of default_remote_config_parameters in XML
@@ -335,40 +328,40 @@ public class SplashActivity extends AppCompatActivity {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e1);
                 }
                 try {
-                    eo1 builderSec = ConfigFactory.newBuilder();
-                    builderSec.b = new JSONObject(defaultConfigMap);
+                    ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
+                    containerBuilder.builderConfigsJson = new JSONObject(defaultConfigMap);
 
-                    ConfigFactory defaultsConfig = builderSec.a();
+                    ConfigContainer defaultsConfig = containerBuilder.build();
 
-                    mFirebaseRemoteConfig.store.put(defaultsConfig)
-                            .continueWith(DirectExecutor.INSTANCE, new ResultListener(26));
+                    mFirebaseRemoteConfig.defaultConfigsCache.put(defaultsConfig)
+                            .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(26));
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     // On a JSON error no defaults are stored, and the fetch below still runs.
-                    i4_2.m(null);
+                    Tasks.forResult(null);
                 }
 
-                RemoteConfigSettings mFrcFetchClient = mFirebaseRemoteConfig.settings;
+                ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
                 // The stored interval from preferences wins, and the default applies only when
                 // none was saved.
-                long localMinimumFetchInterval = mFrcFetchClient.store.preferences.getLong("minimum_fetch_interval_in_seconds", RemoteConfigSettings.DEFAULT_FETCH_INTERVAL);
+                long localMinimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
                 // The headers are copied before the fetch-type header is added, so the shared map
                 // is left unchanged.
-                Map<String, String> customHeaders = new HashMap<>(mFrcFetchClient.headers);
+                Map<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
                 customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-                TaskResult parameterValuesTask = mFrcFetchClient.client.get()
-                        .continueWithTask(mFrcFetchClient.executor, new FetchContinuation(mFrcFetchClient, localMinimumFetchInterval, customHeaders))
-                        .continueWith(DirectExecutor.INSTANCE, new ResultListener(27));
+                Task parameterValuesTask = fetchHandler.fetchedConfigsCache.get()
+                        .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, localMinimumFetchInterval, customHeaders))
+                        .continueWith(DirectExecutor.INSTANCE, new IgnoreResultContinuation(27));
 
-                TaskResult initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
+                Task initTask = parameterValuesTask.continueWith(mFirebaseRemoteConfig.executor, new ActivateCallback(mFirebaseRemoteConfig));
 
 
 
                 RemoteConfigCompleteHandler onCompleteHandler = new RemoteConfigCompleteHandler(6, this, mFirebaseRemoteConfig, false);
 
-                TaskCallback onCompleteExecutedListener = new TaskCallback(MainExecutors.mainThread, onCompleteHandler);
+                TaskCallback onCompleteExecutedListener = new TaskCallback(TaskExecutors.MAIN_THREAD, onCompleteHandler);
                 // The listener is queued before flushIfComplete, so a task that already finished
                 // by now still delivers to it on the main thread.
                 initTask.listenerQueue.add(onCompleteExecutedListener);
