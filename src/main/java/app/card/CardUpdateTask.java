@@ -8,7 +8,6 @@ import android.security.NetworkSecurityPolicy;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.lt;
 import com.google.android.gms.internal.ads.mt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -22,6 +21,8 @@ import u5.e2_2;
 
 import app.dialogs.b0_2;
 import app.dialogs.e0_2;
+
+import mobileads.AppSettingsFlags;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; firstArg and secondArg are cast to whatever
@@ -280,7 +281,7 @@ public final class CardUpdateTask implements Runnable {
 
                         // When both conditions hold, the stored app settings are not read and are
                         // replaced by an empty JSON string with load time 0.
-                        if ((Boolean) li.g.n() && u5.s_2.e.c.j) {
+                        if ((Boolean) AppSettingsFlags.skipStoredSettings.get() && mobileads.ClientSettings.instance.current.skipStoredAppSettings) {
                             adPrefModule.n = new lt(0L, "");
                         } else {
                             String otherAppSettingsJson =

@@ -7,18 +7,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import app.adconfig.AdFlagsHolder;
 import app.adutil.DeviceUtilsBase;
 import app.core.AdErrorLogger;
 import app.notifications.ChannelHelper;
 
 import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.oh;
 import com.google.android.gms.internal.ads.rw;
 import com.google.android.gms.internal.ads.yw;
 import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.zw;
+
+import mobileads.AdFlagDefinitions;
+import mobileads.AdFlagsHolder;
+import mobileads.StoredFlag;
 
 public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
 
@@ -46,7 +47,7 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
     @Override
     public final void createNotificationChannel(Context context) {
         ChannelHelper.prepare();
-        kh notificationImportance = oh.a9;
+        StoredFlag notificationImportance = AdFlagDefinitions.notificationChannelImportance;
         AdFlagsHolder AdFlags = AdFlagsHolder.instance;
         // The importance comes from the flag holder and must be stored as an Integer, or this cast
         // throws.

@@ -5,17 +5,17 @@ import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.adconfig.AdFlagsHolder;
 import app.compat.ApiCompat;
 import app.core.AdErrorLogger;
 
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.oh;
+import mobileads.AdFlagDefinitions;
+import mobileads.AdFlagsHolder;
+import mobileads.StoredFlag;
 
 public class DisplayCutoutHelper extends DeviceCapabilitiesHelper {
     @Override
     public final void applyDisplayCutoutMode(Activity activity) {
-        kh allowDisplayCutout = oh.k1;
+        StoredFlag allowDisplayCutout = AdFlagDefinitions.allowDisplayCutout;
         AdFlagsHolder AdFlags = AdFlagsHolder.instance;
         // The flag is unboxed here, so a null value throws a NullPointerException.
         boolean allowCutout = (Boolean) AdFlags.flags.get(allowDisplayCutout);

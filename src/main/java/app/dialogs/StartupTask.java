@@ -26,12 +26,13 @@ import com.application.marathisuvicharanddinvishesh.DailyNotification.Notificati
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.internal.ads.ce_2;
-import com.google.android.gms.internal.ads.ji;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import mobileads.ContentFetchFlags;
 
 /**
  * Runs one of three jobs picked by kind: 0 starts content fetching on a ContentFetcher, 1 does the
@@ -52,10 +53,10 @@ public final class StartupTask implements Runnable {
        case 0: 
           ContentFetcher fetcher = (ContentFetcher) this.target;
           // Nothing is done when the fetcher is disabled, when both content and its hash are
-          // already present, or when the flag read through ji.b is false.
+          // already present, or when the flag read through ContentFetchFlags.enabled is false.
           if(!fetcher.enabled){}
           else if(fetcher.hasContent() && fetcher.hasContentHash()){}
-	      else if(!((Boolean)ji.b.n()).booleanValue()){}
+	      else if(!((Boolean)ContentFetchFlags.enabled.get()).booleanValue()){}
           else {
            // fetcher.lock makes the lazy creation of hashThread happen once, so concurrent runs
            // share one instance.

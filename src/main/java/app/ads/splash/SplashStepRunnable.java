@@ -10,8 +10,6 @@ import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.mb0;
-import com.google.android.gms.internal.ads.oh;
-import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.vn;
 
 import app.ads.client.AdLogUtil;
@@ -21,8 +19,10 @@ import app.tasks.ConsentHelper;
 import app.ui.AppOpenAdLoadCallback;
 import app.ui.AppOpenAdManager;
 
+import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;
 import mobileads.AdInitTask;
+import mobileads.InitThreadFlags;
 import mobileads.MobileAdsInitializer;
 import mobileads.SplashAdLoader;
 
@@ -79,12 +79,12 @@ public final class SplashStepRunnable implements Runnable {
                         } catch (RemoteException e) {
                             AdLogUtil.logError("MobileAdsSettingManager initialization failed", e);
                         }
-                        oh.a(splashActivity);
+                        AdFlagDefinitions.initialize(splashActivity);
                         // If the first flag pair is true, setup runs on the default pool. If the
                         // second pair is true, it runs on the single-thread executor. Otherwise it
                         // runs on the calling thread.
-                        if (!((Boolean) pi.a.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
-                            if (!((Boolean) pi.b.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
+                        if (!((Boolean) InitThreadFlags.useDefaultPool.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
+                            if (!((Boolean) InitThreadFlags.useSingleExecutor.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
                                 AdLogUtil.logInfo("Initializing on calling thread");
                                 initializer.initializeAds();
                             } else {
