@@ -6,14 +6,6 @@ import android.util.Log;
 public final class AdLogUtil {
     private static final String TAG = "Ads";
 
-    public static void logInfo(String message) {
-        Log.i(TAG, message);
-    }
-
-    public static void logError(String message, Throwable t) {
-        Log.e(TAG, message, t);
-    }
-
     public static void info(String message) {
         Log.i(TAG, message);
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import u5.e2_2;
 
-import app.dialogs.b0_2;
+import app.ads.client.AdLogUtil;
 import app.dialogs.e0_2;
 
 import mobileads.AppSettingsFlags;
@@ -312,15 +312,15 @@ public final class CardUpdateTask implements Runnable {
                                     .getString("native_advanced_settings", "{}");
                             adPrefModule.t = new JSONObject(json);
                         } catch (JSONException e) {
-                            y5.i_2.i(
+                            AdLogUtil.warn(
                                     "Could not convert native advanced settings to json object", e);
                         }
                         adPrefModule.i();
                     }
                 } catch (Throwable throwable) {
-                    t5.j_2.C.h.d(
+                    mobileads.ExceptionReporter.instance.current.report(
                             "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", throwable);
-                    b0_2.n(
+                    AdLogUtil.error(
                             "AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ",
                             throwable);
                 }

@@ -77,7 +77,7 @@ public final class SplashStepRunnable implements Runnable {
                             initializer.adsService.setInitCallback(new mb0(1, initializer));
                             initializer.adsService.setAdapterFactory(new vn());
                         } catch (RemoteException e) {
-                            AdLogUtil.logError("MobileAdsSettingManager initialization failed", e);
+                            AdLogUtil.error("MobileAdsSettingManager initialization failed", e);
                         }
                         AdFlagDefinitions.initialize(splashActivity);
                         // If the first flag pair is true, setup runs on the default pool. If the
@@ -85,13 +85,13 @@ public final class SplashStepRunnable implements Runnable {
                         // runs on the calling thread.
                         if (!((Boolean) InitThreadFlags.useDefaultPool.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
                             if (!((Boolean) InitThreadFlags.useSingleExecutor.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
-                                AdLogUtil.logInfo("Initializing on calling thread");
+                                AdLogUtil.info("Initializing on calling thread");
                                 initializer.initializeAds();
                             } else {
                                 ThreadPools.clientSingleExecutor.execute(new AdInitTask(initializer, 0));
                             }
                         } else {
-                            AdLogUtil.logInfo("Initializing on bg thread");
+                            AdLogUtil.info("Initializing on bg thread");
                             ThreadPools.clientDefaultExecutor.execute(new AdInitTask(initializer, 1));
                         }
                         new SplashAdLoader(splashActivity);
