@@ -4,11 +4,11 @@ package app.core;
 import app.dialogs.AdManager;
 import app.dialogs.AppHelper;
 
-import com.google.android.gms.internal.ads.pt;
+import mobileads.SettingsHolder;
 
 public class AdErrorLogger {
     public static final AdErrorLogger instance = new AdErrorLogger();
     public final AppHelper appHelper = new AppHelper();
     public final AdManager adManager = new AdManager();
-    public final pt settingsHolder = new pt();
+    public final SettingsHolder settingsHolder = new SettingsHolder();
 }

@@ -12,13 +12,6 @@ public class ContentFetcher {
         return false;
     }
 
-    public String getDisplayCutout() {
-        return null;
-    }
-
-    public void setDisplayCutout(String value) {
-    }
-
     public boolean hasContentHash() {
         return false;
     }

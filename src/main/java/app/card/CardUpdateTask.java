@@ -8,7 +8,6 @@ import android.security.NetworkSecurityPolicy;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.lt;
 import com.google.android.gms.internal.ads.mt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -20,8 +19,9 @@ import org.json.JSONObject;
 import u5.e2_2;
 
 import app.ads.client.AdLogUtil;
-import app.dialogs.e0_2;
+import app.dialogs.AdSharedPreferenceManager;
 
+import mobileads.AppSettings;
 import mobileads.AppSettingsFlags;
 
 /**
@@ -258,64 +258,64 @@ public final class CardUpdateTask implements Runnable {
                 return;
             }
             case 7: {
-                e0_2 adPrefModule = (e0_2) secondArg;
+                AdSharedPreferenceManager adPrefModule = (AdSharedPreferenceManager) secondArg;
                 SharedPreferences adsharePrefs =
                         ((Context) firstArg).getSharedPreferences("admob", 0);
                 SharedPreferences.Editor editor = adsharePrefs.edit();
 
                 try {
-                    // All fields are loaded under the lock on adPrefModule.a. Each read uses the
+                    // All fields are loaded under the lock on adPrefModule.lock. Each read uses the
                     // field's current value as its default, so a missing key leaves that field
                     // unchanged.
-                    synchronized (adPrefModule.a) {
-                        adPrefModule.f = adsharePrefs;
-                        adPrefModule.g = editor;
+                    synchronized (adPrefModule.lock) {
+                        adPrefModule.preferences = adsharePrefs;
+                        adPrefModule.editor = editor;
                         NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
-                        adPrefModule.h = adPrefModule.f.getBoolean("use_https", adPrefModule.h);
-                        adPrefModule.u = adPrefModule.f.getBoolean("content_url_opted_out", adPrefModule.u);
-                        adPrefModule.i = adPrefModule.f.getString("content_url_hashes", adPrefModule.i);
-                        adPrefModule.k = adPrefModule.f.getBoolean("gad_idless", adPrefModule.k);
-                        adPrefModule.v = adPrefModule.f.getBoolean("content_vertical_opted_out", adPrefModule.v);
-                        adPrefModule.j = adPrefModule.f.getString("content_vertical_hashes", adPrefModule.j);
-                        adPrefModule.r = adPrefModule.f.getInt("version_code", adPrefModule.r);
+                        adPrefModule.useHttps = adPrefModule.preferences.getBoolean("use_https", adPrefModule.useHttps);
+                        adPrefModule.contentUrlOptedOut = adPrefModule.preferences.getBoolean("content_url_opted_out", adPrefModule.contentUrlOptedOut);
+                        adPrefModule.contentUrlHashes = adPrefModule.preferences.getString("content_url_hashes", adPrefModule.contentUrlHashes);
+                        adPrefModule.gadIdless = adPrefModule.preferences.getBoolean("gad_idless", adPrefModule.gadIdless);
+                        adPrefModule.contentVerticalOptedOut = adPrefModule.preferences.getBoolean("content_vertical_opted_out", adPrefModule.contentVerticalOptedOut);
+                        adPrefModule.contentVerticalHashes = adPrefModule.preferences.getString("content_vertical_hashes", adPrefModule.contentVerticalHashes);
+                        adPrefModule.versionCode = adPrefModule.preferences.getInt("version_code", adPrefModule.versionCode);
 
                         // When both conditions hold, the stored app settings are not read and are
                         // replaced by an empty JSON string with load time 0.
                         if ((Boolean) AppSettingsFlags.skipStoredSettings.get() && mobileads.ClientSettings.instance.current.skipStoredAppSettings) {
-                            adPrefModule.n = new lt(0L, "");
+                            adPrefModule.appSettings = new AppSettings(0L, "");
                         } else {
                             String otherAppSettingsJson =
-                                    adPrefModule.f.getString("app_settings_json", adPrefModule.n.e);
+                                    adPrefModule.preferences.getString("app_settings_json", adPrefModule.appSettings.json);
                             long otherAppSettingsLoadTime =
-                                    adPrefModule.f.getLong("app_settings_last_update_ms", adPrefModule.n.f);
-                            adPrefModule.n = new lt(otherAppSettingsLoadTime, otherAppSettingsJson);
+                                    adPrefModule.preferences.getLong("app_settings_last_update_ms", adPrefModule.appSettings.lastUpdateMs);
+                            adPrefModule.appSettings = new AppSettings(otherAppSettingsLoadTime, otherAppSettingsJson);
                         }
-                        adPrefModule.o = adPrefModule.f.getLong("app_last_background_time_ms", adPrefModule.o);
-                        adPrefModule.q = adPrefModule.f.getInt("request_in_session_count", adPrefModule.q);
-                        adPrefModule.p = adPrefModule.f.getLong("first_ad_req_time_ms", adPrefModule.p);
-                        adPrefModule.s = adPrefModule.f.getStringSet("never_pool_slots", adPrefModule.s);
-                        adPrefModule.w = adPrefModule.f.getString("display_cutout", adPrefModule.w);
-                        adPrefModule.B = adPrefModule.f.getInt("app_measurement_npa", adPrefModule.B);
-                        adPrefModule.C = adPrefModule.f.getInt("sd_app_measure_npa", adPrefModule.C);
-                        adPrefModule.D = adPrefModule.f.getLong("sd_app_measure_npa_ts", adPrefModule.D);
-                        adPrefModule.x = adPrefModule.f.getString("inspector_info", adPrefModule.x);
-                        adPrefModule.y = adPrefModule.f.getBoolean("linked_device", adPrefModule.y);
-                        adPrefModule.z = adPrefModule.f.getString("linked_ad_unit", adPrefModule.z);
-                        adPrefModule.A = adPrefModule.f.getString("inspector_ui_storage", adPrefModule.A);
-                        adPrefModule.l = adPrefModule.f.getString("IABTCF_TCString", adPrefModule.l);
-                        adPrefModule.m = adPrefModule.f.getInt("gad_has_consent_for_cookies", adPrefModule.m);
+                        adPrefModule.appLastBackgroundTimeMs = adPrefModule.preferences.getLong("app_last_background_time_ms", adPrefModule.appLastBackgroundTimeMs);
+                        adPrefModule.requestInSessionCount = adPrefModule.preferences.getInt("request_in_session_count", adPrefModule.requestInSessionCount);
+                        adPrefModule.firstAdRequestTimeMs = adPrefModule.preferences.getLong("first_ad_req_time_ms", adPrefModule.firstAdRequestTimeMs);
+                        adPrefModule.neverPoolSlots = adPrefModule.preferences.getStringSet("never_pool_slots", adPrefModule.neverPoolSlots);
+                        adPrefModule.displayCutout = adPrefModule.preferences.getString("display_cutout", adPrefModule.displayCutout);
+                        adPrefModule.appMeasurementNpa = adPrefModule.preferences.getInt("app_measurement_npa", adPrefModule.appMeasurementNpa);
+                        adPrefModule.sdAppMeasureNpa = adPrefModule.preferences.getInt("sd_app_measure_npa", adPrefModule.sdAppMeasureNpa);
+                        adPrefModule.sdAppMeasureNpaTs = adPrefModule.preferences.getLong("sd_app_measure_npa_ts", adPrefModule.sdAppMeasureNpaTs);
+                        adPrefModule.inspectorInfo = adPrefModule.preferences.getString("inspector_info", adPrefModule.inspectorInfo);
+                        adPrefModule.linkedDevice = adPrefModule.preferences.getBoolean("linked_device", adPrefModule.linkedDevice);
+                        adPrefModule.linkedAdUnit = adPrefModule.preferences.getString("linked_ad_unit", adPrefModule.linkedAdUnit);
+                        adPrefModule.inspectorUiStorage = adPrefModule.preferences.getString("inspector_ui_storage", adPrefModule.inspectorUiStorage);
+                        adPrefModule.iabTcfString = adPrefModule.preferences.getString("IABTCF_TCString", adPrefModule.iabTcfString);
+                        adPrefModule.gadHasConsentForCookies = adPrefModule.preferences.getInt("gad_has_consent_for_cookies", adPrefModule.gadHasConsentForCookies);
 
-                        // A malformed stored value only logs, and t keeps its previous value. A
+                        // A malformed stored value only logs, and nativeAdvancedSettings keeps its previous value. A
                         // missing key parses as an empty object.
                         try {
-                            String json = adPrefModule.f
+                            String json = adPrefModule.preferences
                                     .getString("native_advanced_settings", "{}");
-                            adPrefModule.t = new JSONObject(json);
+                            adPrefModule.nativeAdvancedSettings = new JSONObject(json);
                         } catch (JSONException e) {
                             AdLogUtil.warn(
                                     "Could not convert native advanced settings to json object", e);
                         }
-                        adPrefModule.i();
+                        adPrefModule.onLoaded();
                     }
                 } catch (Throwable throwable) {
                     mobileads.ExceptionReporter.instance.current.report(

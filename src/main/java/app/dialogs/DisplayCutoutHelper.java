@@ -21,8 +21,8 @@ public class DisplayCutoutHelper extends DeviceCapabilitiesHelper {
         boolean allowCutout = (Boolean) AdFlags.flags.get(allowDisplayCutout);
 
         if (allowCutout) {
-            ContentFetcher fetcher = AdErrorLogger.instance.settingsHolder.g();
-            String displayCutout = fetcher.getDisplayCutout();
+            AdSharedPreferenceManager preferences = AdErrorLogger.instance.settingsHolder.getPreferenceManager();
+            String displayCutout = preferences.getDisplayCutout();
 
             if (displayCutout == null && !activity.isInMultiWindowMode()) {
 

@@ -13,9 +13,10 @@ import app.compat.ApiCompat;
 import app.core.AdErrorLogger;
 
 import com.google.android.gms.internal.ads.pe1;
-import com.google.android.gms.internal.ads.pt;
 
 import java.util.Locale;
+
+import mobileads.SettingsHolder;
 
 /**
  * On the first insets pass, saves the cutout bounding rects as a string, then switches the window
@@ -30,8 +31,8 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        pt sharedPreferencesHelper = AdErrorLogger.instance.settingsHolder;
-        ContentFetcher sharedPreferences = sharedPreferencesHelper.g();
+        SettingsHolder sharedPreferencesHelper = AdErrorLogger.instance.settingsHolder;
+        AdSharedPreferenceManager sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
         String display = sharedPreferences.getDisplayCutout();
         // Runs only while nothing is saved. Once any value is stored, even an empty one, the rects
         // are never read again.
@@ -41,7 +42,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
             String cutoutString = "";
 
             if (cutout != null) {
-                sharedPreferences = sharedPreferencesHelper.g();
+                sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
 
                 for (Rect rect : cutout.getBoundingRects()) {
                     Locale locale = Locale.US;
@@ -65,7 +66,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
             } else {
                 // Saves an empty string when there is no cutout, so the null check above does not
                 // repeat the work.
-                sharedPreferencesHelper.g().setDisplayCutout("");
+                sharedPreferencesHelper.getPreferenceManager().setDisplayCutout("");
             }
         }
 
