@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import app.adutil.DeviceUtilsBase;
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 import app.notifications.ChannelHelper;
 
 import com.google.android.gms.internal.ads.ff;
@@ -34,7 +34,7 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
      */
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        AppHelper apphelper = AdErrorLogger.instance.appHelper;
+        AppHelper apphelper = AdSdkServices.instance.appHelper;
         if (AppHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             boolean dataMobileEnabled = telephonyManager.isDataEnabled();
             if (dataMobileEnabled) {

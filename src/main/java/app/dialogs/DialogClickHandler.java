@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import app.services.AdErrorLogger;
+import app.services.AdSdkServices;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,7 +27,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
       break;
      case 1:((SettingsOwner) this.static_instance).dismiss();
       break;
-     default:AppHelper appHelper = AdErrorLogger.instance.appHelper;
+     default:AppHelper appHelper = AdSdkServices.instance.appHelper;
              AppHelper.openUri((Context)this.static_instance,Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
       break;
     }

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.compat.ApiCompat;
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
 import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;
@@ -21,7 +21,7 @@ public class DisplayCutoutHelper extends DeviceCapabilitiesHelper {
         boolean allowCutout = (Boolean) AdFlags.flags.get(allowDisplayCutout);
 
         if (allowCutout) {
-            AdSharedPreferenceManager preferences = AdErrorLogger.instance.settingsHolder.getPreferenceManager();
+            AdSharedPreferenceManager preferences = AdSdkServices.instance.settingsHolder.getPreferenceManager();
             String displayCutout = preferences.getDisplayCutout();
 
             if (displayCutout == null && !activity.isInMultiWindowMode()) {

@@ -10,7 +10,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import app.compat.ApiCompat;
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
 import com.google.android.gms.internal.ads.pe1;
 
@@ -31,7 +31,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        SettingsHolder sharedPreferencesHelper = AdErrorLogger.instance.settingsHolder;
+        SettingsHolder sharedPreferencesHelper = AdSdkServices.instance.settingsHolder;
         AdSharedPreferenceManager sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
         String display = sharedPreferences.getDisplayCutout();
         // Runs only while nothing is saved. Once any value is stored, even an empty one, the rects

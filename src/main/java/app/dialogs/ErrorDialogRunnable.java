@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
 /**
  * Builds and shows an alert, so it has to run on the main thread with a context that can host a
@@ -24,7 +24,7 @@ public final class ErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppHelper apphelper = AdErrorLogger.instance.appHelper;
+        AppHelper apphelper = AdSdkServices.instance.appHelper;
         Context context = this.context;
         AlertDialog.Builder builder = AppHelper.createDialogBuilder(context);
         builder.setMessage(message);

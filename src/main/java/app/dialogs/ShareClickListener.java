@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
 /**
  * Shares the given text through a chooser started with the controller's context.
@@ -20,7 +20,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ShareController helper = this.helper;
-        AppHelper controller = AdErrorLogger.instance.appHelper;
+        AppHelper controller = AdSdkServices.instance.appHelper;
         String shareText = this.shareText;
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);

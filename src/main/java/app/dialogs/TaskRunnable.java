@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
 import com.google.android.gms.internal.ads.o31;
 
@@ -26,14 +26,14 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (switchingId) {
             case 0:
-                AdErrorLogger apphelper = AdErrorLogger.instance;
-                AdManager adHelper = apphelper.adManager;
+                AdSdkServices services = AdSdkServices.instance;
+                AdManager adHelper = services.adManager;
                 ShareController shareController = controller;
                 Context context = shareController.context;
                 // The fallback receives the same context, token and payload that were just
                 // rejected.
                 if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
-                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                    services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 4);
                     o31 executorService = this.executorService;
@@ -42,12 +42,12 @@ public final class TaskRunnable implements Runnable {
 
                 break;
             default:
-                apphelper = AdErrorLogger.instance;
-                adHelper = apphelper.adManager;
+                services = AdSdkServices.instance;
+                adHelper = services.adManager;
                 shareController = controller;
                 context = shareController.context;
                 if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
-                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                    services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 3);
                     o31 executorService = this.executorService;

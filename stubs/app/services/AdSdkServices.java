@@ -1,13 +1,14 @@
-// Stand-in for an ads SDK internal that the restored app.dialogs listeners reference; never reached by the app.
-package app.core;
+// Stand-in for the ads SDK's holder of its internal services, which the restored app.dialogs listeners reference;
+// never reached by the app.
+package app.services;
 
 import app.dialogs.AdManager;
 import app.dialogs.AppHelper;
 
 import mobileads.SettingsHolder;
 
-public class AdErrorLogger {
-    public static final AdErrorLogger instance = new AdErrorLogger();
+public class AdSdkServices {
+    public static final AdSdkServices instance = new AdSdkServices();
     public final AppHelper appHelper = new AppHelper();
     public final AdManager adManager = new AdManager();
     public final SettingsHolder settingsHolder = new SettingsHolder();
