@@ -8,7 +8,6 @@ import android.security.NetworkSecurityPolicy;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.R;
-import com.google.android.gms.internal.ads.mt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -23,6 +22,8 @@ import app.dialogs.AdSharedPreferenceManager;
 
 import mobileads.AppSettings;
 import mobileads.AppSettingsFlags;
+
+import overlays.AdOverlayHost;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; firstArg and secondArg are cast to whatever
@@ -245,12 +246,12 @@ public final class CardUpdateTask implements Runnable {
                 return;
             }
             case 5: {
-                mt adOverlayHost = (mt) firstArg;
-                w5.c_2 overlay = (w5.c_2) adOverlayHost.y;
+                AdOverlayHost adOverlayHost = (AdOverlayHost) firstArg;
+                overlays.AdOverlay overlay = (overlays.AdOverlay) adOverlayHost.overlay;
                 BitmapDrawable wallpaperDrawable = (BitmapDrawable) secondArg;
 
                 // Replaces the window background with the drawable passed as secondArg.
-                overlay.w.getWindow().setBackgroundDrawable(wallpaperDrawable);
+                overlay.activity.getWindow().setBackgroundDrawable(wallpaperDrawable);
                 return;
             }
             case 6: {

@@ -75,7 +75,7 @@ import app.models.Kodi;
 import app.models.Mhani;
 import app.models.Suvichar;
 
-import overlays.ActivityHolder;
+import overlays.AdOverlay;
 import overlays.FinishTask;
 
 import scrolling.EdgeScroller;
@@ -711,7 +711,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27:
-                ((ActivityHolder)this.target).runPending();
+                ((AdOverlay)this.target).runPending();
                 return;
             case 28: {
                 final EdgeScroller edgeScroller = (EdgeScroller)this.target;

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads overlay host.
+package overlays;
+
+public final class AdOverlayHost {
+    public Object overlay;
+}
