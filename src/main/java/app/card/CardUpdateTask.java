@@ -8,6 +8,8 @@ import android.security.NetworkSecurityPolicy;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -146,8 +148,8 @@ public final class CardUpdateTask implements Runnable {
             }
             case 2: {
                 e2_2 adContainer = (e2_2) firstArg;
-                y6.a_2 viewSource = (y6.a_2) secondArg;
-                android.view.View view = (android.view.View) y6.b_2.y1(viewSource);
+                IObjectWrapper viewSource = (IObjectWrapper) secondArg;
+                android.view.View view = (android.view.View) ObjectWrapper.unwrap(viewSource);
                 adContainer.l.addView(view);
                 return;
             }
