@@ -17,11 +17,10 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u5.e2_2;
-
 import app.ads.client.AdLogUtil;
 import app.dialogs.AdSharedPreferenceManager;
 
+import mobileads.AdViewContainer;
 import mobileads.AppSettings;
 import mobileads.AppSettingsFlags;
 
@@ -147,10 +146,10 @@ public final class CardUpdateTask implements Runnable {
                 return;
             }
             case 2: {
-                e2_2 adContainer = (e2_2) firstArg;
+                AdViewContainer adContainer = (AdViewContainer) firstArg;
                 IObjectWrapper viewSource = (IObjectWrapper) secondArg;
                 android.view.View view = (android.view.View) ObjectWrapper.unwrap(viewSource);
-                adContainer.l.addView(view);
+                adContainer.layout.addView(view);
                 return;
             }
             case 3: {
@@ -257,7 +256,7 @@ public final class CardUpdateTask implements Runnable {
                 return;
             }
             case 6: {
-                ((lc.g_2) secondArg).b((wc.i_2) firstArg);
+                ((mobileads.AdResultConsumer) secondArg).accept((mobileads.AdResult) firstArg);
                 return;
             }
             case 7: {
@@ -330,15 +329,15 @@ public final class CardUpdateTask implements Runnable {
                 return;
             }
             default: {
-                ArrayList<x2.c_2> callbacks = (ArrayList<x2.c_2>) firstArg;
+                ArrayList<mobileads.StateCallback> callbacks = (ArrayList<mobileads.StateCallback>) firstArg;
                 // The size is read once, so items added to the list during the loop are not
                 // visited.
                 int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
-                    x2.c_2 callbackItem = callbacks.get(i);
-                    // Each item's b gets the same e from secondArg before its d is called.
-                    Object state = callbackItem.b = ((y2.d_2) secondArg).e;
-                    callbackItem.d(callbackItem.d, state);
+                    mobileads.StateCallback callbackItem = callbacks.get(i);
+                    // Each item's state gets the same state from secondArg before its onStateChanged is called.
+                    Object state = callbackItem.state = ((mobileads.StateHolder) secondArg).state;
+                    callbackItem.onStateChanged(callbackItem.previous, state);
                 }
                 return;
             }

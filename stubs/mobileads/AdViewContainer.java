@@ -1,8 +1,8 @@
 // Stand-in for a Google Mobile Ads view container.
-package u5;
+package mobileads;
 
 import android.view.ViewGroup;
 
-public final class e2_2 {
-    public ViewGroup l;
+public final class AdViewContainer {
+    public ViewGroup layout;
 }

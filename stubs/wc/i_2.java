@@ -1,5 +1,0 @@
-// Stand-in for a Google Mobile Ads result.
-package wc;
-
-public final class i_2 {
-}
