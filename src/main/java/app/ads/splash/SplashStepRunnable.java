@@ -9,8 +9,6 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.mb0;
-import com.google.android.gms.internal.ads.vn;
 
 import app.ads.client.AdLogUtil;
 import app.ads.client.ThreadPools;
@@ -22,9 +20,11 @@ import app.ui.AppOpenAdManager;
 import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;
 import mobileads.AdInitTask;
+import mobileads.AdPreloader;
+import mobileads.AdapterFactory;
+import mobileads.InitializationCallback;
 import mobileads.InitThreadFlags;
 import mobileads.MobileAdsInitializer;
-import mobileads.SplashAdLoader;
 
 /**
  * Splash steps chosen by mode. Mode 0 starts ads setup and posts mode 2. Mode 1 finishes the
@@ -74,8 +74,8 @@ public final class SplashStepRunnable implements Runnable {
                     synchronized (initializer.initLock) {
                         try {
                             initializer.configure(splashActivity);
-                            initializer.adsService.setInitCallback(new mb0(1, initializer));
-                            initializer.adsService.setAdapterFactory(new vn());
+                            initializer.adsService.setInitCallback(new InitializationCallback(1, initializer));
+                            initializer.adsService.setAdapterFactory(new AdapterFactory());
                         } catch (RemoteException e) {
                             AdLogUtil.error("MobileAdsSettingManager initialization failed", e);
                         }
@@ -94,9 +94,9 @@ public final class SplashStepRunnable implements Runnable {
                             AdLogUtil.info("Initializing on bg thread");
                             ThreadPools.clientDefaultExecutor.execute(new AdInitTask(initializer, 1));
                         }
-                        new SplashAdLoader(splashActivity);
-                        new SplashAdLoader(splashActivity);
-                        new SplashAdLoader(splashActivity);
+                        new AdPreloader(splashActivity);
+                        new AdPreloader(splashActivity);
+                        new AdPreloader(splashActivity);
                     }
                 }
                 // Mode 2 is posted in every case, whether this call started setup, queued behind

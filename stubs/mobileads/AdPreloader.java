@@ -3,7 +3,7 @@ package mobileads;
 
 import android.content.Context;
 
-public class SplashAdLoader {
-    public SplashAdLoader(Context context) {
+public class AdPreloader {
+    public AdPreloader(Context context) {
     }
 }
