@@ -25,7 +25,6 @@ import app.tasks.SuccessContinuation;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
-import com.google.android.gms.internal.ads.ce_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.text.SimpleDateFormat;
@@ -33,6 +32,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import mobileads.ContentFetchFlags;
+import mobileads.ContentHashThread;
 
 /**
  * Runs one of three jobs picked by kind: 0 starts content fetching on a ContentFetcher, 1 does the
@@ -63,23 +63,23 @@ public final class StartupTask implements Runnable {
            synchronized(fetcher.lock){
             if(Looper.getMainLooper()!=null){
              if(fetcher.hashThread==null){
-              fetcher.hashThread = new ce_2();
+              fetcher.hashThread = new ContentHashThread();
              }
-             ce_2 i = fetcher.hashThread;
+             ContentHashThread thread = fetcher.hashThread;
              boolean startThread = false;
-		     synchronized(i.x){
-	     	   // The flag i.v, set under i.x, lets start() run at most once per instance. Later
+		     synchronized(thread.lock){
+	     	   // The flag thread.started, set under thread.lock, lets start() run at most once per instance. Later
 	     	   // calls only log a warning.
-	     	   if(i.v){
+	     	   if(thread.started){
 			    AdLogUtil.warn("Content hash thread already started, quitting...");
 			   }else{
-			    i.v=true;
+			    thread.started=true;
 			    startThread = true;
 			   }
 		     }
 		     // The thread is started outside the lock
 		     if(startThread){
-		      i.start();
+		      thread.start();
 		     }
 	         AdLogUtil.info("start fetching content...");
 	        }
