@@ -1,8 +1,6 @@
 // Stand-in for the Google Mobile Ads holder of a remote completion listener.
 package adclient;
 
-import com.google.android.gms.internal.ads.hm;
-
 public final class OnCompleteHolder {
-    public hm listener;
+    public RemoteCompleteListener listener;
 }

@@ -33,6 +33,8 @@ import adclient.AdEventListener;
 import adclient.AppOpenLoader;
 import adclient.InterstitialLoader;
 import adclient.OnCompleteHolder;
+import adclient.RemoteCompleteListener;
+import adclient.RemoteLoadListener;
 
 import app.ads.client.AdLogUtil;
 
@@ -47,8 +49,6 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
-import com.google.android.gms.internal.ads.hm;
-import com.google.android.gms.internal.ads.zr;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.tasks.ConsentHelper;
@@ -653,12 +653,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22: {
-                final hm completeListener = ((OnCompleteHolder)this.target).listener;
+                final RemoteCompleteListener completeListener = ((OnCompleteHolder)this.target).listener;
                 if (completeListener != null) {
                     try {
                         // Completion is reported with an empty list. A RemoteException is logged
                         // and not rethrown.
-                        completeListener.X2(Collections.EMPTY_LIST);
+                        completeListener.onComplete(Collections.EMPTY_LIST);
                     }
                     catch (RemoteException ex5) {
                         AdLogUtil.warn("Could not notify onComplete event.", ex5);
@@ -667,11 +667,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                final zr remoteListener = (zr)this.target;
+                final RemoteLoadListener remoteListener = (RemoteLoadListener)this.target;
                 if (remoteListener != null) {
                     try {
                         // A RemoteException from the call is logged and not rethrown.
-                        remoteListener.s(1);
+                        remoteListener.onLoadFailed(1);
                     }
                     catch (RemoteException ex6) {
                         AdLogUtil.error("#007 Could not call remote method.", ex6);

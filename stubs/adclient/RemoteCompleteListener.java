@@ -1,10 +1,10 @@
 // Stand-in for a Google Mobile Ads remote completion listener.
-package com.google.android.gms.internal.ads;
+package adclient;
 
 import android.os.RemoteException;
 
 import java.util.List;
 
-public interface hm {
-    void X2(List list) throws RemoteException;
+public interface RemoteCompleteListener {
+    void onComplete(List list) throws RemoteException;
 }
