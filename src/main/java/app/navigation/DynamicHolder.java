@@ -14,11 +14,6 @@ import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
-import com.google.android.gms.internal.ads.a9_2;
-import com.google.android.gms.internal.ads.or0;
-import com.google.android.gms.internal.ads.pd0;
-import com.google.android.gms.internal.ads.xt;
-import com.google.android.gms.internal.ads.z8_2;
 import com.google.android.gms.internal.measurement.i4_2;
 
 import java.io.IOException;
@@ -39,6 +34,12 @@ import l4.h;
 
 import m.o_2;
 
+import mobileads.AdsSdkListener;
+import mobileads.ContentChangeListener;
+import mobileads.ContentChangeNotifier;
+import mobileads.ContentChangeSource;
+import mobileads.WebViewStartUpSettings;
+
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 
 import q8.j_2;
@@ -53,8 +54,8 @@ import w9.x_2;
  */
 public final class DynamicHolder implements i_2,
           h,p7.c_2,o_2,
-        p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
-        u9.a_2, z8_2, AdCompleteCallback {
+        p7.e_2, WebViewStartUpConfigBoundaryInterface, mobileads.NetworkRequestListener,l_2, AdsSdkListener,
+        u9.a_2, ContentChangeNotifier, AdCompleteCallback {
 
     /**
      * The cast applied to payload depends on type. Calling a method meant for another type throws
@@ -169,16 +170,16 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void g(long startMillis, int httpStatusCode) {
+    public void onResponse(long startMillis, int httpStatusCode) {
         // Wall-clock elapsed time, for example started at 1000 and now 1250 gives 250.
         long elapsed = System.currentTimeMillis() - startMillis;
-        ((t5.d_2) payload).C.b(elapsed, httpStatusCode);
+        ((mobileads.RequestTracker) payload).current.recordResponse(elapsed, httpStatusCode);
     }
 
     @Override
-    public void h(int exceptionType, long startMillis, String message) {
+    public void onException(int exceptionType, long startMillis, String message) {
         long elapsed = System.currentTimeMillis() - startMillis;
-        ((t5.d_2) payload).C.e(exceptionType, elapsed, null, null, message);
+        ((mobileads.RequestTracker) payload).current.recordException(exceptionType, elapsed, null, null, message);
     }
 
     @Override
@@ -198,17 +199,17 @@ public final class DynamicHolder implements i_2,
 
     @Override
     public boolean shouldRunUiThreadStartUpTasks() {
-        return ((pd0) payload).v;
+        return ((WebViewStartUpSettings) payload).runUiThreadStartUpTasks;
     }
 
     @Override
     public Executor getBackgroundExecutor() {
-        return (Executor) ((pd0) payload).w;
+        return (Executor) ((WebViewStartUpSettings) payload).backgroundExecutor;
     }
 
     @Override
-    public void e(a9_2 contentChangeListener) {
-        ((xt) payload).c(contentChangeListener);
+    public void addContentChangeListener(ContentChangeListener contentChangeListener) {
+        ((ContentChangeSource) payload).addContentChangeListener(contentChangeListener);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK listener type that app.navigation.DynamicHolder implements; never reached by the app.
-package com.google.android.gms.internal.ads;
+package mobileads;
 
-public interface or0 {
+public interface AdsSdkListener {
 }
