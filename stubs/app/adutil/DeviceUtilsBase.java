@@ -7,16 +7,16 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.rw;
-import com.google.android.gms.internal.ads.yw;
-import com.google.android.gms.internal.ads.zd0;
+import mobileads.AdVideoController;
+import mobileads.ClientState;
+import mobileads.UiThreadRunner;
+import mobileads.VideoState;
 
 public class DeviceUtilsBase {
     public DeviceUtilsBase(int capabilities) {
     }
 
-    public yw createVideoController(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
+    public AdVideoController createVideoController(VideoState videoState, ClientState clientState, boolean clientSupportsExoPlayer, UiThreadRunner onUiThread) {
         return null;
     }
 

@@ -8,24 +8,23 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import app.adutil.DeviceUtilsBase;
-import app.services.AdSdkServices;
 import app.notifications.ChannelHelper;
-
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.rw;
-import com.google.android.gms.internal.ads.yw;
-import com.google.android.gms.internal.ads.zd0;
-import com.google.android.gms.internal.ads.zw;
+import app.services.AdSdkServices;
 
 import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;
+import mobileads.AdVideoController;
+import mobileads.AdVideoControllerImpl;
+import mobileads.ClientState;
 import mobileads.StoredFlag;
+import mobileads.UiThreadRunner;
+import mobileads.VideoState;
 
 public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
 
     @Override
-    public final yw createVideoController(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
-        return new zw(videoState, clientState, clientSupportsExoPlayer, onUiThread);
+    public final AdVideoController createVideoController(VideoState videoState, ClientState clientState, boolean clientSupportsExoPlayer, UiThreadRunner onUiThread) {
+        return new AdVideoControllerImpl(videoState, clientState, clientSupportsExoPlayer, onUiThread);
     }
 
     /**

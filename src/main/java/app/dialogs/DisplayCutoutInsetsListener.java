@@ -12,11 +12,10 @@ import android.view.WindowManager;
 import app.compat.ApiCompat;
 import app.services.AdSdkServices;
 
-import com.google.android.gms.internal.ads.pe1;
-
 import java.util.Locale;
 
 import mobileads.SettingsHolder;
+import mobileads.StringBuilders;
 
 /**
  * On the first insets pass, saves the cutout bounding rects as a string, then switches the window
@@ -51,7 +50,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
                     int right = rect.right;
                     int bottom = rect.bottom;
 
-                    String cutoutDetails = pe1.i(bottom, ",", (new StringBuilder()).append(left).append(",").append(top).append(",").append(right));
+                    String cutoutDetails = StringBuilders.appendAndToString(bottom, ",", (new StringBuilder()).append(left).append(",").append(top).append(",").append(right));
 
                     // "|" goes only between entries, so two rects give "rectA|rectB" with no
                     // leading separator.

@@ -1,8 +1,8 @@
 // Stand-in for an ads SDK internal that app.dialogs.DisplayCutoutHelper and DisplayCutoutInsetsListener reference; never reached by the app.
-package com.google.android.gms.internal.ads;
+package mobileads;
 
-public class pe1 {
-    public static String i(int last, String separator, StringBuilder sb) {
+public class StringBuilders {
+    public static String appendAndToString(int last, String separator, StringBuilder sb) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
-package com.google.android.gms.internal.ads;
+package mobileads;
 
-public class rw {
+public class UiThreadRunner {
 }

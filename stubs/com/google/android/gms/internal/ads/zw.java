@@ -1,7 +1,0 @@
-// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
-package com.google.android.gms.internal.ads;
-
-public class zw extends yw {
-    public zw(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
-    }
-}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
+package mobileads;
+
+public class AdVideoControllerImpl extends AdVideoController {
+    public AdVideoControllerImpl(VideoState videoState, ClientState clientState, boolean clientSupportsExoPlayer, UiThreadRunner onUiThread) {
+    }
+}
