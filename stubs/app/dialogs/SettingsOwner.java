@@ -1,10 +1,10 @@
 // Stand-in for an ads SDK internal that the restored app.dialogs listeners reference; never reached by the app.
 package app.dialogs;
 
-import com.google.android.gms.internal.ads.sb0;
+import mobileads.GestureSettings;
 
 public class SettingsOwner {
-    public sb0 settings;
+    public GestureSettings settings;
 
     public void dismiss() {
     }

@@ -2,10 +2,10 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.pb0;
-import com.google.android.gms.internal.ads.sb0;
-
 import java.util.concurrent.atomic.AtomicInteger;
+
+import mobileads.GestureSettings;
+import mobileads.MotionGesture;
 
 /**
  * The clicked index is ignored. The index last stored in choice is applied to owner.settings, and
@@ -29,16 +29,16 @@ public final class MotionChoiceListener implements DialogInterface.OnClickListen
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {
-	sb0 gestureSettings = owner.settings;
+	GestureSettings gestureSettings = owner.settings;
 	// When choice equals noneValue, the settings are left unchanged. Any value other than the
-	// shake and flick values stores pb0.NONE.
+	// shake and flick values stores MotionGesture.NONE.
 	if(this.choice.get() != this.noneValue){
 	if (this.choice.get() == this.shakeValue) {
-        gestureSettings.h(pb0.SHAKE, true);
+        gestureSettings.setGesture(MotionGesture.SHAKE, true);
         } else if (this.choice.get() == this.flickValue) {
-        gestureSettings.h(pb0.FLICK, true);
+        gestureSettings.setGesture(MotionGesture.FLICK, true);
         } else {
-        gestureSettings.h(pb0.NONE, true);
+        gestureSettings.setGesture(MotionGesture.NONE, true);
         }
 	}
 	owner.dismiss();

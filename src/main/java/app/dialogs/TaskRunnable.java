@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.services.AdSdkServices;
 
-import com.google.android.gms.internal.ads.o31;
+import mobileads.AdsExecutor;
 
 /**
  * Checks whether the ad manager can open the controller's token and payload. If it can, display
@@ -14,9 +14,9 @@ import com.google.android.gms.internal.ads.o31;
 public final class TaskRunnable implements Runnable {
     public final int switchingId;
     public final ShareController controller;
-    public final o31 executorService;
+    public final AdsExecutor executorService;
 
-    public TaskRunnable(ShareController controller, o31 executorService, int switchingId) {
+    public TaskRunnable(ShareController controller, AdsExecutor executorService, int switchingId) {
         this.switchingId = switchingId;
         this.controller = controller;
         this.executorService = executorService;
@@ -36,7 +36,7 @@ public final class TaskRunnable implements Runnable {
                     services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 4);
-                    o31 executorService = this.executorService;
+                    AdsExecutor executorService = this.executorService;
                     executorService.execute(displayRunnable);
                 }
 
@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                     services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 3);
-                    o31 executorService = this.executorService;
+                    AdsExecutor executorService = this.executorService;
                     executorService.execute(displayRunnable);
                 }
         }

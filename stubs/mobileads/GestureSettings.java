@@ -1,7 +1,7 @@
 // Stand-in for an ads SDK internal that app.dialogs.MotionChoiceListener references; never reached by the app.
-package com.google.android.gms.internal.ads;
+package mobileads;
 
-public class sb0 {
-    public void h(pb0 gesture, boolean save) {
+public class GestureSettings {
+    public void setGesture(MotionGesture gesture, boolean save) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an ads SDK internal that app.dialogs.MotionChoiceListener references; never reached by the app.
-package com.google.android.gms.internal.ads;
+package mobileads;
 
-public enum pb0 {
+public enum MotionGesture {
     NONE, SHAKE, FLICK
 }
