@@ -3,16 +3,16 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.y3_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelableCreator;
-import parcel.ParcelableBase;
 import text.PathBuilder;
 
 /**
  * Parcelable SDK version info: a version string built from two version numbers and a flag.
  */
-public final class VersionInfo extends ParcelableBase {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new ParcelableCreator(6);
     public final String versionName;
     public final int major;
@@ -32,17 +32,17 @@ public final class VersionInfo extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int n) {
         // Field numbers 2 to 6 fix the parcel layout, and the reader must use the same numbers.
         // Booleans are written as int 1 or 0.
-        int z = y3_2.z(parcel, 20293);
-        y3_2.u(parcel, 2, this.versionName);
-        y3_2.D(parcel, 3, 4);
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, this.versionName);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(major);
-        y3_2.D(parcel, 4, 4);
+        SafeParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.minor);
-        y3_2.D(parcel, 5, 4);
+        SafeParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(debugBuild ? 1 : 0);
-        y3_2.D(parcel, 6, 4);
+        SafeParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(releaseBuild ? 1 : 0);
-        y3_2.B(parcel, z);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static VersionInfo createDefault() {
