@@ -33,7 +33,7 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
      */
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        AppHelper apphelper = AdSdkServices.instance.appHelper;
+        AppHelper appHelper = AdSdkServices.instance.appHelper;
         if (AppHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             boolean dataMobileEnabled = telephonyManager.isDataEnabled();
             if (dataMobileEnabled) {
@@ -47,10 +47,10 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
     public final void createNotificationChannel(Context context) {
         ChannelHelper.prepare();
         StoredFlag notificationImportance = AdFlagDefinitions.notificationChannelImportance;
-        AdFlagsHolder AdFlags = AdFlagsHolder.instance;
+        AdFlagsHolder adFlags = AdFlagsHolder.instance;
         // The importance comes from the flag holder and must be stored as an Integer, or this cast
         // throws.
-        NotificationChannel channel = ChannelHelper.createChannel((Integer) AdFlags.flags.get(notificationImportance));
+        NotificationChannel channel = ChannelHelper.createChannel((Integer) adFlags.flags.get(notificationImportance));
         ChannelHelper.configure(channel);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(channel);

@@ -14,21 +14,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Object static_instance;
+    public final Object target;
 
-   public DialogClickHandler(final int kind,Object Obj){
+   public DialogClickHandler(final int kind,Object target){
    this.kind = kind;
-   this.static_instance = (Object)Obj;
+   this.target = (Object)target;
    }
    
    public final void onClick(DialogInterface dialog, int which) {
     switch(this.kind){
-     case 0:((AtomicInteger)(this.static_instance)).set(which);
+     case 0:((AtomicInteger)(this.target)).set(which);
       break;
-     case 1:((SettingsOwner) this.static_instance).dismiss();
+     case 1:((SettingsOwner) this.target).dismiss();
       break;
      default:AppHelper appHelper = AdSdkServices.instance.appHelper;
-             AppHelper.openUri((Context)this.static_instance,Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+             AppHelper.openUri((Context)this.target,Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
       break;
     }
   }
@@ -38,6 +38,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     */
    public DialogClickHandler(ErrorDialogRunnable owner, Context context){
    this.kind = 2;
-   this.static_instance = context;
+   this.target = context;
    }
 }

@@ -16,9 +16,9 @@ public class DisplayCutoutHelper extends DeviceCapabilitiesHelper {
     @Override
     public final void applyDisplayCutoutMode(Activity activity) {
         StoredFlag allowDisplayCutout = AdFlagDefinitions.allowDisplayCutout;
-        AdFlagsHolder AdFlags = AdFlagsHolder.instance;
+        AdFlagsHolder adFlags = AdFlagsHolder.instance;
         // The flag is unboxed here, so a null value throws a NullPointerException.
-        boolean allowCutout = (Boolean) AdFlags.flags.get(allowDisplayCutout);
+        boolean allowCutout = (Boolean) adFlags.flags.get(allowDisplayCutout);
 
         if (allowCutout) {
             AdSharedPreferenceManager preferences = AdSdkServices.instance.settingsHolder.getPreferenceManager();

@@ -24,7 +24,7 @@ public final class ErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppHelper apphelper = AdSdkServices.instance.appHelper;
+        AppHelper appHelper = AdSdkServices.instance.appHelper;
         Context context = this.context;
         AlertDialog.Builder builder = AppHelper.createDialogBuilder(context);
         builder.setMessage(message);

@@ -9,18 +9,18 @@ import app.services.AdSdkServices;
  * Shares the given text through a chooser started with the controller's context.
  */
 public final class ShareClickListener implements DialogInterface.OnClickListener {
-    public final ShareController helper;
+    public final ShareController controller;
     public final String shareText;
 
     public ShareClickListener(ShareController controller, String shareText) {
-        this.helper = controller;
+        this.controller = controller;
         this.shareText = shareText;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShareController helper = this.helper;
-        AppHelper controller = AdSdkServices.instance.appHelper;
+        ShareController controller = this.controller;
+        AppHelper appHelper = AdSdkServices.instance.appHelper;
         String shareText = this.shareText;
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -29,6 +29,6 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
         // The chooser is shown even when the user has a default share target.
         Intent shareIntent = Intent.createChooser(sendIntent, "Share via");
-        AppHelper.launchIntent(helper.context, shareIntent);
+        AppHelper.launchIntent(controller.context, shareIntent);
     }
 }
