@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal that app.dialogs.DeviceCapabilitiesHelper references; never reached by the app.
+// Stand-in for the ads SDK video controller that app.dialogs.DeviceCapabilitiesHelper.createVideoController returns; never reached by the app.
 package mobileads;
 
 public class AdVideoController {

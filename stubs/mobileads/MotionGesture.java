@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal that app.dialogs.MotionChoiceListener references; never reached by the app.
+// Stand-in for the ads SDK gestures (none, shake, flick) that app.dialogs.MotionChoiceListener chooses from; never reached by the app.
 package mobileads;
 
 public enum MotionGesture {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads flag whose value AdFlagsHolder keeps; never reached by the app.
+// Stand-in for a Google Mobile Ads flag whose value the flag store, AdFlagsHolder, keeps.
 package mobileads;
 
 public class StoredFlag {

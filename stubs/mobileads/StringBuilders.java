@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK internal that app.dialogs.DisplayCutoutHelper and DisplayCutoutInsetsListener reference; never reached by the app.
+// Stand-in for the ads SDK string helper that app.dialogs.DisplayCutoutInsetsListener calls; never reached by the app.
 package mobileads;
 
 public class StringBuilders {
