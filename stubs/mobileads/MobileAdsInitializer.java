@@ -46,10 +46,10 @@ public class MobileAdsInitializer {
     }
 
     public static class AdsService {
-        public void setInitCallback(Object callback) throws android.os.RemoteException {
+        public void setInitCallback(InitializationCallback callback) throws android.os.RemoteException {
         }
 
-        public void setAdapterFactory(Object factory) throws android.os.RemoteException {
+        public void setAdapterFactory(AdapterFactory factory) throws android.os.RemoteException {
         }
     }
 }

@@ -29,7 +29,7 @@ public final class VersionInfo extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 2 to 6 fix the parcel layout, and the reader must use the same numbers.
         // Booleans are written as int 1 or 0.
         int start = SafeParcelWriter.beginVariableData(parcel, 20293);
