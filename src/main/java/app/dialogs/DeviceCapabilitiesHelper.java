@@ -7,24 +7,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import app.adconfig.AdFlagsHolder;
 import app.adutil.DeviceUtilsBase;
-import app.core.AdErrorLogger;
 import app.notifications.ChannelHelper;
+import app.services.AdSdkServices;
 
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.oh;
-import com.google.android.gms.internal.ads.rw;
-import com.google.android.gms.internal.ads.yw;
-import com.google.android.gms.internal.ads.zd0;
-import com.google.android.gms.internal.ads.zw;
+import mobileads.AdFlagDefinitions;
+import mobileads.AdFlagsHolder;
+import mobileads.AdVideoController;
+import mobileads.AdVideoControllerImpl;
+import mobileads.ClientState;
+import mobileads.StoredFlag;
+import mobileads.UiThreadRunner;
+import mobileads.VideoState;
 
 public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
 
     @Override
-    public final yw createVideoController(rw videoState, ff clientState, boolean clientSupportsExoPlayer, zd0 onUiThread) {
-        return new zw(videoState, clientState, clientSupportsExoPlayer, onUiThread);
+    public final AdVideoController createVideoController(VideoState videoState, ClientState clientState, boolean clientSupportsExoPlayer, UiThreadRunner onUiThread) {
+        return new AdVideoControllerImpl(videoState, clientState, clientSupportsExoPlayer, onUiThread);
     }
 
     /**
@@ -33,7 +33,7 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
      */
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        AppHelper apphelper = AdErrorLogger.instance.appHelper;
+        AppHelper appHelper = AdSdkServices.instance.appHelper;
         if (AppHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             boolean dataMobileEnabled = telephonyManager.isDataEnabled();
             if (dataMobileEnabled) {
@@ -46,11 +46,11 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
     @Override
     public final void createNotificationChannel(Context context) {
         ChannelHelper.prepare();
-        kh notificationImportance = oh.a9;
-        AdFlagsHolder AdFlags = AdFlagsHolder.instance;
+        StoredFlag notificationImportance = AdFlagDefinitions.notificationChannelImportance;
+        AdFlagsHolder adFlags = AdFlagsHolder.instance;
         // The importance comes from the flag holder and must be stored as an Integer, or this cast
         // throws.
-        NotificationChannel channel = ChannelHelper.createChannel((Integer) AdFlags.flags.get(notificationImportance));
+        NotificationChannel channel = ChannelHelper.createChannel((Integer) adFlags.flags.get(notificationImportance));
         ChannelHelper.configure(channel);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(channel);

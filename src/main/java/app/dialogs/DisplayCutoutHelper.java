@@ -5,24 +5,24 @@ import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.adconfig.AdFlagsHolder;
 import app.compat.ApiCompat;
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.oh;
+import mobileads.AdFlagDefinitions;
+import mobileads.AdFlagsHolder;
+import mobileads.StoredFlag;
 
 public class DisplayCutoutHelper extends DeviceCapabilitiesHelper {
     @Override
     public final void applyDisplayCutoutMode(Activity activity) {
-        kh allowDisplayCutout = oh.k1;
-        AdFlagsHolder AdFlags = AdFlagsHolder.instance;
+        StoredFlag allowDisplayCutout = AdFlagDefinitions.allowDisplayCutout;
+        AdFlagsHolder adFlags = AdFlagsHolder.instance;
         // The flag is unboxed here, so a null value throws a NullPointerException.
-        boolean allowCutout = (Boolean) AdFlags.flags.get(allowDisplayCutout);
+        boolean allowCutout = (Boolean) adFlags.flags.get(allowDisplayCutout);
 
         if (allowCutout) {
-            ContentFetcher fetcher = AdErrorLogger.instance.settingsHolder.g();
-            String displayCutout = fetcher.getDisplayCutout();
+            AdSharedPreferenceManager preferences = AdSdkServices.instance.settingsHolder.getPreferenceManager();
+            String displayCutout = preferences.getDisplayCutout();
 
             if (displayCutout == null && !activity.isInMultiWindowMode()) {
 

@@ -10,12 +10,12 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import app.compat.ApiCompat;
-import app.core.AdErrorLogger;
-
-import com.google.android.gms.internal.ads.pe1;
-import com.google.android.gms.internal.ads.pt;
+import app.services.AdSdkServices;
 
 import java.util.Locale;
+
+import mobileads.SettingsHolder;
+import mobileads.StringBuilders;
 
 /**
  * On the first insets pass, saves the cutout bounding rects as a string, then switches the window
@@ -30,8 +30,8 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        pt sharedPreferencesHelper = AdErrorLogger.instance.settingsHolder;
-        ContentFetcher sharedPreferences = sharedPreferencesHelper.g();
+        SettingsHolder sharedPreferencesHelper = AdSdkServices.instance.settingsHolder;
+        AdSharedPreferenceManager sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
         String display = sharedPreferences.getDisplayCutout();
         // Runs only while nothing is saved. Once any value is stored, even an empty one, the rects
         // are never read again.
@@ -41,7 +41,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
             String cutoutString = "";
 
             if (cutout != null) {
-                sharedPreferences = sharedPreferencesHelper.g();
+                sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
 
                 for (Rect rect : cutout.getBoundingRects()) {
                     Locale locale = Locale.US;
@@ -50,7 +50,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
                     int right = rect.right;
                     int bottom = rect.bottom;
 
-                    String cutoutDetails = pe1.i(bottom, ",", (new StringBuilder()).append(left).append(",").append(top).append(",").append(right));
+                    String cutoutDetails = StringBuilders.appendAndToString(bottom, ",", (new StringBuilder()).append(left).append(",").append(top).append(",").append(right));
 
                     // "|" goes only between entries, so two rects give "rectA|rectB" with no
                     // leading separator.
@@ -65,7 +65,7 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
             } else {
                 // Saves an empty string when there is no cutout, so the null check above does not
                 // repeat the work.
-                sharedPreferencesHelper.g().setDisplayCutout("");
+                sharedPreferencesHelper.getPreferenceManager().setDisplayCutout("");
             }
         }
 

@@ -19,8 +19,6 @@ import app.models.Suvichar;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
-import com.google.android.gms.internal.ads.ce_2;
-import com.google.android.gms.internal.ads.ji;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -32,6 +30,9 @@ import java.util.Locale;
 import executors.DirectExecutor;
 
 import messaging.SubscribeToTopicContinuation;
+
+import mobileads.ContentFetchFlags;
+import mobileads.ContentHashThread;
 
 import tasks.OnSuccessTaskCallback;
 
@@ -54,33 +55,33 @@ public final class StartupTask implements Runnable {
        case 0: 
           ContentFetcher fetcher = (ContentFetcher) this.target;
           // Nothing is done when the fetcher is disabled, when both content and its hash are
-          // already present, or when the flag read through ji.b is false.
+          // already present, or when the flag read through ContentFetchFlags.enabled is false.
           if(!fetcher.enabled){}
           else if(fetcher.hasContent() && fetcher.hasContentHash()){}
-	      else if(!((Boolean)ji.b.n()).booleanValue()){}
+	      else if(!((Boolean)ContentFetchFlags.enabled.get()).booleanValue()){}
           else {
            // fetcher.lock makes the lazy creation of hashThread happen once, so concurrent runs
            // share one instance.
            synchronized(fetcher.lock){
             if(Looper.getMainLooper()!=null){
              if(fetcher.hashThread==null){
-              fetcher.hashThread = new ce_2();
+              fetcher.hashThread = new ContentHashThread();
              }
-             ce_2 i = fetcher.hashThread;
+             ContentHashThread thread = fetcher.hashThread;
              boolean startThread = false;
-		     synchronized(i.x){
-	     	   // The flag i.v, set under i.x, lets start() run at most once per instance. Later
+		     synchronized(thread.lock){
+	     	   // The flag thread.started, set under thread.lock, lets start() run at most once per instance. Later
 	     	   // calls only log a warning.
-	     	   if(i.v){
+	     	   if(thread.started){
 			    AdLogUtil.warn("Content hash thread already started, quitting...");
 			   }else{
-			    i.v=true;
+			    thread.started=true;
 			    startThread = true;
 			   }
 		     }
 		     // The thread is started outside the lock
 		     if(startThread){
-		      i.start();
+		      thread.start();
 		     }
 	         AdLogUtil.info("start fetching content...");
 	        }

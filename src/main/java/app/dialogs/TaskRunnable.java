@@ -2,9 +2,9 @@ package app.dialogs;
 
 import android.content.Context;
 
-import app.core.AdErrorLogger;
+import app.services.AdSdkServices;
 
-import com.google.android.gms.internal.ads.o31;
+import mobileads.AdsExecutor;
 
 /**
  * Checks whether the ad manager can open the controller's token and payload. If it can, display
@@ -14,9 +14,9 @@ import com.google.android.gms.internal.ads.o31;
 public final class TaskRunnable implements Runnable {
     public final int switchingId;
     public final ShareController controller;
-    public final o31 executorService;
+    public final AdsExecutor executorService;
 
-    public TaskRunnable(ShareController controller, o31 executorService, int switchingId) {
+    public TaskRunnable(ShareController controller, AdsExecutor executorService, int switchingId) {
         this.switchingId = switchingId;
         this.controller = controller;
         this.executorService = executorService;
@@ -26,31 +26,31 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (switchingId) {
             case 0:
-                AdErrorLogger apphelper = AdErrorLogger.instance;
-                AdManager adHelper = apphelper.adManager;
+                AdSdkServices services = AdSdkServices.instance;
+                AdManager adHelper = services.adManager;
                 ShareController shareController = controller;
                 Context context = shareController.context;
                 // The fallback receives the same context, token and payload that were just
                 // rejected.
                 if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
-                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                    services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 4);
-                    o31 executorService = this.executorService;
+                    AdsExecutor executorService = this.executorService;
                     executorService.execute(displayRunnable);
                 }
 
                 break;
             default:
-                apphelper = AdErrorLogger.instance;
-                adHelper = apphelper.adManager;
+                services = AdSdkServices.instance;
+                adHelper = services.adManager;
                 shareController = controller;
                 context = shareController.context;
                 if (!adHelper.canOpen(context, shareController.token, shareController.payload)) {
-                    apphelper.adManager.openFallback(context, shareController.token, shareController.payload);
+                    services.adManager.openFallback(context, shareController.token, shareController.payload);
                 } else {
                     DisplayRunnable displayRunnable = new DisplayRunnable(controller, 3);
-                    o31 executorService = this.executorService;
+                    AdsExecutor executorService = this.executorService;
                     executorService.execute(displayRunnable);
                 }
         }

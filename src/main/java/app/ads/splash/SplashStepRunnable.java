@@ -9,10 +9,6 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.mb0;
-import com.google.android.gms.internal.ads.oh;
-import com.google.android.gms.internal.ads.pi;
-import com.google.android.gms.internal.ads.vn;
 
 import app.ads.client.AdLogUtil;
 import app.ads.client.ThreadPools;
@@ -21,10 +17,14 @@ import app.tasks.ConsentHelper;
 import app.ui.AppOpenAdLoadCallback;
 import app.ui.AppOpenAdManager;
 
+import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;
 import mobileads.AdInitTask;
+import mobileads.AdPreloader;
+import mobileads.AdapterFactory;
+import mobileads.InitializationCallback;
+import mobileads.InitThreadFlags;
 import mobileads.MobileAdsInitializer;
-import mobileads.SplashAdLoader;
 
 /**
  * Splash steps chosen by mode. Mode 0 starts ads setup and posts mode 2. Mode 1 finishes the
@@ -74,29 +74,29 @@ public final class SplashStepRunnable implements Runnable {
                     synchronized (initializer.initLock) {
                         try {
                             initializer.configure(splashActivity);
-                            initializer.adsService.setInitCallback(new mb0(1, initializer));
-                            initializer.adsService.setAdapterFactory(new vn());
+                            initializer.adsService.setInitCallback(new InitializationCallback(1, initializer));
+                            initializer.adsService.setAdapterFactory(new AdapterFactory());
                         } catch (RemoteException e) {
-                            AdLogUtil.logError("MobileAdsSettingManager initialization failed", e);
+                            AdLogUtil.error("MobileAdsSettingManager initialization failed", e);
                         }
-                        oh.a(splashActivity);
+                        AdFlagDefinitions.initialize(splashActivity);
                         // If the first flag pair is true, setup runs on the default pool. If the
                         // second pair is true, it runs on the single-thread executor. Otherwise it
                         // runs on the calling thread.
-                        if (!((Boolean) pi.a.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
-                            if (!((Boolean) pi.b.n()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(oh.Kb)).booleanValue()) {
-                                AdLogUtil.logInfo("Initializing on calling thread");
+                        if (!((Boolean) InitThreadFlags.useDefaultPool.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
+                            if (!((Boolean) InitThreadFlags.useSingleExecutor.get()).booleanValue() || !((Boolean) AdFlagsHolder.instance.flagReader.read(AdFlagDefinitions.initInBackground)).booleanValue()) {
+                                AdLogUtil.info("Initializing on calling thread");
                                 initializer.initializeAds();
                             } else {
                                 ThreadPools.clientSingleExecutor.execute(new AdInitTask(initializer, 0));
                             }
                         } else {
-                            AdLogUtil.logInfo("Initializing on bg thread");
+                            AdLogUtil.info("Initializing on bg thread");
                             ThreadPools.clientDefaultExecutor.execute(new AdInitTask(initializer, 1));
                         }
-                        new SplashAdLoader(splashActivity);
-                        new SplashAdLoader(splashActivity);
-                        new SplashAdLoader(splashActivity);
+                        new AdPreloader(splashActivity);
+                        new AdPreloader(splashActivity);
+                        new AdPreloader(splashActivity);
                     }
                 }
                 // Mode 2 is posted in every case, whether this call started setup, queued behind

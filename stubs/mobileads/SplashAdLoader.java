@@ -1,9 +1,0 @@
-// Stand-in for a Google Mobile Ads preloader created during initialisation: it loads nothing.
-package mobileads;
-
-import android.content.Context;
-
-public class SplashAdLoader {
-    public SplashAdLoader(Context context) {
-    }
-}
