@@ -1,17 +1,17 @@
-// Stand-in for Material's NavigationView with the internals (S, O, N, g) that app.navigation.DrawerNavigationListener uses; never reached by the app.
+// Stand-in for Material's NavigationView with the private members (backOrchestrator, drawerLayoutCornerSize...) that app.navigation.DrawerNavigationListener uses; never reached by the app.
 package drawer;
 
 import android.content.Context;
 
 public class NavigationView extends com.google.android.material.navigation.NavigationView {
-    public b7.e_2 S;
-    public boolean O;
-    public int N;
+    public MaterialBackOrchestrator backOrchestrator;
+    public boolean drawerLayoutCornerSizeBackAnimationEnabled;
+    public int drawerLayoutCornerSize;
 
     public NavigationView(Context context) {
         super(context);
     }
 
-    public void g(int width, int height) {
+    public void maybeUpdateCornerSizeForDrawerLayout(int width, int height) {
     }
 }

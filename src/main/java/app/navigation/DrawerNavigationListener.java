@@ -1,9 +1,10 @@
 package app.navigation;
 
-import ab.p_2;
-
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import drawer.BackCallbacksRunnable;
 import drawer.NavigationView;
 
 import java.util.Objects;
@@ -11,7 +12,7 @@ import java.util.Objects;
 /**
  * Reacts only to events from its own NavigationView; other drawer views are ignored.
  */
-public final class DrawerNavigationListener implements h1.b_2 {
+public final class DrawerNavigationListener implements DrawerLayout.DrawerListener {
     public final NavigationView navigationView;
 
     public DrawerNavigationListener(NavigationView navigationView) {
@@ -19,39 +20,39 @@ public final class DrawerNavigationListener implements h1.b_2 {
     }
 
     @Override
-    public final void a(float f) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         NavigationView navigationView = this.navigationView;
         if (drawerView == navigationView) {
-            b7.e_2 controller = navigationView.S;
-            // Fails here, not later inside the posted runnable, if S is null.
+            drawer.MaterialBackOrchestrator controller = navigationView.backOrchestrator;
+            // Fails here, not later inside the posted runnable, if backOrchestrator is null.
             Objects.requireNonNull(controller);
-            drawerView.post(new p_2(14, controller));
+            drawerView.post(new BackCallbacksRunnable(14, controller));
         }
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         NavigationView navigationView = this.navigationView;
         if (drawerView == navigationView) {
-            b7.e_2 controller = navigationView.S;
-            j8.c_2 listener = (j8.c_2) controller.w;
+            drawer.MaterialBackOrchestrator controller = navigationView.backOrchestrator;
+            drawer.BackCallbackDelegate listener = (drawer.BackCallbackDelegate) controller.backCallbackDelegate;
             if (listener != null) {
-                listener.c((NavigationView) controller.y);
+                listener.stopListeningForBackCallbacks((NavigationView) controller.view);
             }
-            // Runs only when O is set and N is nonzero. It resets N to 0 and recomputes g at the
-            // current size.
-            if (navigationView.O && navigationView.N != 0) {
-                navigationView.N = 0;
-                navigationView.g(navigationView.getWidth(), navigationView.getHeight());
+            // Runs only when the corner size back animation is enabled and the corner size is
+            // nonzero. It resets the corner size to 0 and updates the shape at the current size.
+            if (navigationView.drawerLayoutCornerSizeBackAnimationEnabled && navigationView.drawerLayoutCornerSize != 0) {
+                navigationView.drawerLayoutCornerSize = 0;
+                navigationView.maybeUpdateCornerSizeForDrawerLayout(navigationView.getWidth(), navigationView.getHeight());
             }
         }
     }
 
     @Override
-    public final void d(int newState) {
+    public final void onDrawerStateChanged(int newState) {
     }
 }
