@@ -6,15 +6,16 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import l2.m_2;
+import transition.Transition;
 
-import r0.a1;
-import r0.f1_2;
-import r0.w0_2;
+import viewcompat.PropertyAnimatorListener;
+import viewcompat.WindowInsetsAnimationCompat;
+import viewcompat.WindowInsetsAnimationImpl;
 
 /**
  * Animator listener shared by several call sites; the mode selects what happens
@@ -45,7 +46,7 @@ public final class AnimationDispatcher extends AnimatorListenerAdapter {
      * Stores the animator set in controller and the owner in param, the reverse of the general
      * constructor's order; onAnimationEnd casts them back in this order.
      */
-    public AnimationDispatcher(m_2 self, s.e_2 activeAnimators) {
+    public AnimationDispatcher(Transition self, ArrayMap activeAnimators) {
         // MODE_ANIM_CLEANUP
         this.mode       = MODE_ANIM_CLEANUP;
         this.param      = self;
@@ -59,13 +60,13 @@ public final class AnimationDispatcher extends AnimatorListenerAdapter {
         switch (mode) {
 
             case MODE_ANIM_CLEANUP:
-                ((m_2) param).I.add(animation);
+                ((Transition) param).currentAnimators.add(animation);
                 break;
 
-            // Relay: start calls b, end calls c, cancel calls a. A cancelled Animator also
-            // delivers onAnimationEnd, so a cancel runs a and then c.
+            // Relay: start calls onAnimationStart, end calls onAnimationEnd, cancel calls onAnimationCancel. A cancelled Animator also
+            // delivers onAnimationEnd, so a cancel runs onAnimationCancel and then onAnimationEnd.
             case MODE_LISTENER_RELAY:
-                ((w0_2) controller).b();
+                ((PropertyAnimatorListener) controller).onAnimationStart();
                 break;
 
             default:
@@ -90,24 +91,24 @@ public final class AnimationDispatcher extends AnimatorListenerAdapter {
 
             case MODE_ANIM_CLEANUP: {
                 // Drop the finished animator from both running-animator collections
-                s.e_2 activeAnimators = (s.e_2) controller;
-                m_2 self             = (m_2) param;
+                ArrayMap activeAnimators = (ArrayMap) controller;
+                Transition self          = (Transition) param;
                 activeAnimators.remove(animation);
-                self.I.remove(animation);
+                self.currentAnimators.remove(animation);
                 break;
             }
 
             case MODE_LISTENER_RELAY: {
-                w0_2 callbackRunner = (w0_2) controller;
-                callbackRunner.c();
+                PropertyAnimatorListener callbackRunner = (PropertyAnimatorListener) controller;
+                callbackRunner.onAnimationEnd();
                 break;
             }
 
             case MODE_FINISH_FRACTION: {
-                f1_2 insetsAnimation = (f1_2) controller;
-                // The fraction is driven to its final 1.0 before a1.e runs on the view.
-                insetsAnimation.a.d(1.0f);
-                a1.e((View) param);
+                WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) controller;
+                // The fraction is driven to its final 1.0 before WindowInsetsAnimationImpl.dispatchOnEnd runs on the view.
+                insetsAnimation.impl.setFraction(1.0f);
+                WindowInsetsAnimationImpl.dispatchOnEnd((View) param);
                 break;
             }
 
@@ -134,7 +135,7 @@ public final class AnimationDispatcher extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animation) {
         switch (mode) {
             case MODE_LISTENER_RELAY:
-                ((w0_2) controller).a();
+                ((PropertyAnimatorListener) controller).onAnimationCancel();
                 break;
             default:
                 super.onAnimationCancel(animation);
