@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
-import l.i_2;
+import viewcompat.ContentInfoCompatWrapper;
 import l.k_2;
 
 import l4.h;
@@ -51,7 +51,7 @@ import w9.x_2;
  * Multi-purpose holder: the type selects which of the implemented interfaces
  * the instance serves and what the payload object is.
  */
-public final class DynamicHolder implements i_2,
+public final class DynamicHolder implements ContentInfoCompatWrapper,
           h,p7.c_2,o_2,
         p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
         u9.a_2, z8_2, AdCompleteCallback {
@@ -138,7 +138,7 @@ public final class DynamicHolder implements i_2,
     public DynamicHolder(Uri contentUri, ClipDescription description, Uri linkUri){
         type = 18;
         if (Build.VERSION.SDK_INT >= 25) {
-            payload = new w0.f_2(contentUri, description, linkUri);
+            payload = new viewcompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
             payload = new xa.d_2(contentUri, description, linkUri,29);
         }
@@ -149,22 +149,22 @@ public final class DynamicHolder implements i_2,
      * Valid only for type 11, whose payload is a ContentInfo.
      */
     @Override
-    public ClipData a() {
+    public ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
     @Override
-    public int b() {
+    public int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 
     @Override
-    public ContentInfo d() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) payload;
     }
 
     @Override
-    public int l() {
+    public int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 

@@ -8,8 +8,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import b1.c1;
@@ -35,7 +37,6 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
-import r0.p0_2;
 
 /**
  * One class serves several callback interfaces. kind and the method called decide how target is
@@ -86,8 +87,8 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     // Passes content committed by an input method on to the target view
-    public boolean commitContent(k8.d_2 inputContentInfo, int flags, Bundle opts) {
-        m.v_2 ic = (m.v_2) this.target;
+    public boolean commitContent(viewcompat.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        AppCompatEditText ic = (AppCompatEditText) this.target;
 
         // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
         // opts pass through unchanged.
@@ -97,14 +98,14 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
             boolean grantReadUriPermission = (flags & 1) != 0;
             if (grantReadUriPermission) {
                 try {
-                    ((w0.g_2) inputContentInfo.w).d();
+                    ((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     // A failed permission request rejects the content instead of inserting it.
                     return false;
                 }
 
-                Parcelable inputContentInfoUnwrapped = (Parcelable) ((w0.g_2) inputContentInfo.w).i();
+                Parcelable inputContentInfoUnwrapped = (Parcelable) ((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getInputContentInfo();
                 // Copies opts so the caller's Bundle is not changed by the extra added below.
                 opts = opts == null ? new Bundle() : new Bundle(opts);
                 opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoUnwrapped);
@@ -112,26 +113,26 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
         }
 
         // Build ClipData from the committed content
-        ClipData clip = new ClipData(((w0.g_2) inputContentInfo.w).getDescription(),
-                new ClipData.Item(((w0.g_2) inputContentInfo.w).a()));
-        r0.c_2 builder;
+        ClipData clip = new ClipData(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getDescription(),
+                new ClipData.Item(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getContentUri()));
+        viewcompat.ContentInfoBuilderCompat builder;
         // From API 31 the platform-backed builder is used and below it the compat builder. Both
         // get the same clip and source value 2.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            builder = new q2.i_2(clip, 2);
+            builder = new viewcompat.ContentInfoBuilderCompat31Impl(clip, 2);
         } else {
-            r0.d_2 compatBuilder = new r0.d_2();
+            viewcompat.ContentInfoBuilderCompatImpl compatBuilder = new viewcompat.ContentInfoBuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.w = clip;
-            compatBuilder.x = 2;
+            compatBuilder.clip = clip;
+            compatBuilder.source = 2;
         }
 
-        builder.c(((w0.g_2) inputContentInfo.w).e());
+        builder.setLinkUri(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getLinkUri());
 
         builder.setExtras(opts);
 
         // Returns null if the content was consumed
-        return p0_2.i(ic, builder.build()) == null;
+        return ViewCompat.performReceiveContent(ic, builder.build()) == null;
     }
 
     @Override
