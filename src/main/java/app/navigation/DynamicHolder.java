@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ContentInfo;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
@@ -33,11 +35,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
 import viewcompat.ContentInfoCompatWrapper;
-import l.k_2;
 
 import l4.h;
 
-import m.o_2;
+import menu.MenuBuilderCallback;
 
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 
@@ -52,7 +53,7 @@ import w9.x_2;
  * the instance serves and what the payload object is.
  */
 public final class DynamicHolder implements ContentInfoCompatWrapper,
-          h,p7.c_2,o_2,
+          h,p7.c_2,MenuBuilderCallback,
         p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
         u9.a_2, z8_2, AdCompleteCallback {
 
@@ -217,7 +218,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
     }
 
     @Override
-    public void k(k_2 k_2Var) {}
+    public void onMenuModeChange(MenuBuilder menu) {}
     @Override
     public void q(p7.o_2 taskCompletedMagicalTask) {
         switch (type) {

@@ -17,6 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.Worker;
 
@@ -26,7 +27,7 @@ import anim.SlideInListener;
 
 import api.ApiClient;
 
-import appbar.ActionBarMenuController;
+import appbar.ToolbarActionBar;
 
 import async.CompletionListener;
 import async.Deferred;
@@ -118,8 +119,6 @@ import measurement.UploadQueue;
 import measurement.UploadServiceDelegate;
 import measurement.UploadTrigger;
 import measurement.WorkerScheduler;
-
-import menu.PanelMenu;
 
 import app.models.Kodi;
 import app.models.Mhani;
@@ -300,19 +299,19 @@ public final class DispatchRunnable implements Runnable {
                 ((ScheduledCallback) this.target).invoke();
                 return;
             case 2:
-                ActionBarMenuController menuController = (ActionBarMenuController) this.target;
-                Window.Callback callback = menuController.windowCallback;
-                Menu menu = menuController.getMenu();
-                PanelMenu panelMenu;
-                if (menu instanceof PanelMenu) {
-                    panelMenu = (PanelMenu) menu;
+                ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.target;
+                Window.Callback callback = toolbarActionBar.windowCallback;
+                Menu menu = toolbarActionBar.getMenu();
+                MenuBuilder menuBuilder;
+                if (menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) menu;
                 } else {
-                    panelMenu = null;
+                    menuBuilder = null;
                 }
-                if (panelMenu != null) {
+                if (menuBuilder != null) {
                     // Item updates are held back while the menu is rebuilt, and resumed in finally
                     // even if the callback throws.
-                    panelMenu.suspendItemUpdates();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -323,8 +322,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } finally {
-                    if (panelMenu != null) {
-                        panelMenu.resumeItemUpdates();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 3:
