@@ -34,6 +34,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import viewcompat.ContentInfoCompatWrapper;
 
 import l4.h;
@@ -222,16 +224,16 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
     @Override
     public void q(p7.o_2 taskCompletedMagicalTask) {
         switch (type) {
-            // Maps the task outcome. An exception goes to d after conversion, a set d flag gives
-            // o(null), otherwise the result goes to d.
+            // Maps the task outcome. An exception goes to resumeWith after conversion, a set d flag gives
+            // cancel(null), otherwise the result goes to resumeWith.
             case 3: {
                 Exception exception = taskCompletedMagicalTask.h();
                 if (exception != null) {
-                    ((ce.h) payload).d(i4_2.g(exception));
+                    ((CancellableContinuation) payload).resumeWith(i4_2.g(exception));
                 } else if (taskCompletedMagicalTask.d) {
-                    ((ce.h) payload).o(null);
+                    ((CancellableContinuation) payload).cancel(null);
                 } else {
-                    ((ce.h) payload).d(taskCompletedMagicalTask.i());
+                    ((CancellableContinuation) payload).resumeWith(taskCompletedMagicalTask.i());
                 }
                 break;
             }

@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import b1.c1;
-import ce.b1_2;
+import coroutines.CompleterCallback;
+import coroutines.JobSupport;
 
 import app.tasks.ConsentHelper;
 
@@ -44,7 +45,7 @@ import java.util.concurrent.Executor;
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        fb.a_2, u.i_2, p7.a_2, b9.a_2 {
+        fb.a_2, CallbackToFutureAdapter.Resolver, p7.a_2, b9.a_2 {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -145,11 +146,11 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public Object j(u.h completer) {
-        b1_2 self = (ce.b0_2) this.target;
-        c1 callback = new c1(completer, 2, self);
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        JobSupport self = (coroutines.DeferredJob) this.target;
+        CompleterCallback callback = new CompleterCallback(completer, 2, self);
 
-        self.E(true, new ce.j_2(1, callback));
+        self.invokeOnCompletion(true, new coroutines.CompletionHandlerNode(1, callback));
 
         // The result is a fixed string. Completion is delivered through callback, not through this
         // value.
