@@ -38,7 +38,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import viewcompat.ContentInfoCompatWrapper;
 
-import l4.h;
+import imageheader.ImageHeaderReader;
 
 import menu.MenuBuilderCallback;
 
@@ -55,7 +55,7 @@ import w9.x_2;
  * the instance serves and what the payload object is.
  */
 public final class DynamicHolder implements ContentInfoCompatWrapper,
-          h,p7.c_2,MenuBuilderCallback,
+          ImageHeaderReader,p7.c_2,MenuBuilderCallback,
         p7.e_2, WebViewStartUpConfigBoundaryInterface, r0.e_2,l_2, or0,
         u9.a_2, z8_2, AdCompleteCallback {
 
@@ -311,26 +311,26 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
     }
 
     @Override
-    public int i() throws l4.g_2 {
+    public int getUInt16() throws imageheader.EndOfFileException {
         // Big-endian unsigned 16-bit value
-        return o() << 8 | o();
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public short o() throws l4.g_2 {
+    public short getUInt8() throws imageheader.EndOfFileException {
         ByteBuffer data = (ByteBuffer) payload;
         if (data.remaining() < 1) {
-            throw new l4.g_2();
+            throw new imageheader.EndOfFileException();
         }
         // Masking keeps the value unsigned, so byte 0xFF reads as 255, not -1.
         return (short) (data.get() & 0xff);
     }
 
     @Override
-    public int p(int i, byte[] buffer) {
+    public int read(int byteCount, byte[] buffer) {
         ByteBuffer data = (ByteBuffer)payload;
-        // Reads at most i bytes. It returns -1 when nothing is copied, which includes i = 0.
-        final int numberOfBytesRead = Math.min(i, data.remaining());
+        // Reads at most byteCount bytes. It returns -1 when nothing is copied, which includes byteCount = 0.
+        final int numberOfBytesRead = Math.min(byteCount, data.remaining());
         if (numberOfBytesRead == 0) {
             return -1;
         }
