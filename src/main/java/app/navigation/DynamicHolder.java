@@ -350,14 +350,14 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
     public String toJsonString(final Object obj) {
                 StringWriter appendable = new StringWriter();
                 try {
-            final la.d_2 config = (la.d_2) this.payload;
+            final json.JsonDataEncoderBuilder config = (json.JsonDataEncoderBuilder) this.payload;
             // A new writer is built from the config fields on every call.
-            final la.e_2 writer = new la.e_2(
-                    appendable, config.a, config.b,
-                    config.c, config.d);
-            writer.h(obj);
-            writer.j();
-            writer.b.flush();
+            final json.JsonValueObjectEncoderContext writer = new json.JsonValueObjectEncoderContext(
+                    appendable, config.objectEncoders, config.valueEncoders,
+                    config.fallbackEncoder, config.ignoreNullValues);
+            writer.add(obj);
+            writer.maybeUnNest();
+            writer.jsonWriter.flush();
         } catch (IOException e) {
             // Shall not happen as we are dealing with a StringWriter
         }
