@@ -12,6 +12,10 @@ import android.view.ContentInfo;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
@@ -43,8 +47,6 @@ import imageheader.ImageHeaderReader;
 import menu.MenuBuilderCallback;
 
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
-
-import q8.j_2;
 
 import ua.l_2;
 
@@ -273,8 +275,8 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
         return executorHolder;
     }
 
-    public q8.d_2 negateUnlessFixed(q8.d_2 targetExpression) {
-        return targetExpression instanceof j_2?targetExpression:new q8.b_2(-((q8.i_2)payload).i(),targetExpression);
+    public CornerSize adjustUnlessRelative(CornerSize cornerSize) {
+        return cornerSize instanceof RelativeCornerSize?cornerSize:new AdjustedCornerSize(-((shape.MaterialShapeDrawable)payload).getStrokeInsetLength(),cornerSize);
     }
 
     public void handleUncaughtException(a3.j_2 settingsProvider, Thread thread, Throwable uncaughtException) {
