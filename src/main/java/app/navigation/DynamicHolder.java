@@ -16,6 +16,7 @@ import com.google.android.material.shape.AdjustedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.RelativeCornerSize;
 
+import app.tasks.ScopedProvider;
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
@@ -260,18 +261,18 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
         // A null payload fails here instead of inside the providers built below.
         if(component == null)
             throw new IllegalStateException(xa.d_2.class.getCanonicalName() + " must be set");
-        // v, w and y–B are wrapped by ta.a_2.a, while the parser in x is used unwrapped.
+        // v, w and y–B are wrapped by ScopedProvider.of, while the parser in x is used unwrapped.
         ca.d_2 executorHolder = new ca.d_2(0);
-        executorHolder.v = ta.a_2.a(new xa.e_2(component, 0));
-        ta.b_2 contextProvider = ta.a_2.a(new xa.e_2(component,2));
+        executorHolder.v = ScopedProvider.of(new xa.e_2(component, 0));
+        inject.Provider contextProvider = ScopedProvider.of(new xa.e_2(component,2));
         executorHolder.w = contextProvider;
         xa.e_2 parser = new xa.e_2(component,1);
         executorHolder.x = parser;
         // y, z, A and B share the same three inputs and differ only in the last argument.
-        executorHolder.y = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, contextProvider, parser,3));
-        executorHolder.z = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,2));
-        executorHolder.A = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,0));
-        executorHolder.B = ta.a_2.a(new va.b_2((ta.b_2) executorHolder.v, (ta.b_2) executorHolder.w, (xa.e_2) executorHolder.x,1));
+        executorHolder.y = ScopedProvider.of(new va.b_2((inject.Provider) executorHolder.v, contextProvider, parser,3));
+        executorHolder.z = ScopedProvider.of(new va.b_2((inject.Provider) executorHolder.v, (inject.Provider) executorHolder.w, (xa.e_2) executorHolder.x,2));
+        executorHolder.A = ScopedProvider.of(new va.b_2((inject.Provider) executorHolder.v, (inject.Provider) executorHolder.w, (xa.e_2) executorHolder.x,0));
+        executorHolder.B = ScopedProvider.of(new va.b_2((inject.Provider) executorHolder.v, (inject.Provider) executorHolder.w, (xa.e_2) executorHolder.x,1));
         return executorHolder;
     }
 

@@ -1,22 +1,24 @@
 package app.tasks;
 
+import inject.Provider;
+
 /**
- * Lazily creates one value from the factory and returns that same value on every later call.
+ * Lazily creates one value from the provider and returns that same value on every later call.
  */
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements Provider {
     public static final Object UNSET = new Object();
-    public volatile ValueFactory factory;
+    public volatile Provider provider;
     public volatile Object value;
 
-    public static ScopedProvider of(ValueFactory factory) {
+    public static ScopedProvider of(Provider provider) {
         // An existing scoped provider is returned as is, to avoid wrapping it twice.
-        if ((Object) factory instanceof ScopedProvider) {
-            return (ScopedProvider) (Object) factory;
+        if (provider instanceof ScopedProvider) {
+            return (ScopedProvider) provider;
         }
         ScopedProvider result = new ScopedProvider();
-        // UNSET marks "not created yet", so a factory that returns null is still cached.
+        // UNSET marks "not created yet", so a provider that returns null is still cached.
         result.value = UNSET;
-        result.factory = factory;
+        result.provider = provider;
         return result;
     }
 
@@ -28,17 +30,17 @@ public final class ScopedProvider implements ValueProvider {
             synchronized (this) {
                 Object value2 = this.value;
                 if (value2 == UNSET) {
-                    value = this.factory.create();
-                    // A recursive get() during create() may already have stored a value. The same
+                    value = this.provider.get();
+                    // A recursive get() during provider.get() may already have stored a value. The same
                     // value is accepted, a different one throws.
                     Object value3 = this.value;
                     if (value3 != UNSET && value3 != value) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + value3 + " & " + value + ". This is likely due to a circular dependency.");
                     } else {
                         this.value = value;
-                        // The factory is dropped once the value is stored, since it is never
+                        // The provider is dropped once the value is stored, since it is never
                         // needed again.
-                        this.factory = null;
+                        this.provider = null;
                     }
                 } else {
                     value = value2;
