@@ -1,20 +1,12 @@
-// Stand-in for WorkManager's Worker (androidx.work is not on the class path) that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+// Stand-in for WorkManager's Worker (androidx.work is not on the class path) with its package-private future, which app.tasks.DispatchRunnable's merged case 22 completes; never reached by the app.
 package androidx.work;
 
-import jobs.WorkResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-public class Worker {
-    public Result A;
+public class Worker extends ListenableWorker {
+    public SettableFuture future;
 
-    public WorkResult doWork() {
+    public Result doWork() {
         return null;
-    }
-
-    public static class Result {
-        public void i(Object value) {
-        }
-
-        public void j(Throwable throwable) {
-        }
     }
 }

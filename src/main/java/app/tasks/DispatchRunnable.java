@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 
 import app.card.QuoteAdapter;
@@ -84,8 +85,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
-
-import jobs.WorkResult;
 
 import app.ui.CardMenuClickListener;
 
@@ -671,11 +670,11 @@ public final class DispatchRunnable implements Runnable {
                 Worker worker = (Worker) this.target;
                 try {
                     // The result of doWork is passed on.
-                    WorkResult result = worker.doWork();
-                    worker.A.i(result);
+                    Result result = worker.doWork();
+                    worker.future.set(result);
                     return;
                 } catch (Throwable throwable) {
-                    worker.A.j(throwable);
+                    worker.future.setException(throwable);
                     return;
                 }
             case 23:

@@ -1,23 +1,24 @@
 package app.work;
 
+import androidx.work.Logger;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+
 import java.util.HashMap;
 
 import app.navigation.DynamicHolder;
 
-import logging.LogTags;
-
 /**
- * Pairs a work scheduler with a DynamicHolder executor. pendingWork always starts empty.
+ * Pairs a greedy scheduler with a DynamicHolder executor. pendingWork always starts empty.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG=LogTags.tag("DelayedWorkTracker");
+    public static final String TAG=Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final WorkScheduler workManager;
+    public final GreedyScheduler greedyScheduler;
     public final DynamicHolder executor;
     public final HashMap pendingWork;
 
-    public DelayedWorkTracker(WorkScheduler workManager, DynamicHolder dynamicHolder) {
-        this.workManager=workManager;
+    public DelayedWorkTracker(GreedyScheduler greedyScheduler, DynamicHolder dynamicHolder) {
+        this.greedyScheduler=greedyScheduler;
         this.executor=dynamicHolder;
         this.pendingWork=new HashMap();
     }
