@@ -1,4 +1,4 @@
-// Stand-in for a DrawerLayout internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+// Stand-in for DrawerLayout.LayoutParams with its package-private isPeeking flag, which app.tasks.DispatchRunnable's merged case 3 sets; never reached by the app.
 package drawer;
 
 import android.view.ViewGroup;

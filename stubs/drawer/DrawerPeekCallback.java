@@ -1,18 +1,10 @@
-// Stand-in for a DrawerLayout internal that app.tasks.DispatchRunnable's merged cases reference; never reached by the app.
+// Stand-in for DrawerLayout's ViewDragCallback (not public), whose drawer peek app.tasks.DispatchRunnable's merged case 3 runs; never reached by the app.
 package drawer;
 
-import android.view.View;
+import dragging.ViewDragHelper;
 
 public class DrawerPeekCallback {
     public PeekDrawerLayout drawerLayout;
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public int gravity;
-
-    public static class DragHelper {
-        public int edgeSize;
-
-        public boolean slideViewTo(View view, int left, int top) {
-            return false;
-        }
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DrawerLayout with the internals (findDrawerWithGravity, mChildrenCanceledTouch) that app.tasks.DispatchRunnable's merged case 3 uses; never reached by the app.
+// Stand-in for DrawerLayout with the members that are not public (findDrawerWithGravity, mChildrenCanceledTouch) that app.tasks.DispatchRunnable's merged case 3 uses; never reached by the app.
 package drawer;
 
 import android.content.Context;
@@ -6,21 +6,13 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class PeekDrawerLayout extends DrawerLayout {
-    public boolean M;
+    public boolean childrenCanceledTouch;
 
     public PeekDrawerLayout(Context context) {
         super(context);
     }
 
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         return null;
-    }
-
-    public int i(View drawer) {
-        return getDrawerLockMode(drawer);
-    }
-
-    public void c(View drawer, boolean animate) {
-        closeDrawer(drawer, animate);
     }
 }

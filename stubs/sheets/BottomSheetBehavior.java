@@ -1,12 +1,12 @@
-// Stand-in for the bottom-sheet behaviour internals that app.ui.DispatchRunnable's merged case 25 references; never reached by the app.
+// Stand-in for Material's BottomSheetBehavior with the members that are not public (viewDragHelper, state, setStateInternal) that app.ui.DispatchRunnable's merged case 25 uses; never reached by the app.
 package sheets;
 
-import dragging.ItemHolder;
+import dragging.ViewDragHelper;
 
 public class BottomSheetBehavior {
-    public ItemHolder j0;
-    public int i0;
+    public ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void H(int state) {
+    public void setStateInternal(int state) {
     }
 }

@@ -331,7 +331,7 @@ public final class DispatchRunnable implements Runnable {
                 int edgeSize = peekCallback.dragHelper.edgeSize;
                 // Gravity 3 is LEFT and 5 is RIGHT in android.view.Gravity.
                 boolean isLeftDrawer = peekCallback.gravity == 3;
-                View drawer = drawerLayout.f(isLeftDrawer ? 3 : 5);
+                View drawer = drawerLayout.findDrawerWithGravity(isLeftDrawer ? 3 : 5);
                 // The peek position leaves edgeSize of the drawer on screen. Example: a left
                 // drawer 300 px wide with edgeSize 20 gives -280; a right drawer in a 1080 px
                 // layout gives 1060.
@@ -339,16 +339,16 @@ public final class DispatchRunnable implements Runnable {
                 if (drawer != null) {
                     // Only slides a drawer that is further out than the peek position, so an
                     // already visible drawer is not pulled back.
-                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.i(drawer) == 0) {
+                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.getDrawerLockMode(drawer) == 0) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
-                        peekCallback.dragHelper.slideViewTo(drawer, targetLeft, drawer.getTop());
+                        peekCallback.dragHelper.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                         layoutParams.isPeeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.f(peekCallback.gravity == 3 ? 5 : 3);
+                        View otherDrawer = drawerLayout.findDrawerWithGravity(peekCallback.gravity == 3 ? 5 : 3);
                         if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        if (!drawerLayout.M) {
+                        if (!drawerLayout.childrenCanceledTouch) {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Action 3 is ACTION_CANCEL. Every child receives it so a touch
                             // already under way in the content ends while the drawer peeks.
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                             cancelEvent.recycle();
                             // Setting the flag keeps later peeks from resending the cancel while
                             // it stays set.
-                            drawerLayout.M = true;
+                            drawerLayout.childrenCanceledTouch = true;
                             return;
                         }
                         return;

@@ -57,7 +57,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 
-import dragging.ItemHolder;
+import dragging.ViewDragHelper;
 
 import android.app.Dialog;
 
@@ -82,7 +82,7 @@ import scrolling.EdgeScroller;
 import scrolling.ScrollAnimator;
 
 import sheets.BottomSheetBehavior;
-import sheets.SheetTask;
+import sheets.StateSettlingTracker;
 
 import viewcompat.WindowCompatHelper;
 
@@ -688,17 +688,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                final SheetTask sheetTask = (SheetTask)this.target;
-                // pending is cleared first so that a later request can schedule a new run. The
+                final StateSettlingTracker settlingTracker = (StateSettlingTracker)this.target;
+                // isContinueSettlingRunnablePosted is cleared first so that a later request can schedule a new run. The
                 // target state is applied again while the drag helper is still settling.
-                sheetTask.pending = false;
-                final BottomSheetBehavior behavior = (BottomSheetBehavior)sheetTask.behavior;
-                final ItemHolder dragHelper = behavior.j0;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    sheetTask.applyState(sheetTask.targetState);
+                settlingTracker.isContinueSettlingRunnablePosted = false;
+                final BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.behavior;
+                final ViewDragHelper dragHelper = behavior.viewDragHelper;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settlingTracker.continueSettlingToState(settlingTracker.targetState);
                 }
-                else if (behavior.i0 == 2) {
-                    behavior.H(sheetTask.targetState);
+                else if (behavior.state == 2) {
+                    behavior.setStateInternal(settlingTracker.targetState);
                 }
                 return;
             }
