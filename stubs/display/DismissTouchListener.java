@@ -3,10 +3,10 @@ package display;
 
 import android.view.MotionEvent;
 import android.view.View;
-import widget.WidgetTask;
+import widget.DismissCallbacks;
 
 public class DismissTouchListener implements View.OnTouchListener {
-    public DismissTouchListener(View view, WidgetTask dismissTask) {
+    public DismissTouchListener(View view, DismissCallbacks dismissTask) {
     }
 
     @Override

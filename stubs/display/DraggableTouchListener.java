@@ -4,10 +4,10 @@ package display;
 import android.view.View;
 import android.view.WindowManager;
 import bindings.MessageBinding;
-import widget.WidgetTask;
+import widget.DismissCallbacks;
 
 public class DraggableTouchListener extends DismissTouchListener {
-    public DraggableTouchListener(View view, WidgetTask dismissTask, WindowManager.LayoutParams params, WindowManager windowManager, MessageBinding binding) {
+    public DraggableTouchListener(View view, DismissCallbacks dismissTask, WindowManager.LayoutParams params, WindowManager windowManager, MessageBinding binding) {
         super(view, dismissTask);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.widget.SearchView;
 
 public class SearchInput extends SearchView.SearchAutoComplete {
-    public boolean A;
+    public boolean hasPendingShowSoftInputRequest;
 
     public SearchInput(Context context) {
         super(context);

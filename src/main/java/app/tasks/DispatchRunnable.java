@@ -23,8 +23,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 
 import app.card.QuoteAdapter;
-
-import anim.SlideInListener;
+import app.navigation.AnimationDispatcher;
 
 import api.ApiClient;
 
@@ -134,8 +133,8 @@ import startup.StartupOptions;
 
 import status.ConnectionStatus;
 
-import widget.WidgetTask;
-import widget.WindowInsetsResult;
+import widget.DismissCallbacks;
+import widget.DropDownListView;
 
 /**
  * Runs one of many unrelated actions chosen by taskId; target is cast to the type that case
@@ -559,19 +558,19 @@ public final class DispatchRunnable implements Runnable {
                 triggerLogger.warning.log("registerTrigger called but app not eligible");
                 return;
             case 11:
-                WindowInsetsResult windowInsetsResult = (WindowInsetsResult) this.target;
-                // The pending action is cleared before the state refresh so the refresh does not
+                DropDownListView dropDownListView = (DropDownListView) this.target;
+                // The hover runnable is cleared before the state refresh so the refresh does not
                 // see it as still queued.
-                windowInsetsResult.pendingAction = null;
-                windowInsetsResult.drawableStateChanged();
+                dropDownListView.resolveHoverRunnable = null;
+                dropDownListView.drawableStateChanged();
                 return;
             case 12:
                 widget.SearchInput searchAutoComplete = (widget.SearchInput) this.target;
                 // The keyboard request is one-shot: it is shown only while the flag is set, then
                 // the flag is cleared.
-                if (searchAutoComplete.A) {
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.A = false;
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
@@ -710,7 +709,7 @@ public final class DispatchRunnable implements Runnable {
                     DisplayLog.logPair("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
                     DisplayLog.logPair("Inset (left, right)", currentInsets.left, currentInsets.right);
                     if (binding instanceof BannerBinding) {
-                        WidgetTask dismissTask = new WidgetTask(11, binding);
+                        DismissCallbacks dismissTask = new DismissCallbacks(11, binding);
                         DismissTouchListener touchListener;
                         // Width -1 is MATCH_PARENT: full-width banners get a plain dismiss
                         // listener, narrower ones a draggable one that moves the window.
@@ -741,7 +740,7 @@ public final class DispatchRunnable implements Runnable {
                     // The 1 ms move only places the view at its starting point; the listener
                     // carries on from there.
                     messageView.animate().translationX(startPoint.x).translationY(startPoint.y).setDuration(1L)
-                            .setListener(new SlideInListener(messageView, 4, application));
+                            .setListener(new AnimationDispatcher(messageView, 4, application));
                 }
                 return;
             case 24:
