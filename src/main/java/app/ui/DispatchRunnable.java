@@ -78,15 +78,11 @@ import app.models.Suvichar;
 import overlays.ActivityHolder;
 import overlays.FinishTask;
 
-import scrolling.EdgeScroller;
-import scrolling.ScrollAnimator;
+import scrolling.AutoScrollHelper;
+import scrolling.ClampedScroller;
 
 import sheets.BottomSheetBehavior;
 import sheets.StateSettlingTracker;
-
-import viewcompat.WindowCompatHelper;
-
-import widgets.WindowInsetsResult;
 
 import tasks.EditTask;
 
@@ -98,7 +94,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
@@ -714,58 +709,57 @@ public final class DispatchRunnable implements Runnable {
                 ((ActivityHolder)this.target).runPending();
                 return;
             case 28: {
-                final EdgeScroller edgeScroller = (EdgeScroller)this.target;
-                final WindowInsetsResult host = edgeScroller.host;
-                final ScrollAnimator mScroller = edgeScroller.animator;
-                if (edgeScroller.running) {
+                final AutoScrollHelper autoScrollHelper = (AutoScrollHelper)this.target;
+                final View target = autoScrollHelper.target;
+                final ClampedScroller mScroller = autoScrollHelper.scroller;
+                if (autoScrollHelper.animating) {
                     // The first frame sets the start time and the last frame time to now, so the
                     // first delta is near zero. The end time is set to -1 so the run is treated as
                     // open-ended.
-                    if (edgeScroller.firstFrame) {
-                        edgeScroller.firstFrame = false;
+                    if (autoScrollHelper.needsReset) {
+                        autoScrollHelper.needsReset = false;
                         mScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        mScroller.endTime = -1L;
-                        mScroller.lastTime = mScroller.startTime;
-                        mScroller.progress = 0.5f;
+                        mScroller.stopTime = -1L;
+                        mScroller.deltaTime = mScroller.startTime;
+                        mScroller.stopValue = 0.5f;
                     }
-                    // Scrolling continues while no end time is set (endTime <= 0) or the end time
+                    // Scrolling continues while no end time is set (stopTime <= 0) or the end time
                     // plus duration has not passed, and only while the list can still scroll.
-                    // Otherwise running is cleared and the frame loop stops.
-                    if ((mScroller.endTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= mScroller.endTime + mScroller.duration) && edgeScroller.canScroll()) {
-                        if (edgeScroller.needsCancel) {
-                            edgeScroller.needsCancel = false;
+                    // Otherwise animating is cleared and the frame loop stops.
+                    if ((mScroller.stopTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= mScroller.stopTime + mScroller.effectiveRampDown) && autoScrollHelper.shouldAnimate()) {
+                        if (autoScrollHelper.needsCancel) {
+                            autoScrollHelper.needsCancel = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the host
+                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the target
                             // drops the touch it was tracking before being scrolled
                             // programmatically.
                             final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            host.onTouchEvent(obtain);
+                            target.onTouchEvent(obtain);
                             obtain.recycle();
                         }
-                        // A lastTime of 0 means the scroller was never started, and no delta can
+                        // A deltaTime of 0 means the scroller was never started, and no delta can
                         // be measured from it.
-                        if (mScroller.lastTime == 0L) {
+                        if (mScroller.deltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        final float interpolate = mScroller.interpolate(currentAnimationTimeMillis);
+                        final float interpolate = mScroller.getValueAt(currentAnimationTimeMillis);
                         // n = 4i - 4i², a parabola that is 0 at i = 0 and i = 1 and peaks at 1
                         // when i = 0.5. So the scroll speed rises and falls with the interpolated
                         // value.
                         final float n = interpolate * 4.0f + -4.0f * interpolate * interpolate;
-                        final long mLast = mScroller.lastTime;
-                        mScroller.lastTime = currentAnimationTimeMillis;
-                        // The step is elapsed milliseconds times n times scale. For example 16 ms
-                        // at n = 1 and scale 2 scrolls 32, and 16 ms at i = 0.25 (n = 0.75)
+                        final long mLast = mScroller.deltaTime;
+                        mScroller.deltaTime = currentAnimationTimeMillis;
+                        // The step is elapsed milliseconds times n times targetVelocityY. For example 16 ms
+                        // at n = 1 and targetVelocityY 2 scrolls 32, and 16 ms at i = 0.25 (n = 0.75)
                         // scrolls 24.
-                        edgeScroller.list.scrollListBy((int)((currentAnimationTimeMillis - mLast) * n * mScroller.scale));
-                        final WeakHashMap viewMap = WindowCompatHelper.viewMap;
+                        autoScrollHelper.list.scrollListBy((int)((currentAnimationTimeMillis - mLast) * n * mScroller.targetVelocityY));
                         // Reposting itself on each animation frame keeps the loop going until one
                         // of the stop conditions above is met.
-                        host.postOnAnimation(this);
+                        target.postOnAnimation(this);
                     }
                     else {
-                        edgeScroller.running = false;
+                        autoScrollHelper.animating = false;
                     }
                 }
                 return;
