@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.y3_2;
 
 import creators.ParcelableCreator;
 import parcel.ParcelableBase;
-import text.PathBuilder;
+import text.StringBuilders;
 
 /**
  * Parcelable SDK version info: a version string built from two version numbers and a flag.
@@ -73,7 +73,7 @@ public final class VersionInfo extends ParcelableBase {
         int length = String.valueOf(major).length() + 13;
         int totalLength = String.valueOf(minor).length() + length;
         StringBuilder sb = new StringBuilder(suffix.length() + totalLength + 1);
-        PathBuilder.append(sb, "afma-sdk-a-v", major, ".", minor);
-        return PathBuilder.build(sb, ".", suffix);
+        StringBuilders.append(sb, "afma-sdk-a-v", major, ".", minor);
+        return StringBuilders.build(sb, ".", suffix);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a string-building internal that app.ads.client.VersionInfo references; never reached by the app.
+// Stand-in for the build's shared StringBuilder append helpers that app.ads.client.VersionInfo calls to build its version name; never reached by the app.
 package text;
 
-public class PathBuilder {
+public class StringBuilders {
     public static void append(StringBuilder sb, String prefix, int first, String separator, int second) {
     }
 
