@@ -13,10 +13,10 @@ public abstract class ArraySearch {
             // Unsigned shift keeps the midpoint non-negative even when min + max exceeds
             // Integer.MAX_VALUE.
             int mid = (min + max) >>> 1;
-            int kot = array[mid];
-            if (kot < key) {
+            int midValue = array[mid];
+            if (midValue < key) {
                 min = mid + 1;
-            } else if (kot > key) {
+            } else if (midValue > key) {
                 max = mid - 1;
             } else {
                 return mid;

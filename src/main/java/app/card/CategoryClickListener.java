@@ -85,7 +85,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // Method and owner.
                 if (((Method) this.view) == null) {
                     Context context = view2.getContext();
-                    String str = (String) this.payload;
+                    String methodName = (String) this.payload;
                     Method method = null;
                     while (true) {
                         if (context == null) {
@@ -97,11 +97,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                             if (!context.isRestricted()) {
                                 // getMethod finds only public methods taking a single View; a
                                 // missing method just continues the walk.
-                                Method method2 = context.getClass().getMethod(str, android.view.View.class);
-                                if (method2 != null) {
-                                    this.view = method2;
+                                Method found = context.getClass().getMethod(methodName, android.view.View.class);
+                                if (found != null) {
+                                    this.view = found;
                                     this.owner = context;
-                                    method = method2;
+                                    method = found;
                                     break;
                                 }
                             }
@@ -117,19 +117,19 @@ public final class CategoryClickListener implements View.OnClickListener {
                     }
                     if (method == null) {
                         int id = view2.getId();
-                        String str2;
+                        String idText;
                         // -1 is View.NO_ID, so views without an id get no id text in the message.
                         if (id == -1) {
-                            str2 = "";
+                            idText = "";
                         } else {
                             StringBuilder sb3 = new StringBuilder(" with id '");
                             sb3.append(view2.getContext().getResources().getResourceEntryName(id));
                             sb3.append("'");
-                            str2 = sb3.toString();
+                            idText = sb3.toString();
                         }
-                        StringBuilder sb4 = Strings.builderOf("Could not find method ", str, "(View) in a parent or ancestor Context for android:onClick attribute defined on view ");
+                        StringBuilder sb4 = Strings.builderOf("Could not find method ", methodName, "(View) in a parent or ancestor Context for android:onClick attribute defined on view ");
                         sb4.append(view2.getClass());
-                        sb4.append(str2);
+                        sb4.append(idText);
                         // No matching method anywhere in the chain is a hard error, not a silent
                         // no-op.
                         throw new IllegalStateException(sb4.toString());
@@ -149,9 +149,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     /**
      * owner and view start null here, which makes the first click resolve the handler.
      */
-    public CategoryClickListener(View view, String str) {
+    public CategoryClickListener(View view, String methodName) {
         this.mode = 2;
         this.source = view;
-        this.payload = str;
+        this.payload = methodName;
     }
 }
