@@ -27,10 +27,10 @@ public final class DrawerNavigationListener implements DrawerLayout.DrawerListen
     public final void onDrawerOpened(View drawerView) {
         NavigationView navigationView = this.navigationView;
         if (drawerView == navigationView) {
-            drawer.MaterialBackOrchestrator controller = navigationView.backOrchestrator;
+            drawer.MaterialBackOrchestrator backOrchestrator = navigationView.backOrchestrator;
             // Fails here, not later inside the posted runnable, if backOrchestrator is null.
-            Objects.requireNonNull(controller);
-            drawerView.post(new BackCallbacksRunnable(14, controller));
+            Objects.requireNonNull(backOrchestrator);
+            drawerView.post(new BackCallbacksRunnable(14, backOrchestrator));
         }
     }
 
@@ -38,10 +38,10 @@ public final class DrawerNavigationListener implements DrawerLayout.DrawerListen
     public final void onDrawerClosed(View drawerView) {
         NavigationView navigationView = this.navigationView;
         if (drawerView == navigationView) {
-            drawer.MaterialBackOrchestrator controller = navigationView.backOrchestrator;
-            drawer.BackCallbackDelegate listener = (drawer.BackCallbackDelegate) controller.backCallbackDelegate;
-            if (listener != null) {
-                listener.stopListeningForBackCallbacks((NavigationView) controller.view);
+            drawer.MaterialBackOrchestrator backOrchestrator = navigationView.backOrchestrator;
+            drawer.BackCallbackDelegate callbackDelegate = (drawer.BackCallbackDelegate) backOrchestrator.backCallbackDelegate;
+            if (callbackDelegate != null) {
+                callbackDelegate.stopListeningForBackCallbacks((NavigationView) backOrchestrator.view);
             }
             // Runs only when the corner size back animation is enabled and the corner size is
             // nonzero. It resets the corner size to 0 and updates the shape at the current size.

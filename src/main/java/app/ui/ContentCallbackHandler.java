@@ -89,7 +89,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
     // Passes content committed by an input method on to the target view
     public boolean commitContent(viewcompat.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
-        AppCompatEditText ic = (AppCompatEditText) this.target;
+        AppCompatEditText editText = (AppCompatEditText) this.target;
 
         // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
         // opts pass through unchanged.
@@ -133,7 +133,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
         builder.setExtras(opts);
 
         // Returns null if the content was consumed
-        return ViewCompat.performReceiveContent(ic, builder.build()) == null;
+        return ViewCompat.performReceiveContent(editText, builder.build()) == null;
     }
 
     @Override

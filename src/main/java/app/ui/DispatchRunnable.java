@@ -733,9 +733,9 @@ public final class DispatchRunnable implements Runnable {
                             // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the target
                             // drops the touch it was tracking before being scrolled
                             // programmatically.
-                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            target.onTouchEvent(obtain);
-                            obtain.recycle();
+                            final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            target.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                         }
                         // A deltaTime of 0 means the scroller was never started, and no delta can
                         // be measured from it.
