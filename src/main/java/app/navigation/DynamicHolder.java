@@ -12,10 +12,6 @@ import android.view.ContentInfo;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import com.google.android.material.shape.AdjustedCornerSize;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.RelativeCornerSize;
-
 import app.tasks.ScopedProvider;
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
@@ -27,6 +23,9 @@ import com.google.android.gms.internal.ads.pd0;
 import com.google.android.gms.internal.ads.xt;
 import com.google.android.gms.internal.ads.z8_2;
 import com.google.android.gms.internal.measurement.i4_2;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -39,17 +38,17 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
-import kotlinx.coroutines.CancellableContinuation;
-
-import viewcompat.ContentInfoCompatWrapper;
-
 import imageheader.ImageHeaderReader;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import menu.MenuBuilderCallback;
 
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 
 import ua.l_2;
+
+import viewcompat.ContentInfoCompatWrapper;
 
 import w9.x_2;
 

@@ -15,9 +15,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import coroutines.CompleterCallback;
-import coroutines.JobSupport;
-
 import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
@@ -34,10 +31,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import consentform.ConsentEvent;
 
+import coroutines.CompleterCallback;
+import coroutines.JobSupport;
+
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-
 
 /**
  * One class serves several callback interfaces. kind and the method called decide how target is
