@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 
@@ -315,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                     menu.clear();
                     // If the callback declines to create or prepare the panel, the menu is emptied
                     // so no half-built items stay visible.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                     return;
@@ -328,9 +330,8 @@ public final class DispatchRunnable implements Runnable {
                 DrawerPeekCallback peekCallback = (DrawerPeekCallback) this.target;
                 drawer.PeekDrawerLayout drawerLayout = peekCallback.drawerLayout;
                 int edgeSize = peekCallback.dragHelper.edgeSize;
-                // Gravity 3 is LEFT and 5 is RIGHT in android.view.Gravity.
-                boolean isLeftDrawer = peekCallback.gravity == 3;
-                View drawer = drawerLayout.findDrawerWithGravity(isLeftDrawer ? 3 : 5);
+                boolean isLeftDrawer = peekCallback.gravity == Gravity.LEFT;
+                View drawer = drawerLayout.findDrawerWithGravity(isLeftDrawer ? Gravity.LEFT : Gravity.RIGHT);
                 // The peek position leaves edgeSize of the drawer on screen. Example: a left
                 // drawer 300 px wide with edgeSize 20 gives -280; a right drawer in a 1080 px
                 // layout gives 1060.
@@ -338,20 +339,20 @@ public final class DispatchRunnable implements Runnable {
                 if (drawer != null) {
                     // Only slides a drawer that is further out than the peek position, so an
                     // already visible drawer is not pulled back.
-                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.getDrawerLockMode(drawer) == 0) {
+                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.getDrawerLockMode(drawer) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
                         peekCallback.dragHelper.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                         layoutParams.isPeeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.findDrawerWithGravity(peekCallback.gravity == 3 ? 5 : 3);
+                        View otherDrawer = drawerLayout.findDrawerWithGravity(peekCallback.gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                         if (otherDrawer != null) {
                             drawerLayout.closeDrawer(otherDrawer, true);
                         }
                         if (!drawerLayout.childrenCanceledTouch) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. Every child receives it so a touch
-                            // already under way in the content ends while the drawer peeks.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // Every child receives ACTION_CANCEL so a touch already under way in
+                            // the content ends while the drawer peeks.
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);

@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import app.tasks.ConsentHelper;
 
@@ -90,12 +92,12 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     public boolean commitContent(viewcompat.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         AppCompatEditText editText = (AppCompatEditText) this.target;
 
-        // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
+        // The read permission flag is only checked from API 25. Below that, no permission request is made and
         // opts pass through unchanged.
         if (android.os.Build.VERSION.SDK_INT >= 25) {
             // Request app-specific permission if requested
 
-            boolean grantReadUriPermission = (flags & 1) != 0;
+            boolean grantReadUriPermission = (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
             if (grantReadUriPermission) {
                 try {
                     ((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).requestPermission();
@@ -117,14 +119,14 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
                 new ClipData.Item(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getContentUri()));
         viewcompat.ContentInfoBuilderCompat builder;
         // From API 31 the platform-backed builder is used and below it the compat builder. Both
-        // get the same clip and source value 2.
+        // get the same clip and the input method as source.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            builder = new viewcompat.ContentInfoBuilderCompat31Impl(clip, 2);
+            builder = new viewcompat.ContentInfoBuilderCompat31Impl(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             viewcompat.ContentInfoBuilderCompatImpl compatBuilder = new viewcompat.ContentInfoBuilderCompatImpl();
             builder = compatBuilder;
             compatBuilder.clip = clip;
-            compatBuilder.source = 2;
+            compatBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
         }
 
         builder.setLinkUri(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getLinkUri());

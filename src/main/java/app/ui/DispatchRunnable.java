@@ -730,10 +730,9 @@ public final class DispatchRunnable implements Runnable {
                         if (autoScrollHelper.needsCancel) {
                             autoScrollHelper.needsCancel = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the target
-                            // drops the touch it was tracking before being scrolled
-                            // programmatically.
-                            final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // ACTION_CANCEL is sent once, so the target drops the touch it was
+                            // tracking before being scrolled programmatically.
+                            final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             target.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
