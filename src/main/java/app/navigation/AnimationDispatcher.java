@@ -63,8 +63,9 @@ public final class AnimationDispatcher extends AnimatorListenerAdapter {
                 ((Transition) param).currentAnimators.add(animation);
                 break;
 
-            // Relay: start calls onAnimationStart, end calls onAnimationEnd, cancel calls onAnimationCancel. A cancelled Animator also
-            // delivers onAnimationEnd, so a cancel runs onAnimationCancel and then onAnimationEnd.
+            // Relay: start calls onAnimationStart, end calls onAnimationEnd, cancel calls
+            // onAnimationCancel. A cancelled Animator also delivers onAnimationEnd, so a cancel runs
+            // onAnimationCancel and then onAnimationEnd.
             case MODE_LISTENER_RELAY:
                 ((PropertyAnimatorListener) controller).onAnimationStart();
                 break;
