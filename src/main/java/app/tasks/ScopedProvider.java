@@ -31,8 +31,8 @@ public final class ScopedProvider implements Provider {
                 Object value2 = this.value;
                 if (value2 == UNSET) {
                     value = this.provider.get();
-                    // A recursive get() during provider.get() may already have stored a value. The same
-                    // value is accepted, a different one throws.
+                    // A recursive get() during provider.get() may already have stored a value.
+                    // The same value is accepted, a different one throws.
                     Object value3 = this.value;
                     if (value3 != UNSET && value3 != value) {
                         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + value3 + " & " + value + ". This is likely due to a circular dependency.");

@@ -92,8 +92,8 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     public boolean commitContent(viewcompat.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         AppCompatEditText editText = (AppCompatEditText) this.target;
 
-        // The read permission flag is only checked from API 25. Below that, no permission request is made and
-        // opts pass through unchanged.
+        // The read permission flag is only checked from API 25. Below that, no permission request
+        // is made and opts pass through unchanged.
         if (android.os.Build.VERSION.SDK_INT >= 25) {
             // Request app-specific permission if requested
 

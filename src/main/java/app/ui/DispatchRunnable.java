@@ -684,8 +684,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 final StateSettlingTracker settlingTracker = (StateSettlingTracker)this.target;
-                // isContinueSettlingRunnablePosted is cleared first so that a later request can schedule a new run. The
-                // target state is applied again while the drag helper is still settling.
+                // isContinueSettlingRunnablePosted is cleared first so that a later request can
+                // schedule a new run. The target state is applied again while the drag helper is
+                // still settling.
                 settlingTracker.isContinueSettlingRunnablePosted = false;
                 final BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.behavior;
                 final ViewDragHelper dragHelper = behavior.viewDragHelper;
