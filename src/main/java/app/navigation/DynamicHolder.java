@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ContentInfo;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import app.tasks.ScopedProvider;
 import app.ui.AdCompleteCallback;
 import app.ui.ContentCallbackHandler;
 
@@ -18,6 +21,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.google.firebase.crashlytics.internal.common.Utils;
 
 import fiam.ImageLoadCallback;
@@ -34,14 +40,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 
+import imageheader.ImageHeaderReader;
+
 import kotlin.ResultKt;
 
-import l.i_2;
-import l.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import l4.h;
-
-import m.o_2;
+import menu.MenuBuilderCallback;
 
 import mobileads.AdsSdkListener;
 import mobileads.ContentChangeListener;
@@ -51,14 +56,14 @@ import mobileads.WebViewStartUpSettings;
 
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface;
 
-import q8.j_2;
+import viewcompat.ContentInfoCompatWrapper;
 
 /**
  * Multi-purpose holder: the type selects which of the implemented interfaces
  * the instance serves and what the payload object is.
  */
-public final class DynamicHolder implements i_2,
-          h,OnSuccessListener,o_2,
+public final class DynamicHolder implements ContentInfoCompatWrapper,
+          ImageHeaderReader,OnSuccessListener,MenuBuilderCallback,
         OnCompleteListener, WebViewStartUpConfigBoundaryInterface, mobileads.NetworkRequestListener,ImpressionTimerCallback, AdsSdkListener,
         crashlytics.AnalyticsEventLogger, ContentChangeNotifier, AdCompleteCallback {
 
@@ -144,7 +149,7 @@ public final class DynamicHolder implements i_2,
     public DynamicHolder(Uri contentUri, ClipDescription description, Uri linkUri){
         type = 18;
         if (Build.VERSION.SDK_INT >= 25) {
-            payload = new w0.f_2(contentUri, description, linkUri);
+            payload = new viewcompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
             payload = new fiam.InflaterModule(contentUri, description, linkUri,29);
         }
@@ -155,22 +160,22 @@ public final class DynamicHolder implements i_2,
      * Valid only for type 11, whose payload is a ContentInfo.
      */
     @Override
-    public ClipData a() {
+    public ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
     @Override
-    public int b() {
+    public int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 
     @Override
-    public ContentInfo d() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) payload;
     }
 
     @Override
-    public int l() {
+    public int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 
@@ -223,20 +228,20 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public void k(k_2 k_2Var) {}
+    public void onMenuModeChange(MenuBuilder menu) {}
     @Override
     public void onComplete(Task completedTask) {
         switch (type) {
-            // Maps the task outcome. An exception goes to d after conversion, a set canceled flag gives
-            // o(null), otherwise the result goes to d.
+            // Maps the task outcome. An exception goes to resumeWith after conversion, a set canceled flag
+            // gives cancel(null), otherwise the result goes to resumeWith.
             case 3: {
                 Exception exception = completedTask.getException();
                 if (exception != null) {
-                    ((ce.h) payload).d(ResultKt.createFailure(exception));
+                    ((CancellableContinuation) payload).resumeWith(ResultKt.createFailure(exception));
                 } else if (completedTask.canceled) {
-                    ((ce.h) payload).o(null);
+                    ((CancellableContinuation) payload).cancel(null);
                 } else {
-                    ((ce.h) payload).d(completedTask.getResult());
+                    ((CancellableContinuation) payload).resumeWith(completedTask.getResult());
                 }
                 break;
             }
@@ -261,24 +266,24 @@ public final class DynamicHolder implements i_2,
         // A null payload fails here instead of inside the providers built below.
         if(module == null)
             throw new IllegalStateException(fiam.InflaterModule.class.getCanonicalName() + " must be set");
-        // All providers but the message provider are wrapped by ta.a_2.a; the message provider is
-        // used unwrapped.
+        // All providers but the message provider are wrapped by ScopedProvider.of; the message
+        // provider is used unwrapped.
         fiam.MessageComponent messageComponent = new fiam.MessageComponent(0);
-        messageComponent.layoutConfigProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module, 0));
-        ta.b_2 inflaterProvider = ta.a_2.a(new fiam.InflaterModuleProvider(module,2));
+        messageComponent.layoutConfigProvider = ScopedProvider.of(new fiam.InflaterModuleProvider(module, 0));
+        inject.Provider inflaterProvider = ScopedProvider.of(new fiam.InflaterModuleProvider(module,2));
         messageComponent.inflaterProvider = inflaterProvider;
         fiam.InflaterModuleProvider messageProvider = new fiam.InflaterModuleProvider(module,1);
         messageComponent.messageProvider = messageProvider;
         // The four wrapper providers share the same three inputs and differ only in the last argument.
-        messageComponent.firstWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, inflaterProvider, messageProvider,3));
-        messageComponent.secondWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,2));
-        messageComponent.thirdWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,0));
-        messageComponent.fourthWrapperProvider = ta.a_2.a(new fiam.BindingWrapperProvider((ta.b_2) messageComponent.layoutConfigProvider, (ta.b_2) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,1));
+        messageComponent.firstWrapperProvider = ScopedProvider.of(new fiam.BindingWrapperProvider((inject.Provider) messageComponent.layoutConfigProvider, inflaterProvider, messageProvider,3));
+        messageComponent.secondWrapperProvider = ScopedProvider.of(new fiam.BindingWrapperProvider((inject.Provider) messageComponent.layoutConfigProvider, (inject.Provider) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,2));
+        messageComponent.thirdWrapperProvider = ScopedProvider.of(new fiam.BindingWrapperProvider((inject.Provider) messageComponent.layoutConfigProvider, (inject.Provider) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,0));
+        messageComponent.fourthWrapperProvider = ScopedProvider.of(new fiam.BindingWrapperProvider((inject.Provider) messageComponent.layoutConfigProvider, (inject.Provider) messageComponent.inflaterProvider, (fiam.InflaterModuleProvider) messageComponent.messageProvider,1));
         return messageComponent;
     }
 
-    public q8.d_2 negateUnlessFixed(q8.d_2 targetExpression) {
-        return targetExpression instanceof j_2?targetExpression:new q8.b_2(-((q8.i_2)payload).i(),targetExpression);
+    public CornerSize adjustUnlessRelative(CornerSize cornerSize) {
+        return cornerSize instanceof RelativeCornerSize?cornerSize:new AdjustedCornerSize(-((shape.MaterialShapeDrawable)payload).getStrokeInsetLength(),cornerSize);
     }
 
     public void handleUncaughtException(crashlytics.SettingsProvider settingsProvider, Thread thread, Throwable uncaughtException) {
@@ -315,26 +320,26 @@ public final class DynamicHolder implements i_2,
     }
 
     @Override
-    public int i() throws l4.g_2 {
+    public int getUInt16() throws imageheader.EndOfFileException {
         // Big-endian unsigned 16-bit value
-        return o() << 8 | o();
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public short o() throws l4.g_2 {
+    public short getUInt8() throws imageheader.EndOfFileException {
         ByteBuffer data = (ByteBuffer) payload;
         if (data.remaining() < 1) {
-            throw new l4.g_2();
+            throw new imageheader.EndOfFileException();
         }
         // Masking keeps the value unsigned, so byte 0xFF reads as 255, not -1.
         return (short) (data.get() & 0xff);
     }
 
     @Override
-    public int p(int i, byte[] buffer) {
+    public int read(int byteCount, byte[] buffer) {
         ByteBuffer data = (ByteBuffer)payload;
-        // Reads at most i bytes. It returns -1 when nothing is copied, which includes i = 0.
-        final int numberOfBytesRead = Math.min(i, data.remaining());
+        // Reads at most byteCount bytes. It returns -1 when nothing is copied, which includes byteCount = 0.
+        final int numberOfBytesRead = Math.min(byteCount, data.remaining());
         if (numberOfBytesRead == 0) {
             return -1;
         }
@@ -354,14 +359,14 @@ public final class DynamicHolder implements i_2,
     public String toJsonString(final Object obj) {
                 StringWriter appendable = new StringWriter();
                 try {
-            final la.d_2 config = (la.d_2) this.payload;
+            final json.JsonDataEncoderBuilder config = (json.JsonDataEncoderBuilder) this.payload;
             // A new writer is built from the config fields on every call.
-            final la.e_2 writer = new la.e_2(
-                    appendable, config.a, config.b,
-                    config.c, config.d);
-            writer.h(obj);
-            writer.j();
-            writer.b.flush();
+            final json.JsonValueObjectEncoderContext writer = new json.JsonValueObjectEncoderContext(
+                    appendable, config.objectEncoders, config.valueEncoders,
+                    config.fallbackEncoder, config.ignoreNullValues);
+            writer.add(obj);
+            writer.maybeUnNest();
+            writer.jsonWriter.flush();
         } catch (IOException e) {
             // Shall not happen as we are dealing with a StringWriter
         }

@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,16 +18,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.Worker;
 
 import app.card.QuoteAdapter;
-
-import anim.SlideInListener;
+import app.navigation.AnimationDispatcher;
 
 import api.ApiClient;
 
-import appbar.ActionBarMenuController;
+import appbar.ToolbarActionBar;
 
 import bindings.BannerBinding;
 import bindings.MessageBinding;
@@ -77,8 +80,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 
-import jobs.WorkResult;
-
 import app.ui.CardMenuClickListener;
 
 import measurement.ActivityPauseTask;
@@ -114,8 +115,6 @@ import measurement.UploadServiceDelegate;
 import measurement.UploadTrigger;
 import measurement.WorkerScheduler;
 
-import menu.PanelMenu;
-
 import app.models.Kodi;
 import app.models.Mhani;
 
@@ -136,8 +135,8 @@ import status.ConnectionStatus;
 
 import tasks.OnCanceledCallback;
 
-import widget.WidgetTask;
-import widget.WindowInsetsResult;
+import widget.DismissCallbacks;
+import widget.DropDownListView;
 
 /**
  * Runs one of many unrelated actions chosen by taskId; target is cast to the type that case
@@ -300,40 +299,39 @@ public final class DispatchRunnable implements Runnable {
                 ((ScheduledCallback) this.target).invoke();
                 return;
             case 2:
-                ActionBarMenuController menuController = (ActionBarMenuController) this.target;
-                Window.Callback callback = menuController.windowCallback;
-                Menu menu = menuController.getMenu();
-                PanelMenu panelMenu;
-                if (menu instanceof PanelMenu) {
-                    panelMenu = (PanelMenu) menu;
+                ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.target;
+                Window.Callback callback = toolbarActionBar.windowCallback;
+                Menu menu = toolbarActionBar.getMenu();
+                MenuBuilder menuBuilder;
+                if (menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) menu;
                 } else {
-                    panelMenu = null;
+                    menuBuilder = null;
                 }
-                if (panelMenu != null) {
+                if (menuBuilder != null) {
                     // Item updates are held back while the menu is rebuilt, and resumed in finally
                     // even if the callback throws.
-                    panelMenu.suspendItemUpdates();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
                     // If the callback declines to create or prepare the panel, the menu is emptied
                     // so no half-built items stay visible.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                     return;
                 } finally {
-                    if (panelMenu != null) {
-                        panelMenu.resumeItemUpdates();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 3:
                 DrawerPeekCallback peekCallback = (DrawerPeekCallback) this.target;
                 drawer.PeekDrawerLayout drawerLayout = peekCallback.drawerLayout;
                 int edgeSize = peekCallback.dragHelper.edgeSize;
-                // Gravity 3 is LEFT and 5 is RIGHT in android.view.Gravity.
-                boolean isLeftDrawer = peekCallback.gravity == 3;
-                View drawer = drawerLayout.f(isLeftDrawer ? 3 : 5);
+                boolean isLeftDrawer = peekCallback.gravity == Gravity.LEFT;
+                View drawer = drawerLayout.findDrawerWithGravity(isLeftDrawer ? Gravity.LEFT : Gravity.RIGHT);
                 // The peek position leaves edgeSize of the drawer on screen. Example: a left
                 // drawer 300 px wide with edgeSize 20 gives -280; a right drawer in a 1080 px
                 // layout gives 1060.
@@ -341,20 +339,20 @@ public final class DispatchRunnable implements Runnable {
                 if (drawer != null) {
                     // Only slides a drawer that is further out than the peek position, so an
                     // already visible drawer is not pulled back.
-                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.i(drawer) == 0) {
+                    if (((isLeftDrawer && drawer.getLeft() < targetLeft) || (!isLeftDrawer && drawer.getLeft() > targetLeft)) && drawerLayout.getDrawerLockMode(drawer) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                         DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
-                        peekCallback.dragHelper.slideViewTo(drawer, targetLeft, drawer.getTop());
+                        peekCallback.dragHelper.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                         layoutParams.isPeeking = true;
                         drawerLayout.invalidate();
-                        View otherDrawer = drawerLayout.f(peekCallback.gravity == 3 ? 5 : 3);
+                        View otherDrawer = drawerLayout.findDrawerWithGravity(peekCallback.gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                         if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        if (!drawerLayout.M) {
+                        if (!drawerLayout.childrenCanceledTouch) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. Every child receives it so a touch
-                            // already under way in the content ends while the drawer peeks.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // Every child receives ACTION_CANCEL so a touch already under way in
+                            // the content ends while the drawer peeks.
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
@@ -362,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                             cancelEvent.recycle();
                             // Setting the flag keeps later peeks from resending the cancel while
                             // it stays set.
-                            drawerLayout.M = true;
+                            drawerLayout.childrenCanceledTouch = true;
                             return;
                         }
                         return;
@@ -561,19 +559,19 @@ public final class DispatchRunnable implements Runnable {
                 triggerLogger.warning.log("registerTrigger called but app not eligible");
                 return;
             case 11:
-                WindowInsetsResult windowInsetsResult = (WindowInsetsResult) this.target;
-                // The pending action is cleared before the state refresh so the refresh does not
+                DropDownListView dropDownListView = (DropDownListView) this.target;
+                // The hover runnable is cleared before the state refresh so the refresh does not
                 // see it as still queued.
-                windowInsetsResult.pendingAction = null;
-                windowInsetsResult.drawableStateChanged();
+                dropDownListView.resolveHoverRunnable = null;
+                dropDownListView.drawableStateChanged();
                 return;
             case 12:
                 widget.SearchInput searchAutoComplete = (widget.SearchInput) this.target;
                 // The keyboard request is one-shot: it is shown only while the flag is set, then
                 // the flag is cleared.
-                if (searchAutoComplete.A) {
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.A = false;
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
@@ -672,11 +670,11 @@ public final class DispatchRunnable implements Runnable {
                 Worker worker = (Worker) this.target;
                 try {
                     // The result of doWork is passed on.
-                    WorkResult result = worker.doWork();
-                    worker.A.i(result);
+                    Result result = worker.doWork();
+                    worker.future.set(result);
                     return;
                 } catch (Throwable throwable) {
-                    worker.A.j(throwable);
+                    worker.future.setException(throwable);
                     return;
                 }
             case 23:
@@ -712,7 +710,7 @@ public final class DispatchRunnable implements Runnable {
                     DisplayLog.logPair("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
                     DisplayLog.logPair("Inset (left, right)", currentInsets.left, currentInsets.right);
                     if (binding instanceof BannerBinding) {
-                        WidgetTask dismissTask = new WidgetTask(11, binding);
+                        DismissCallbacks dismissTask = new DismissCallbacks(11, binding);
                         DismissTouchListener touchListener;
                         // Width -1 is MATCH_PARENT: full-width banners get a plain dismiss
                         // listener, narrower ones a draggable one that moves the window.
@@ -743,7 +741,7 @@ public final class DispatchRunnable implements Runnable {
                     // The 1 ms move only places the view at its starting point; the listener
                     // carries on from there.
                     messageView.animate().translationX(startPoint.x).translationY(startPoint.y).setDuration(1L)
-                            .setListener(new SlideInListener(messageView, 4, application));
+                            .setListener(new AnimationDispatcher(messageView, 4, application));
                 }
                 return;
             case 24:

@@ -8,12 +8,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-
-import b1.c1;
-import ce.b1_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import app.tasks.ConsentHelper;
 
@@ -36,11 +38,12 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
+import coroutines.CompleterCallback;
+import coroutines.JobSupport;
+
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-
-import r0.p0_2;
 
 import rollouts.RolloutsSubscriptionsHandler;
 
@@ -50,7 +53,7 @@ import rollouts.RolloutsSubscriptionsHandler;
  */
 public final class ContentCallbackHandler implements OnApplyWindowInsetsListener,
         ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener,
-        Deferred.DeferredHandler, u.i_2, Continuation, consent.ConsentResultListener {
+        Deferred.DeferredHandler, CallbackToFutureAdapter.Resolver, Continuation, consent.ConsentResultListener {
     public final SplashActivity splashActivity;
     public final int kind;
     public final Object target;
@@ -94,25 +97,25 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     // Passes content committed by an input method on to the target view
-    public boolean commitContent(k8.d_2 inputContentInfo, int flags, Bundle opts) {
-        m.v_2 ic = (m.v_2) this.target;
+    public boolean commitContent(viewcompat.InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        AppCompatEditText editText = (AppCompatEditText) this.target;
 
-        // Flag bit 1 is only checked from API 25. Below that, no permission request is made and
-        // opts pass through unchanged.
+        // The read permission flag is only checked from API 25. Below that, no permission request
+        // is made and opts pass through unchanged.
         if (android.os.Build.VERSION.SDK_INT >= 25) {
             // Request app-specific permission if requested
 
-            boolean grantReadUriPermission = (flags & 1) != 0;
+            boolean grantReadUriPermission = (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
             if (grantReadUriPermission) {
                 try {
-                    ((w0.g_2) inputContentInfo.w).d();
+                    ((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     // A failed permission request rejects the content instead of inserting it.
                     return false;
                 }
 
-                Parcelable inputContentInfoUnwrapped = (Parcelable) ((w0.g_2) inputContentInfo.w).i();
+                Parcelable inputContentInfoUnwrapped = (Parcelable) ((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getInputContentInfo();
                 // Copies opts so the caller's Bundle is not changed by the extra added below.
                 opts = opts == null ? new Bundle() : new Bundle(opts);
                 opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoUnwrapped);
@@ -120,26 +123,26 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
         }
 
         // Build ClipData from the committed content
-        ClipData clip = new ClipData(((w0.g_2) inputContentInfo.w).getDescription(),
-                new ClipData.Item(((w0.g_2) inputContentInfo.w).a()));
-        r0.c_2 builder;
+        ClipData clip = new ClipData(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getDescription(),
+                new ClipData.Item(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getContentUri()));
+        viewcompat.ContentInfoBuilderCompat builder;
         // From API 31 the platform-backed builder is used and below it the compat builder. Both
-        // get the same clip and source value 2.
+        // get the same clip and the input method as source.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            builder = new q2.i_2(clip, 2);
+            builder = new viewcompat.ContentInfoBuilderCompat31Impl(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            r0.d_2 compatBuilder = new r0.d_2();
+            viewcompat.ContentInfoBuilderCompatImpl compatBuilder = new viewcompat.ContentInfoBuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.w = clip;
-            compatBuilder.x = 2;
+            compatBuilder.clip = clip;
+            compatBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
         }
 
-        builder.c(((w0.g_2) inputContentInfo.w).e());
+        builder.setLinkUri(((viewcompat.InputContentInfoCompatImpl) inputContentInfo.impl).getLinkUri());
 
         builder.setExtras(opts);
 
         // Returns null if the content was consumed
-        return p0_2.i(ic, builder.build()) == null;
+        return ViewCompat.performReceiveContent(editText, builder.build()) == null;
     }
 
     @Override
@@ -152,11 +155,11 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
     }
 
     @Override
-    public Object j(u.h completer) {
-        b1_2 self = (ce.b0_2) this.target;
-        c1 callback = new c1(completer, 2, self);
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        JobSupport self = (coroutines.DeferredJob) this.target;
+        CompleterCallback callback = new CompleterCallback(completer, 2, self);
 
-        self.E(true, new ce.j_2(1, callback));
+        self.invokeOnCompletion(true, new coroutines.CompletionHandlerNode(1, callback));
 
         // The result is a fixed string. Completion is delivered through callback, not through this
         // value.
