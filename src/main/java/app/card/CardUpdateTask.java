@@ -72,10 +72,10 @@ public final class CardUpdateTask implements Runnable {
                 dbHelper.close();
 
                 // With no special day, the "special day" header is left out and only the events are shown.
-                String specialDay = (String) dvInfo.visheshDivas != null ? "विशेष दिवस: " + (String) dvInfo.visheshDivas + "\n" : null;
+                String specialDay = dvInfo.visheshDivas != null ? "विशेष दिवस: " + dvInfo.visheshDivas + "\n" : null;
                 String fullText = specialDay != null
-                        ? new StringBuilder(specialDay).append((String) dvInfo.dinvishesh).toString()
-                        : (String) dvInfo.dinvishesh;
+                        ? new StringBuilder(specialDay).append(dvInfo.dinvishesh).toString()
+                        : dvInfo.dinvishesh;
                 // The text is assigned here, off the main thread, before work is posted to the UI
                 // thread. adapter.context must be an Activity, or the cast below throws.
                 adapter.dinvisheshText = new android.text.SpannableStringBuilder(fullText);
@@ -211,8 +211,8 @@ public final class CardUpdateTask implements Runnable {
 
                             // The header ends with two newlines here, but with one on the card, so
                             // the blank line counts as one of the four lines below.
-                            String specialDay = (String) dvInfo.visheshDivas != null ? "विशेष दिवस: " + (String) dvInfo.visheshDivas + "\n\n" : null;
-                            String fullText = specialDay != null ? specialDay + (String) dvInfo.dinvishesh : (String) dvInfo.dinvishesh;
+                            String specialDay = dvInfo.visheshDivas != null ? "विशेष दिवस: " + dvInfo.visheshDivas + "\n\n" : null;
+                            String fullText = specialDay != null ? specialDay + dvInfo.dinvishesh : dvInfo.dinvishesh;
 
                             // The notification shows at most the first four lines
                             StringBuilder firstFourLines = new StringBuilder();

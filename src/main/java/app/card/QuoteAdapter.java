@@ -299,7 +299,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             default:
                 SvanirmitiViewHolder suvicharHolder = (SvanirmitiViewHolder) holder;
-                Suvichar suvichar = (Suvichar) ((List) this.items).get(suvicharHolder.getAdapterPosition());
+                Suvichar suvichar = (Suvichar) this.items.get(suvicharHolder.getAdapterPosition());
                 suvicharHolder.layout.setBackgroundResource(this.backgroundResIds[suvicharHolder.getAdapterPosition() % this.backgroundResIds.length]);
                 // The author is shown only when categoryId is 50 or more.
                 if (suvichar.categoryId < 50) {

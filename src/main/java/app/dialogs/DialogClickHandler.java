@@ -18,7 +18,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
    public DialogClickHandler(final int kind,Object target){
    this.kind = kind;
-   this.target = (Object)target;
+   this.target = target;
    }
    
    public final void onClick(DialogInterface dialog, int which) {

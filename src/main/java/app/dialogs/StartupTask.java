@@ -94,7 +94,6 @@ public final class StartupTask implements Runnable {
 	    	// This block runs only on first run. A missing key counts as true, and the key is set
 	    	// to false and committed before any database work.
 	    	if(sharedpreferences.getBoolean("firstRun",true)){
-            Object messaging = FirebaseMessaging.l;
             FirebaseMessaging instance;
 	    	synchronized (FirebaseMessaging.class) { instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance()); }
             Task subscriberTask = instance.topicsSubscriberTask;

@@ -135,7 +135,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
         type = 11;
         // Throws NullPointerException on a null argument before anything is stored.
         other.getClass();
-        payload = (ContentInfo) other;
+        payload = other;
     }
 
     public DynamicHolder(ByteBuffer buffer){

@@ -373,23 +373,23 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 MeasurementServiceClient serviceClient = ((MeasurementServiceConnection) this.target).serviceClient;
-                Context serviceContext = ((MeasurementRuntime) serviceClient.runtime).context;
+                Context serviceContext = serviceClient.runtime.context;
                 // Reports a disconnect for the measurement service component built from the
                 // runtime's own context.
                 serviceClient.onServiceDisconnected(new ComponentName(serviceContext, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             case 6:
                 MeasurementServiceClient connectedClient = ((MeasurementServiceConnection) ((DelayedRunnable) this.target).source).serviceClient;
-                WorkerScheduler workerScheduler = ((MeasurementRuntime) connectedClient.runtime).scheduler;
+                WorkerScheduler workerScheduler = connectedClient.runtime.scheduler;
                 // The scheduler must exist before work is posted to it.
                 MeasurementRuntime.requireComponent(workerScheduler);
                 workerScheduler.runOnWorker(new ServiceClientTask(connectedClient, 0));
                 return;
             case 7:
                 ActivityPauseTask pauseTask = (ActivityPauseTask) this.target;
-                SessionManager sessionManager = (SessionManager) pauseTask.owner.sessionManager;
+                SessionManager sessionManager = pauseTask.owner.sessionManager;
                 sessionManager.checkOnWorkerThread();
-                MeasurementRuntime runtime = (MeasurementRuntime) sessionManager.runtime;
+                MeasurementRuntime runtime = sessionManager.runtime;
                 MeasurementLogger logger = runtime.logger;
                 Context context = runtime.context;
                 MeasurementRuntime.requireComponent(logger);
@@ -416,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
                 AnalyticsRecorder recorder = runtime.recorder;
                 MeasurementRuntime.requireStarted(recorder);
                 recorder.checkOnWorkerThread();
-                MeasurementRuntime recorderRuntime = (MeasurementRuntime) recorder.runtime;
+                MeasurementRuntime recorderRuntime = recorder.runtime;
                 recorder.checkInitialized();
                 MeasurementServiceClient backgroundClient = recorderRuntime.getServiceClient();
                 backgroundClient.checkOnWorkerThread();
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
                 sendAppInfo:
                 {
                     if (backgroundClient.isServiceConnected()) {
-                        MeasurementUtils clientUtils = ((MeasurementRuntime) backgroundClient.runtime).utils;
+                        MeasurementUtils clientUtils = backgroundClient.runtime.utils;
                         MeasurementRuntime.requireInitialized(clientUtils);
                         if (clientUtils.getServiceVersion() < 242600) {
                             break sendAppInfo;
@@ -505,7 +505,7 @@ public final class DispatchRunnable implements Runnable {
                     // A maximum age of 0 turns the stale trigger URI cleanup off.
                     if (((Long) maxAge.getValue(null)).longValue() != 0L) {
                         android.database.sqlite.SQLiteDatabase database = triggerStore.getWritableDatabase();
-                        MeasurementRuntime storeRuntime = (MeasurementRuntime) triggerStore.runtime;
+                        MeasurementRuntime storeRuntime = triggerStore.runtime;
                         storeRuntime.clock.getClass();
                         // Rows older or newer than the maximum age are removed. Example: now
                         // 10,000, stored 4,000, max age 5,000 gives a gap of 6,000, so the row is

@@ -22,7 +22,6 @@ import app.card.CardUiRunnable;
 import app.card.ItemViewHolder;
 import app.card.ItemUpdateTask;
 import app.card.MhaniViewHolder;
-import app.card.OwnCreationViewHolder;
 import app.card.QuoteAdapter;
 import app.card.ItemRemovalTask;
 import app.card.SuvicharMenuAdapter;
@@ -530,7 +529,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 final ImportTask importTask = (ImportTask)this.target;
-                final ActionClickListener listener = (ActionClickListener)importTask.listener;
+                final ActionClickListener listener = importTask.listener;
                 final SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity)listener.target;
                 // The list is rebuilt before the opening animation starts, and the loading dialog
                 // is dismissed last.
@@ -538,7 +537,7 @@ public final class DispatchRunnable implements Runnable {
                 final Animation animFadeIn3 = AnimationUtils.loadAnimation(((SvanirmitiActivity)listener.target).activity, R.anim.list_open_animation);
                 ((SvanirmitiActivity)listener.target).recyclerView.startAnimation(animFadeIn3);
                 try {
-                    ((Dialog)importTask.dialog).cancel();
+                    importTask.dialog.cancel();
                 }
                 catch (Exception ex2) {}
                 return;
@@ -554,7 +553,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13: {
                 final EditTask ownCreationsUpdateTask = (EditTask)this.target;
-                ((app.card.ActionClickListener)ownCreationsUpdateTask.clickListener).adapter.notifyItemRangeChanged(((OwnCreationViewHolder)ownCreationsUpdateTask.ownHolder).getAdapterPosition(), 1);
+                ownCreationsUpdateTask.clickListener.adapter.notifyItemRangeChanged(ownCreationsUpdateTask.ownHolder.getAdapterPosition(), 1);
                 return;
             }
             case 14: {

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
-    public static Object l;
     private static FirebaseMessaging instance;
 
     public final Task topicsSubscriberTask = Tasks.forResult(null);

@@ -62,7 +62,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lifecycle.SupportLifecycleFragment;
@@ -163,7 +162,7 @@ public class SplashActivity extends AppCompatActivity {
         consentInfo.requestParams = requestParams;
         ConsentFormLoader formLoader = consentInfo.loader;
         ConsentRequestTask requestTask = new ConsentRequestTask(formLoader, this, requestParams, successCallback, failureCallback, 5, false);
-        ((Executor) formLoader.executor).execute(requestTask);
+        formLoader.executor.execute(requestTask);
 
         // If consent was already given in an earlier session, remote config loads at once instead
         // of waiting for the consent update above.
