@@ -83,8 +83,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                     String shareText = item.description + "\n\n"
                             + copyContext.getResources().getString(R.string.share_branch3) + "\n"
                             + copyContext.getResources().getString(R.string.app_link_short);
-                    // "clipboard" is Context.CLIPBOARD_SERVICE.
-                    ClipboardManager clipboard = (ClipboardManager) copyContext.getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) copyContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", shareText));
                     Toast.makeText(copyContext, "कोडे क्लिपबोर्डवर कॉपी केले", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -98,14 +97,14 @@ public final class CardShareClickListener implements View.OnClickListener {
                     Animation shake = AnimationUtils.loadAnimation(shareContext, R.anim.button_click_animation);
                     holder.shareButton.startAnimation(shake);
                     host.app.registerUserAction();
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     String shareText = item.description + "\n\n"
                             + shareContext.getResources().getString(R.string.share_branch3) + "\n"
                             + shareContext.getResources().getString(R.string.app_link_short);
-                    shareIntent.putExtra("android.intent.extra.SUBJECT",
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                             shareContext.getResources().getString(R.string.app_name));
-                    shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     // The chooser lets the user pick the target app each time, with the app name
                     // as the subject.
                     shareContext.startActivity(Intent.createChooser(shareIntent, "Share via"));

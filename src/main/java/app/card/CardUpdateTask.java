@@ -83,7 +83,7 @@ public final class CardUpdateTask implements Runnable {
                         new app.ui.DispatchRunnable(10, this));
                 return;
             }
-            // Posted with View.post from CardAdapter.e, so it runs after the row is queued for
+            // Posted with View.post from CardAdapter.onBindViewHolder, so it runs after the row is queued for
             // layout and can read its width, height and line count.
             case 1: {
                 android.content.Context context = ((app.card.CardAdapter) secondArg).context;
@@ -260,7 +260,7 @@ public final class CardUpdateTask implements Runnable {
             case 7: {
                 AdSharedPreferenceManager adPrefModule = (AdSharedPreferenceManager) secondArg;
                 SharedPreferences adsharePrefs =
-                        ((Context) firstArg).getSharedPreferences("admob", 0);
+                        ((Context) firstArg).getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = adsharePrefs.edit();
 
                 try {

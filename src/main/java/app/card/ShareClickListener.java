@@ -48,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     sb.append("\n");
                     sb.append(context.getResources().getString(R.string.app_link_short));
                     String sb2 = sb.toString();
-                    ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", sb2));
+                    ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", sb2));
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, "सुविचार क्लिपबोर्डवर कॉपी केला", Toast.LENGTH_SHORT).show();
                     return;
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     adapter.app.registerUserAction();
                     // ACTION_SEND with text/plain, carrying the app name as the subject and the
                     // composed message as the text.
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(this.text);
@@ -73,8 +73,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     sb3.append("\n");
                     sb3.append(context2.getResources().getString(R.string.app_link_short));
                     String sb = sb3.toString();
-                    intent.putExtra("android.intent.extra.SUBJECT", context2.getResources().getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", sb);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, context2.getResources().getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT, sb);
                     // A chooser makes the user pick the target app every time.
                     context2.startActivity(Intent.createChooser(intent, "Share via"));
                     return;

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import app.adutil.DeviceUtilsBase;
@@ -69,8 +70,8 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
         Intent intent = new Intent();
         // These strings are the values of Settings.ACTION_APP_NOTIFICATION_SETTINGS and
         // Settings.EXTRA_APP_PACKAGE. They open this package's notification settings screen.
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         return intent;
     }
 

@@ -124,7 +124,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // This is the fallback for other schemes, or when the Chrome service is missing.
                 // If nothing resolves the intent, it is only logged. The display is dismissed in
                 // both cases.
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 PackageManager packageManager = activity.getPackageManager();
                 ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -132,7 +132,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 if (resolveInfo != null) {
                     activity.startActivity(intent);
                 } else {
-                    DisplayLog.logw("Device cannot resolve intent for: " + "android.intent.action.VIEW");
+                    DisplayLog.logw("Device cannot resolve intent for: " + Intent.ACTION_VIEW);
                 }
                 display.removeDisplayedFiam(activity);
                 display.inAppMessage = null;

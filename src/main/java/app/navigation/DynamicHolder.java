@@ -91,7 +91,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
                 // Every other type gets a Handler on the main looper.
                 Looper looper = Looper.getMainLooper();
                 Handler handler;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(looper);
                 } else {
                     try {
@@ -148,7 +148,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
 
     public DynamicHolder(Uri contentUri, ClipDescription description, Uri linkUri){
         type = 18;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             payload = new viewcompat.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
             payload = new fiam.InflaterModule(contentUri, description, linkUri,29);
@@ -292,7 +292,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
         // are processed one at a time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + uncaughtException + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             crashlytics.ThreadChecks.checkBackgroundThread();

@@ -570,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                 // The keyboard request is one-shot: it is shown only while the flag is set, then
                 // the flag is cleared.
                 if (searchAutoComplete.hasPendingShowSoftInputRequest) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                     searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
@@ -704,7 +704,7 @@ public final class DispatchRunnable implements Runnable {
                     params.dimAmount = 0.3F;
                     params.gravity = layoutConfig.gravity;
                     params.windowAnimations = 0;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(binding.getRootView(), params);
                     Rect currentInsets = MessageWindowManager.getInsets(activity);
                     DisplayLog.logPair("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
@@ -772,9 +772,9 @@ public final class DispatchRunnable implements Runnable {
                         // left as it is.
                         if (kodiFavorites != null) {
                             if (kodiFavorites.isEmpty()) {
-                                favoriteActivity.favoriteRecyclerView.setVisibility(8);
-                                favoriteActivity.errorMessageView.setVisibility(0);
-                                favoriteActivity.errorImageView.setVisibility(0);
+                                favoriteActivity.favoriteRecyclerView.setVisibility(View.GONE);
+                                favoriteActivity.errorMessageView.setVisibility(View.VISIBLE);
+                                favoriteActivity.errorImageView.setVisibility(View.VISIBLE);
                                 // Only the favourites list sets this message; an empty search
                                 // keeps the current text.
                                 if (favoriteActivity.dataType.contains("kodi")) {
@@ -793,9 +793,9 @@ public final class DispatchRunnable implements Runnable {
                         ArrayList mhaniFavorites = favoriteActivity.mhaniFavorites;
                         if (mhaniFavorites != null) {
                             if (mhaniFavorites.isEmpty()) {
-                                favoriteActivity.favoriteRecyclerView.setVisibility(8);
-                                favoriteActivity.errorMessageView.setVisibility(0);
-                                favoriteActivity.errorImageView.setVisibility(0);
+                                favoriteActivity.favoriteRecyclerView.setVisibility(View.GONE);
+                                favoriteActivity.errorMessageView.setVisibility(View.VISIBLE);
+                                favoriteActivity.errorImageView.setVisibility(View.VISIBLE);
                                 if (favoriteActivity.dataType.contains("mhani")) {
                                     favoriteActivity.errorMessageView.setText(favoriteActivity.getResources().getString(R.string.error_message_favorite_branch4));
                                 }

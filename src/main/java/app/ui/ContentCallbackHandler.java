@@ -102,7 +102,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
 
         // The read permission flag is only checked from API 25. Below that, no permission request
         // is made and opts pass through unchanged.
-        if (android.os.Build.VERSION.SDK_INT >= 25) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
             // Request app-specific permission if requested
 
             boolean grantReadUriPermission = (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
@@ -128,7 +128,7 @@ public final class ContentCallbackHandler implements OnApplyWindowInsetsListener
         viewcompat.ContentInfoBuilderCompat builder;
         // From API 31 the platform-backed builder is used and below it the compat builder. Both
         // get the same clip and the input method as source.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             builder = new viewcompat.ContentInfoBuilderCompat31Impl(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             viewcompat.ContentInfoBuilderCompatImpl compatBuilder = new viewcompat.ContentInfoBuilderCompatImpl();

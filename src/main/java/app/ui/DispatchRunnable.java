@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
@@ -238,8 +239,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 MainActivity rateUs = (MainActivity)this.target;
                 final String tag = rateUs.tag;
-                // Mode 0 is Context.MODE_PRIVATE.
-                rateUs.preferences = rateUs.getApplicationContext().getSharedPreferences(rateUs.activity.getResources().getString(R.string.preference_name), 0);
+                rateUs.preferences = rateUs.getApplicationContext().getSharedPreferences(rateUs.activity.getResources().getString(R.string.preference_name), Context.MODE_PRIVATE);
                 rateUs.preferencesEditor = rateUs.preferences.edit();
                 try {
                     final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -377,12 +377,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     if (outerSuvicharViewActivity.items != null) {
                         if (outerSuvicharViewActivity.items.isEmpty()) {
-                            // 8 is View.GONE and 0 is View.VISIBLE. The error text is replaced
-                            // only for the favorite list; other empty lists keep the default
-                            // message.
-                            outerSuvicharViewActivity.recyclerView.setVisibility(8);
-                            outerSuvicharViewActivity.errorMessageView.setVisibility(0);
-                            outerSuvicharViewActivity.errorImageView.setVisibility(0);
+                            // The error text is replaced only for the favorite list; other empty
+                            // lists keep the default message.
+                            outerSuvicharViewActivity.recyclerView.setVisibility(View.GONE);
+                            outerSuvicharViewActivity.errorMessageView.setVisibility(View.VISIBLE);
+                            outerSuvicharViewActivity.errorImageView.setVisibility(View.VISIBLE);
                             if (outerSuvicharViewActivity.dataType.contains("favorite")) {
                                 outerSuvicharViewActivity.errorMessageView.setText(outerSuvicharViewActivity.getResources().getString(R.string.error_message_favorite_branch1));
                             }
@@ -501,20 +500,20 @@ public final class DispatchRunnable implements Runnable {
                 final SvanirmitiActivity actualSvanirmitiActivity = (SvanirmitiActivity)runnable.activity;
                 if (actualSvanirmitiActivity.items != null) {
                     // The adapter is attached and refreshed even for an empty list. Non-empty
-                    // lists hide the error views with 4 (View.INVISIBLE), which keeps their space
+                    // lists hide the error views with INVISIBLE, which keeps their space
                     // in the layout.
                     actualSvanirmitiActivity.recyclerView.setAdapter(actualSvanirmitiActivity.svanirmitiAdapter);
                     actualSvanirmitiActivity.svanirmitiAdapter.items = actualSvanirmitiActivity.items;
                     actualSvanirmitiActivity.svanirmitiAdapter.notifyDataSetChanged();
                     if (actualSvanirmitiActivity.items.isEmpty()) {
-                        actualSvanirmitiActivity.recyclerView.setVisibility(8);
-                        actualSvanirmitiActivity.errorMessageView.setVisibility(0);
-                        actualSvanirmitiActivity.errorImageView.setVisibility(0);
+                        actualSvanirmitiActivity.recyclerView.setVisibility(View.GONE);
+                        actualSvanirmitiActivity.errorMessageView.setVisibility(View.VISIBLE);
+                        actualSvanirmitiActivity.errorImageView.setVisibility(View.VISIBLE);
                     }
                     else {
-                        actualSvanirmitiActivity.recyclerView.setVisibility(0);
-                        actualSvanirmitiActivity.errorMessageView.setVisibility(4);
-                        actualSvanirmitiActivity.errorImageView.setVisibility(4);
+                        actualSvanirmitiActivity.recyclerView.setVisibility(View.VISIBLE);
+                        actualSvanirmitiActivity.errorMessageView.setVisibility(View.INVISIBLE);
+                        actualSvanirmitiActivity.errorImageView.setVisibility(View.INVISIBLE);
                     }
                 }
                 final Animation animFadeIn2 = AnimationUtils.loadAnimation(actualSvanirmitiActivity.activity, R.anim.list_open_animation);
@@ -566,9 +565,9 @@ public final class DispatchRunnable implements Runnable {
                 // shown.
                 if (adapter.items.isEmpty()) {
                     Log.i(adapter.tag, "mData.isEmpty");
-                    adapter.recyclerView.setVisibility(8);
-                    adapter.titleView.setVisibility(0);
-                    adapter.emptyImage.setVisibility(0);
+                    adapter.recyclerView.setVisibility(View.GONE);
+                    adapter.titleView.setVisibility(View.VISIBLE);
+                    adapter.emptyImage.setVisibility(View.VISIBLE);
                 }
                 return;
             }

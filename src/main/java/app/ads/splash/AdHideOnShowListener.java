@@ -1,6 +1,7 @@
 package app.ads.splash;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,11 +24,11 @@ public final class AdHideOnShowListener implements DialogInterface.OnShowListene
                 AdView adView = this.adView;
                 if (adView != null) {
                     try {
-                        // Acts only on a VISIBLE (0) banner. INVISIBLE (4) keeps its layout space.
+                        // Acts only on a VISIBLE banner. INVISIBLE keeps its layout space.
                         // Any exception is swallowed so the dialog still shows.
-                        if (adView.getVisibility() == 0) {
+                        if (adView.getVisibility() == View.VISIBLE) {
                             adView.pause();
-                            adView.setVisibility(4);
+                            adView.setVisibility(View.INVISIBLE);
                             return;
                         }
                         return;
@@ -41,9 +42,9 @@ public final class AdHideOnShowListener implements DialogInterface.OnShowListene
                 AdView adView = this.adView;
                 if (adView != null) {
                     try {
-                        if (adView.getVisibility() == 0) {
+                        if (adView.getVisibility() == View.VISIBLE) {
                             adView.pause();
-                            adView.setVisibility(4);
+                            adView.setVisibility(View.INVISIBLE);
                             return;
                         }
                         return;

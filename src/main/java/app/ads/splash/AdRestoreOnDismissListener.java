@@ -1,6 +1,7 @@
 package app.ads.splash;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.google.android.gms.ads.AdView;
@@ -34,10 +35,10 @@ public final class AdRestoreOnDismissListener implements DialogInterface.OnDismi
                 AdView adView = this.adView;
                 if (adView != null) {
                     try {
-                        // Only an INVISIBLE (4) banner is made VISIBLE (0) again, so a banner that
+                        // Only an INVISIBLE banner is made VISIBLE again, so a banner that
                         // was GONE or never hidden stays as it is.
-                        if (adView.getVisibility() == 4) {
-                            adView.setVisibility(0);
+                        if (adView.getVisibility() == View.INVISIBLE) {
+                            adView.setVisibility(View.VISIBLE);
                             adView.resume();
                             return;
                         }
@@ -56,8 +57,8 @@ public final class AdRestoreOnDismissListener implements DialogInterface.OnDismi
                 AdView adView = this.adView;
                 if (adView != null) {
                     try {
-                        if (adView.getVisibility() == 4) {
-                            adView.setVisibility(0);
+                        if (adView.getVisibility() == View.INVISIBLE) {
+                            adView.setVisibility(View.VISIBLE);
                             adView.resume();
                             return;
                         }

@@ -105,8 +105,8 @@ public class DinvisheshActivity extends AppCompatActivity {
         picker.addOnPositiveButtonClickListener(dateSelectedListener);
         DinvisheshDismissListener dismissListener = new DinvisheshDismissListener(dinvisheshActivity);
         picker.addOnDismissListener(dismissListener);
-        // The banner is hidden with INVISIBLE (4), not GONE, so it keeps its layout space.
-        // onResume only restores it when visibility is exactly 4.
+        // The banner is hidden with INVISIBLE, not GONE, so it keeps its layout space.
+        // onResume only restores it when it is exactly INVISIBLE.
         if (dinvisheshActivity.adView != null) {
             try {
                 if (dinvisheshActivity.adView.getVisibility() == View.VISIBLE) {
@@ -214,10 +214,10 @@ public class DinvisheshActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.main_share) {
             try {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", self.getResources().getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", self.getResources().getString(R.string.share_branch2) + '\n' + self.getResources().getString(R.string.app_link_short));
+                intent.putExtra(Intent.EXTRA_SUBJECT, self.getResources().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, self.getResources().getString(R.string.share_branch2) + '\n' + self.getResources().getString(R.string.app_link_short));
                 self.startActivity(Intent.createChooser(intent, "Share via"));
                 // Both after a successful share and after a failure, the result from the
                 // superclass is returned.

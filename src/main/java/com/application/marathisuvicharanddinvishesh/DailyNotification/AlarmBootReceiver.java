@@ -18,7 +18,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
             // Only the two boot actions schedule a job; any other action falls through, and a null
             // action throws inside the switch and ends in the catch below.
             switch (intent.getAction()) {
-                case "android.intent.action.BOOT_COMPLETED":
+                case Intent.ACTION_BOOT_COMPLETED:
                 case "android.intent.action.QUICKBOOT_POWERON":
                     JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     // The job id is 0 + 408 = 408. Scheduling again with the same id replaces the
