@@ -1,4 +1,4 @@
-// Stand-in for the Firebase In-App Messaging inflater module (message, layout config, application) that app.navigation.DynamicHolder builds its message component from; R8 merged AndroidX's pre-API-25 input content info (content URI, description, link URI: kind 29) into the same class. Never reached by the app.
+// Stand-in for the Firebase In-App Messaging inflater module (message, layout config, application) that app.navigation.DynamicHolder builds its message component from; kind 29 holds AndroidX's pre-API-25 input content info (content URI, description, link URI) in the same class. Never reached by the app.
 package fiam;
 
 public class InflaterModule {

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's R8-merged completables (kind 1 runs an action) that app.listeners.SecondaryClickListener builds; never reached by the app.
+// Stand-in for RxJava's completables, one class for several kinds (kind 1 runs an action), that app.listeners.SecondaryClickListener builds; never reached by the app.
 package rx;
 
 import io.reactivex.Completable;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' SafeParcelWriter (play-services-basement, not on the class path), as
-// app.ads.client.VersionInfo calls it after R8: beginVariableData and writeHeader stand for its private helpers, and
-// the three-argument writeString for writeString specialised; never reached by the app.
+// app.ads.client.VersionInfo calls it: beginVariableData and writeHeader stand for its private helpers, and the
+// three-argument writeString for writeString specialised; never reached by the app.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
