@@ -140,8 +140,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                     return;
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException("Could not execute non-public method for android:onClick", e);
-                } catch (InvocationTargetException e2) {
-                    throw new IllegalStateException("Could not execute method for android:onClick", e2);
+                } catch (InvocationTargetException e) {
+                    throw new IllegalStateException("Could not execute method for android:onClick", e);
                 }
         }
     }

@@ -34,7 +34,6 @@ public class DeviceCapabilitiesHelper extends DeviceUtilsBase {
      */
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        AppHelper appHelper = AdSdkServices.instance.appHelper;
         if (AppHelper.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             boolean dataMobileEnabled = telephonyManager.isDataEnabled();
             if (dataMobileEnabled) {

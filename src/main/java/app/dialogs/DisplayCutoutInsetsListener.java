@@ -44,7 +44,6 @@ public final class DisplayCutoutInsetsListener implements View.OnApplyWindowInse
                 sharedPreferences = sharedPreferencesHelper.getPreferenceManager();
 
                 for (Rect rect : cutout.getBoundingRects()) {
-                    Locale locale = Locale.US;
                     int left = rect.left;
                     int top = rect.top;
                     int right = rect.right;

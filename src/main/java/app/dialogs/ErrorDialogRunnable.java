@@ -24,8 +24,6 @@ public final class ErrorDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppHelper appHelper = AdSdkServices.instance.appHelper;
-        Context context = this.context;
         AlertDialog.Builder builder = AppHelper.createDialogBuilder(context);
         builder.setMessage(message);
 

@@ -25,7 +25,6 @@ public final class MessageListener extends MessageCallback {
             return;
         }
 
-        Context context = this.context;
         String messageBody = message.text;
         // The text is passed on as it is, even when it is null.
         helper.showMessage(context, messageBody, true, true);

@@ -19,10 +19,6 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ShareController controller = this.controller;
-        AppHelper appHelper = AdSdkServices.instance.appHelper;
-        String shareText = this.shareText;
-
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);

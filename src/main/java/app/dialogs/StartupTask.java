@@ -123,10 +123,10 @@ public final class StartupTask implements Runnable {
 			Log.d("DailyNotification", "Alarm Set, " + cal.getTime());
 			am.setInexactRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);
 			// Each daily category gets its own notification channel ID, from 400151 to 400154.
-			activity.createNotificationChannel2("400151", "Daily Marathi Suvichar", "Shows you the Marathi suvichar of the day");
-            activity.createNotificationChannel2("400152", "Daily Marathi Dinvishesh", "Shows you the Marathi dinvishesh of the day");
-			activity.createNotificationChannel2("400153", "Daily Marathi Kode", "Shows you the Marathi kode of the day");
-			activity.createNotificationChannel2("400154", "Daily Marathi Mhan", "Shows you the Marathi mhan of the day");
+			activity.createNotificationChannel("400151", "Daily Marathi Suvichar", "Shows you the Marathi suvichar of the day");
+            activity.createNotificationChannel("400152", "Daily Marathi Dinvishesh", "Shows you the Marathi dinvishesh of the day");
+			activity.createNotificationChannel("400153", "Daily Marathi Kode", "Shows you the Marathi kode of the day");
+			activity.createNotificationChannel("400154", "Daily Marathi Mhan", "Shows you the Marathi mhan of the day");
             // Locale.US keeps the digits ASCII, so the stored day/month/year string parses the
             // same under any device locale.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);

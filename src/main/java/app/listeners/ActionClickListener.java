@@ -305,20 +305,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // differ only in the dataType extra. Any other value opens nothing, but
                 // stopAutoScroll and registerUserAction() have already run.
                 if (viewHolder.getAdapterPosition() == 0) {
-                    Intent i1 = new Intent(cardAdapter.context, RandomActivity.class);
-                    i1.putExtra("dataType", "todaySuvichar");
-                    cardAdapter.context.startActivity(i1);
+                    Intent i = new Intent(cardAdapter.context, RandomActivity.class);
+                    i.putExtra("dataType", "todaySuvichar");
+                    cardAdapter.context.startActivity(i);
                 } else if (viewHolder.getAdapterPosition() == 1) {
-                    Intent i2 = new Intent(cardAdapter.context, DinvisheshActivity.class);
-                    cardAdapter.context.startActivity(i2);
+                    Intent i = new Intent(cardAdapter.context, DinvisheshActivity.class);
+                    cardAdapter.context.startActivity(i);
                 } else if (viewHolder.getAdapterPosition() == 2) {
-                    Intent i3 = new Intent(cardAdapter.context, RandomActivity.class);
-                    i3.putExtra("dataType", "todayKodi");
-                    cardAdapter.context.startActivity(i3);
+                    Intent i = new Intent(cardAdapter.context, RandomActivity.class);
+                    i.putExtra("dataType", "todayKodi");
+                    cardAdapter.context.startActivity(i);
                 } else if (viewHolder.getAdapterPosition() == 3) {
-                    Intent i4 = new Intent(cardAdapter.context, RandomActivity.class);
-                    i4.putExtra("dataType", "todayMhani");
-                    cardAdapter.context.startActivity(i4);
+                    Intent i = new Intent(cardAdapter.context, RandomActivity.class);
+                    i.putExtra("dataType", "todayMhani");
+                    cardAdapter.context.startActivity(i);
                 }
                 break;
             }
@@ -347,11 +347,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                long currentTimeClick5 = System.currentTimeMillis();
+                long currentTimeClick = System.currentTimeMillis();
 
                 QuoteAdapter quoteAdapter = (QuoteAdapter) target;
-                if (currentTimeClick5 - quoteAdapter.lastUpdate >= 300) {
-                    quoteAdapter.lastUpdate = currentTimeClick5;
+                if (currentTimeClick - quoteAdapter.lastUpdate >= 300) {
+                    quoteAdapter.lastUpdate = currentTimeClick;
                     try {
                         Animation animation = AnimationUtils.loadAnimation(quoteAdapter.context, R.anim.button_click_animation);
                         ((MhaniViewHolder) payload).favoriteButton.startAnimation(animation);

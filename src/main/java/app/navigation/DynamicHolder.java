@@ -311,7 +311,7 @@ public final class DynamicHolder implements ContentInfoCompatWrapper,
                 // Blocks on the chained task. A timeout or failure is logged and not rethrown to
                 // the crashing thread.
                 Utils.awaitEvenIfOnMainThread(parentTask);
-            } catch (TimeoutException e1) {
+            } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception sendException) {
                 Log.e("FirebaseCrashlytics", "Error handling uncaught exception", sendException);

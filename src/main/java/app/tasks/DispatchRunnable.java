@@ -214,8 +214,8 @@ public final class DispatchRunnable implements Runnable {
             }
             activity.kodiFavorites = favorites;
         } else if (((FavoriteActivity) this.target).dataType.contains("searchKodi")) {
-            FavoriteActivity activity2 = (FavoriteActivity) this.target;
-            String searchString = activity2.searchString;
+            FavoriteActivity activity = (FavoriteActivity) this.target;
+            String searchString = activity.searchString;
             ArrayList<Kodi> results;
             synchronized (databaseHelper) {
                 SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
@@ -237,9 +237,9 @@ public final class DispatchRunnable implements Runnable {
                 cursor.close();
                 database.close();
             }
-            activity2.kodiFavorites = results;
+            activity.kodiFavorites = results;
         } else if (((FavoriteActivity) this.target).dataType.contains("mhani")) {
-            FavoriteActivity activity3 = (FavoriteActivity) this.target;
+            FavoriteActivity activity = (FavoriteActivity) this.target;
             ArrayList<Mhani> favoriteMhani;
             synchronized (databaseHelper) {
                 SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), databaseHelper.dbKey, null, null);
@@ -258,10 +258,10 @@ public final class DispatchRunnable implements Runnable {
                 cursor.close();
                 database.close();
             }
-            activity3.mhaniFavorites = favoriteMhani;
+            activity.mhaniFavorites = favoriteMhani;
         } else if (((FavoriteActivity) this.target).dataType.contains("searchMhani")) {
-            FavoriteActivity activity4 = (FavoriteActivity) this.target;
-            String searchString = activity4.searchString;
+            FavoriteActivity activity = (FavoriteActivity) this.target;
+            String searchString = activity.searchString;
             ArrayList<Mhani> parsedResults;
             synchronized (databaseHelper) {
                 String pattern = "%" + searchString + "%";
@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                 cursor.close();
                 database.close();
             }
-            activity4.mhaniFavorites = parsedResults;
+            activity.mhaniFavorites = parsedResults;
         }
         databaseHelper.close();
         ((FavoriteActivity) this.target).runOnUiThread(new DispatchRunnable(25, this));
@@ -802,9 +802,9 @@ public final class DispatchRunnable implements Runnable {
                             } else {
                                 favoriteActivity.loadBannerAd();
                                 favoriteActivity.favoriteRecyclerView.setAdapter(favoriteActivity.mhaniFavoritesAdapter);
-                                QuoteAdapter quoteAdapter2 = favoriteActivity.mhaniFavoritesAdapter;
-                                quoteAdapter2.items = favoriteActivity.mhaniFavorites;
-                                quoteAdapter2.notifyDataSetChanged();
+                                QuoteAdapter quoteAdapter = favoriteActivity.mhaniFavoritesAdapter;
+                                quoteAdapter.items = favoriteActivity.mhaniFavorites;
+                                quoteAdapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -298,14 +298,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 CardMenuClickListener menuClickListener = (CardMenuClickListener)this.target;
-                final Intent intent1 = new Intent(menuClickListener.activity, SuvicharActivity.class);
-                menuClickListener.activity.startActivity(intent1);
+                final Intent intent = new Intent(menuClickListener.activity, SuvicharActivity.class);
+                menuClickListener.activity.startActivity(intent);
                 return;
             }
             case 2: {
-                CardMenuClickListener menuClickListener2 = (CardMenuClickListener)this.target;
-                final Intent intent2 = new Intent(menuClickListener2.activity, DinvisheshActivity.class);
-                menuClickListener2.activity.startActivity(intent2);
+                CardMenuClickListener menuClickListener = (CardMenuClickListener)this.target;
+                final Intent intent = new Intent(menuClickListener.activity, DinvisheshActivity.class);
+                menuClickListener.activity.startActivity(intent);
                 return;
             }
             case 3: {
@@ -399,23 +399,23 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                catch (Exception e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
             }
             case 7: {
-                final DatabaseHelper dbHelper2 = new DatabaseHelper(((SuvicharViewActivity)this.target).activity);
-                dbHelper2.ensureDatabaseOpen();
+                final DatabaseHelper dbHelper = new DatabaseHelper(((SuvicharViewActivity)this.target).activity);
+                dbHelper.ensureDatabaseOpen();
                 // The dataType checks run in order: category, then search, then favorite. A type
                 // matching none leaves items unchanged, and case 6 then shows nothing new.
                 if (((SuvicharViewActivity)this.target).dataType.contains("category")) {
                     final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
                     final String categoryId = viewActivity.selectedCategoryId;
                     ArrayList<Suvichar> list;
-                    synchronized (dbHelper2) {
+                    synchronized (dbHelper) {
                         final String query = "SELECT * FROM Suvichar WHERE CategoryID = " + categoryId + " ORDER BY RANDOM()";
-                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
                         final Cursor cursor = database.rawQuery(query, null);
                         cursor.moveToFirst();
                         list = new ArrayList<>();
@@ -440,12 +440,12 @@ public final class DispatchRunnable implements Runnable {
                     final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
                     final String searchString = viewActivity.searchString;
                     ArrayList<Suvichar> list;
-                    synchronized (dbHelper2) {
+                    synchronized (dbHelper) {
                         // The search is capped at 80 rows. The term is bound as a parameter and
                         // wrapped in % for a substring match in either column.
                         final String query = "SELECT * FROM Suvichar WHERE Category LIKE ? OR Description LIKE ? LIMIT 80";
                         final String pattern = "%" + searchString + "%";
-                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
                         final Cursor cursor = database.rawQuery(query, new String[] { pattern, pattern });
                         cursor.moveToFirst();
                         list = new ArrayList<>();
@@ -467,8 +467,8 @@ public final class DispatchRunnable implements Runnable {
                 else if (((SuvicharViewActivity)this.target).dataType.contains("favorite")) {
                     final SuvicharViewActivity viewActivity = (SuvicharViewActivity)this.target;
                     ArrayList<Suvichar> list;
-                    synchronized (dbHelper2) {
-                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper2.dbKey, null, null);
+                    synchronized (dbHelper) {
+                        final SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(new File(DatabaseHelper.dbPath + "msdc.db"), dbHelper.dbKey, null, null);
                         // Only rows with a positive bookmark are returned, and larger bookmark
                         // values come first.
                         final Cursor cursor = database.rawQuery("SELECT * FROM Suvichar WHERE Bookmark > 0 ORDER BY Bookmark DESC", null);
@@ -491,7 +491,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The list is handed to the UI thread only after the database is closed. Case 6
                 // reaches the activity through this runnable.
-                dbHelper2.close();
+                dbHelper.close();
                 ((SuvicharViewActivity)this.target).runOnUiThread(new DispatchRunnable(6, this));
                 return;
             }
@@ -516,8 +516,8 @@ public final class DispatchRunnable implements Runnable {
                         actualSvanirmitiActivity.errorImageView.setVisibility(View.INVISIBLE);
                     }
                 }
-                final Animation animFadeIn2 = AnimationUtils.loadAnimation(actualSvanirmitiActivity.activity, R.anim.list_open_animation);
-                actualSvanirmitiActivity.recyclerView.startAnimation(animFadeIn2);
+                final Animation animFadeIn = AnimationUtils.loadAnimation(actualSvanirmitiActivity.activity, R.anim.list_open_animation);
+                actualSvanirmitiActivity.recyclerView.startAnimation(animFadeIn);
                 // A dialog that is already gone must not stop the method, so the failure is
                 // ignored.
                 try {
@@ -533,12 +533,12 @@ public final class DispatchRunnable implements Runnable {
                 // The list is rebuilt before the opening animation starts, and the loading dialog
                 // is dismissed last.
                 svanirmitiActivity.updateList();
-                final Animation animFadeIn3 = AnimationUtils.loadAnimation(((SvanirmitiActivity)listener.target).activity, R.anim.list_open_animation);
-                ((SvanirmitiActivity)listener.target).recyclerView.startAnimation(animFadeIn3);
+                final Animation animFadeIn = AnimationUtils.loadAnimation(((SvanirmitiActivity)listener.target).activity, R.anim.list_open_animation);
+                ((SvanirmitiActivity)listener.target).recyclerView.startAnimation(animFadeIn);
                 try {
                     importTask.dialog.cancel();
                 }
-                catch (Exception ex2) {}
+                catch (Exception ex) {}
                 return;
             }
             case 10:
@@ -575,10 +575,10 @@ public final class DispatchRunnable implements Runnable {
                 // The row is deleted from the database and removed from the in-memory list under
                 // the same lock, so other holders of the lock never see one without the other.
                 synchronized (((app.card.ActionClickListener)this.target).adapter.lock) {
-                    final DatabaseHelper dbHelper3 = new DatabaseHelper(((app.card.ActionClickListener)this.target).adapter.context);
-                    dbHelper3.ensureDatabaseOpen();
-                    dbHelper3.deleteOwnCreation(((app.card.ActionClickListener)this.target).item.id);
-                    dbHelper3.close();
+                    final DatabaseHelper dbHelper = new DatabaseHelper(((app.card.ActionClickListener)this.target).adapter.context);
+                    dbHelper.ensureDatabaseOpen();
+                    dbHelper.deleteOwnCreation(((app.card.ActionClickListener)this.target).item.id);
+                    dbHelper.close();
                     ((app.card.ActionClickListener)this.target).adapter.items.remove(((app.card.ActionClickListener)this.target).item);
                 }
                 ((Activity)((app.card.ActionClickListener)this.target).adapter.context).runOnUiThread(new DispatchRunnable(14, this));
@@ -588,33 +588,33 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17: {
                 final CategoryClickListener suvicharMenuClickListener = (CategoryClickListener)this.target;
-                final Intent intent3 = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity, SuvicharViewActivity.class);
-                intent3.putExtra("dataType", "category");
+                final Intent intent = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity, SuvicharViewActivity.class);
+                intent.putExtra("dataType", "category");
                 // source and payload are parallel arrays: index 0 holds the category name and its
                 // id for this entry, and case 18 uses index 1.
-                intent3.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener.source)[0]);
-                intent3.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener.payload)[0]);
-                ((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity.startActivity(intent3);
+                intent.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener.source)[0]);
+                intent.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener.payload)[0]);
+                ((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity.startActivity(intent);
                 return;
             }
             case 18: {
-                final CategoryClickListener suvicharMenuClickListener2 = (CategoryClickListener)this.target;
-                final Intent intent4 = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener2.owner).activity, SuvicharViewActivity.class);
-                intent4.putExtra("dataType", "category");
-                intent4.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener2.source)[1]);
-                intent4.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener2.payload)[1]);
-                ((SuvicharMenuAdapter)suvicharMenuClickListener2.owner).activity.startActivity(intent4);
+                final CategoryClickListener suvicharMenuClickListener = (CategoryClickListener)this.target;
+                final Intent intent = new Intent(((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity, SuvicharViewActivity.class);
+                intent.putExtra("dataType", "category");
+                intent.putExtra("SelectedCategory", ((String[])suvicharMenuClickListener.source)[1]);
+                intent.putExtra("SelectedCategoryId", ((String[])suvicharMenuClickListener.payload)[1]);
+                ((SuvicharMenuAdapter)suvicharMenuClickListener.owner).activity.startActivity(intent);
                 return;
             }
             case 19: {
                 final VicharvantClickListener suvicharVicharvantMenuClickListener = (VicharvantClickListener)this.target;
-                final Intent intent5 = new Intent(suvicharVicharvantMenuClickListener.owner.activity, SuvicharViewActivity.class);
-                intent5.putExtra("dataType", "category");
+                final Intent intent = new Intent(suvicharVicharvantMenuClickListener.owner.activity, SuvicharViewActivity.class);
+                intent.putExtra("dataType", "category");
                 // items and categoryIds are indexed by the same position, so both arrays must stay
                 // in the same order.
-                intent5.putExtra("SelectedCategory", suvicharVicharvantMenuClickListener.owner.items[suvicharVicharvantMenuClickListener.position]);
-                intent5.putExtra("SelectedCategoryId", suvicharVicharvantMenuClickListener.owner.categoryIds[suvicharVicharvantMenuClickListener.position]);
-                suvicharVicharvantMenuClickListener.owner.activity.startActivity(intent5);
+                intent.putExtra("SelectedCategory", suvicharVicharvantMenuClickListener.owner.items[suvicharVicharvantMenuClickListener.position]);
+                intent.putExtra("SelectedCategoryId", suvicharVicharvantMenuClickListener.owner.categoryIds[suvicharVicharvantMenuClickListener.position]);
+                suvicharVicharvantMenuClickListener.owner.activity.startActivity(intent);
                 return;
             }
             case 20: {
@@ -625,22 +625,22 @@ public final class DispatchRunnable implements Runnable {
                         // callback is logged and not rethrown.
                         callback.notifyAdFailedToLoad(1);
                     }
-                    catch (RemoteException ex3) {
-                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex3);
+                    catch (RemoteException ex) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex);
                     }
                 }
                 return;
             }
             case 21: {
-                final AdEventListener callback2 = ((AppOpenLoader)this.target).callback;
-                if (callback2 != null) {
+                final AdEventListener callback = ((AppOpenLoader)this.target).callback;
+                if (callback != null) {
                     try {
                         // A load failure is reported with code 1. A RemoteException from the
                         // callback is logged and not rethrown.
-                        callback2.notifyAdFailedToLoad(1);
+                        callback.notifyAdFailedToLoad(1);
                     }
-                    catch (RemoteException ex4) {
-                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex4);
+                    catch (RemoteException ex) {
+                        AdLogUtil.warn("Could not notify onAdFailedToLoad event.", ex);
                     }
                 }
                 return;
@@ -653,8 +653,8 @@ public final class DispatchRunnable implements Runnable {
                         // and not rethrown.
                         completeListener.onComplete(Collections.EMPTY_LIST);
                     }
-                    catch (RemoteException ex5) {
-                        AdLogUtil.warn("Could not notify onComplete event.", ex5);
+                    catch (RemoteException ex) {
+                        AdLogUtil.warn("Could not notify onComplete event.", ex);
                     }
                 }
                 return;
@@ -666,8 +666,8 @@ public final class DispatchRunnable implements Runnable {
                         // A RemoteException from the call is logged and not rethrown.
                         remoteListener.onLoadFailed(1);
                     }
-                    catch (RemoteException ex6) {
-                        AdLogUtil.error("#007 Could not call remote method.", ex6);
+                    catch (RemoteException ex) {
+                        AdLogUtil.error("#007 Could not call remote method.", ex);
                     }
                 }
                 return;

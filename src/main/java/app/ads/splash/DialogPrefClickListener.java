@@ -24,27 +24,23 @@ public final class DialogPrefClickListener implements DialogInterface.OnClickLis
             case 0: {
                 // commit() writes synchronously, so the prompt stays off even if the user never
                 // comes back from the share flow.
-                AppPromptHelper appPromptHelper = this.host;
-                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showShare", false).commit();
-                appPromptHelper.shareApp();
+                ((SharedPreferences.Editor) host.editor).putBoolean("showShare", false).commit();
+                host.shareApp();
                 return;
             }
             case 1: {
-                AppPromptHelper appPromptHelper = this.host;
-                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showShare", false).commit();
-                appPromptHelper.shareApp();
+                ((SharedPreferences.Editor) host.editor).putBoolean("showShare", false).commit();
+                host.shareApp();
                 return;
             }
             case 2: {
-                AppPromptHelper appPromptHelper = this.host;
-                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showRateUs", false).commit();
-                appPromptHelper.openPlayStore();
+                ((SharedPreferences.Editor) host.editor).putBoolean("showRateUs", false).commit();
+                host.openPlayStore();
                 return;
             }
             default: {
-                AppPromptHelper appPromptHelper = this.host;
-                ((SharedPreferences.Editor) appPromptHelper.editor).putBoolean("showRateUs", false).commit();
-                appPromptHelper.openPlayStore();
+                ((SharedPreferences.Editor) host.editor).putBoolean("showRateUs", false).commit();
+                host.openPlayStore();
                 return;
             }
         }

@@ -27,14 +27,13 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.remainingSeconds = 0;
+        activity.remainingSeconds = 0;
         // adShown stops a second show when a tick already showed the ad.
-        if (splashActivity.isResumed && !splashActivity.adShown) {
+        if (activity.isResumed && !activity.adShown) {
             MyApplication myApplication = (MyApplication) this.application;
             AdReadyTask adShowTask = new AdReadyTask(19, this);
-            myApplication.appOpenAdManager.showAdIfAvailable(splashActivity, adShowTask);
-            splashActivity.adShown = Boolean.TRUE;
+            myApplication.appOpenAdManager.showAdIfAvailable(activity, adShowTask);
+            activity.adShown = Boolean.TRUE;
         }
     }
 
@@ -42,18 +41,17 @@ public final class SplashCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Rounds up for display. For example, 21,950 ms gives 21 + 1 = 22 seconds.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
-        SplashActivity splashActivity = this.activity;
-        splashActivity.remainingSeconds = seconds;
+        activity.remainingSeconds = seconds;
         // Skips about the first second (22500 − 21500 = 1000 ms) and any tick while the activity
         // is not resumed.
-        if (millisUntilFinished < 21500 && splashActivity.isResumed) {
+        if (millisUntilFinished < 21500 && activity.isResumed) {
             MyApplication myApplication = (MyApplication) this.application;
             if (myApplication.appOpenAdManager.isAdAvailable()) {
                 Log.d("SplashActivityLog", "Ad is Available now");
-                if (!splashActivity.adShown) {
+                if (!activity.adShown) {
                     AdReadyTask adReadyTask = new AdReadyTask(17, this);
-                    myApplication.appOpenAdManager.showAdIfAvailable(splashActivity, adReadyTask);
-                    splashActivity.adShown = Boolean.TRUE;
+                    myApplication.appOpenAdManager.showAdIfAvailable(activity, adReadyTask);
+                    activity.adShown = Boolean.TRUE;
                     return;
                 }
                 return;

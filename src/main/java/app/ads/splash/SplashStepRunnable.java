@@ -43,8 +43,6 @@ public final class SplashStepRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                SplashActivity splashActivity = this.activity;
-                int defaultFlag = SplashActivity.DEFAULT_FLAG;
                 InitCompletionListener initCompletionListener = new InitCompletionListener();
                 MobileAdsInitializer initializer = MobileAdsInitializer.getInstance();
                 // Set while holding the lock; the actual initialization runs after the lock is released
@@ -73,13 +71,13 @@ public final class SplashStepRunnable implements Runnable {
                 if (shouldInitialize) {
                     synchronized (initializer.initLock) {
                         try {
-                            initializer.configure(splashActivity);
+                            initializer.configure(activity);
                             initializer.adsService.setInitCallback(new InitializationCallback(1, initializer));
                             initializer.adsService.setAdapterFactory(new AdapterFactory());
                         } catch (RemoteException e) {
                             AdLogUtil.error("MobileAdsSettingManager initialization failed", e);
                         }
-                        AdFlagDefinitions.initialize(splashActivity);
+                        AdFlagDefinitions.initialize(activity);
                         // If the first flag pair is true, setup runs on the default pool. If the
                         // second pair is true, it runs on the single-thread executor. Otherwise it
                         // runs on the calling thread.
@@ -94,14 +92,14 @@ public final class SplashStepRunnable implements Runnable {
                             AdLogUtil.info("Initializing on bg thread");
                             ThreadPools.clientDefaultExecutor.execute(new AdInitTask(initializer, 1));
                         }
-                        new AdPreloader(splashActivity);
-                        new AdPreloader(splashActivity);
-                        new AdPreloader(splashActivity);
+                        new AdPreloader(activity);
+                        new AdPreloader(activity);
+                        new AdPreloader(activity);
                     }
                 }
                 // Mode 2 is posted in every case, whether this call started setup, queued behind
                 // it or found it finished.
-                splashActivity.runOnUiThread(new SplashStepRunnable(splashActivity, 2));
+                activity.runOnUiThread(new SplashStepRunnable(activity, 2));
                 return;
             }
             case 1: {
@@ -109,12 +107,10 @@ public final class SplashStepRunnable implements Runnable {
                 return;
             }
             case 2: {
-                SplashActivity splashActivity = this.activity;
-                int defaultFlag = SplashActivity.DEFAULT_FLAG;
-                Application application = splashActivity.getApplication();
+                Application application = activity.getApplication();
                 // Loads only with ad consent, and only when no load is running and no ad is held,
                 // so repeated calls start no duplicate requests.
-                if (ConsentHelper.getInstance(splashActivity.getApplicationContext()).consentInformation.canRequestAds()) {
+                if (ConsentHelper.getInstance(activity.getApplicationContext()).consentInformation.canRequestAds()) {
                     AppOpenAdManager appOpenAdManager = ((MyApplication) application).appOpenAdManager;
                     Log.d("AppOpenAdManagerLog", "ad is loading");
                     if (!appOpenAdManager.isLoading && !appOpenAdManager.isAdAvailable()) {
@@ -124,7 +120,7 @@ public final class SplashStepRunnable implements Runnable {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         String adUnitId = appOpenAdManager.application.getResources().getString(R.string.app_open_ad_unit_id);
                         AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAdLoadCallback(appOpenAdManager);
-                        AppOpenAd.load(splashActivity, adUnitId, adRequest, appOpenAdLoadCallback);
+                        AppOpenAd.load(activity, adUnitId, adRequest, appOpenAdLoadCallback);
                     }
                 }
                 return;

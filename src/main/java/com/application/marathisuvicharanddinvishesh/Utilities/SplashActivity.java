@@ -91,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
     public SplashActivity activity;
 
 
-    public static final int DEFAULT_FLAG = 0;
     public final AtomicBoolean isStarted = new AtomicBoolean(false);
 
     public final AtomicBoolean threadStarted = new AtomicBoolean(false);
@@ -200,7 +199,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    public void createNotificationChannel2(String CHANNEL_ID, String CHANNEL_NAME, String CHANNEL_DESCRIPTION) {
+    public void createNotificationChannel(String CHANNEL_ID, String CHANNEL_NAME, String CHANNEL_DESCRIPTION) {
         try {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
@@ -323,8 +322,8 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
                     }
-                } catch (XmlPullParserException | IOException e1) {
-                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e1);
+                } catch (XmlPullParserException | IOException e) {
+                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
                 }
                 try {
                     ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
@@ -375,8 +374,8 @@ public class SplashActivity extends AppCompatActivity {
                 if (weakReference == null || (lifecycleFragment = (SupportLifecycleFragment) weakReference.get()) == null) {
                     try {
                         lifecycleFragment = (SupportLifecycleFragment) this.getSupportFragmentManager().findFragmentByTag("SLifecycleFragmentImpl");
-                    } catch (ClassCastException e3) {
-                        throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e3);
+                    } catch (ClassCastException e) {
+                        throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                     }
                     if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                         lifecycleFragment = new SupportLifecycleFragment();
