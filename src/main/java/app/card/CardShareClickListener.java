@@ -1,6 +1,5 @@
 package app.card;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.RandomActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.models.Kodi;
 

@@ -1,6 +1,5 @@
 package app.card;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
@@ -10,6 +9,7 @@ import com.application.marathisuvicharanddinvishesh.R;
 
 import app.listeners.ActionClickListener;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ui.DispatchRunnable;
 
 /**

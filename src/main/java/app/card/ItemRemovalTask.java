@@ -3,12 +3,12 @@ package app.card;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.listeners.ActionClickListener;
 import app.models.Suvichar;
 import app.ui.DispatchRunnable;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.application.marathisuvicharanddinvishesh.R;
 

@@ -1,6 +1,5 @@
 package app.card;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.util.Log;
 import android.view.View;
 
@@ -8,6 +7,7 @@ import app.listeners.ActionClickListener;
 import app.ui.DispatchRunnable;
 
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /** Favorite-button updates for a Mhani row: 0 highlights, 1 clears, otherwise removes the row from a removable list. */
 public final class ItemUpdateTask implements Runnable {

@@ -9,9 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Mode 0 copies the quote to the clipboard; any other mode opens the share sheet with the same

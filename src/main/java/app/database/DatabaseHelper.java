@@ -8,6 +8,7 @@ import android.database.SQLException;
 import android.util.Log;
 
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +17,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import events.DayEvent;
 import app.models.Kodi;
 import app.models.Mhani;

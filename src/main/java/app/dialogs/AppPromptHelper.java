@@ -12,7 +12,6 @@ import app.ads.splash.AdRestoreOnDismissListener;
 import app.ads.splash.DialogPrefClickListener;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.listeners.ReviewRequestListener;
 import app.listeners.ReviewRequestWithAdListener;
 import app.ui.NoOpClickHandler;
@@ -21,6 +20,7 @@ import com.application.marathisuvicharanddinvishesh.MyApplication;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import review.ReviewService;
 

@@ -3,7 +3,6 @@ package app.tasks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.database.DatabaseHelper;
 import app.models.Kodi;
 import app.models.Mhani;
@@ -12,6 +11,7 @@ import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
 import com.application.marathisuvicharanddinvishesh.KodiActivity;
 import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import events.DayEvent;
 

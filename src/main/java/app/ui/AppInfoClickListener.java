@@ -9,11 +9,11 @@ import android.widget.Toast;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.text.HtmlCompat;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks.ConsentHelper;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * AppInfoActivity button handler: mode 0 consent, 1 privacy policy, 2 terms, 3 open-source list, 4

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.dialogs.AppPromptHelper;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.dialogs.AppPromptHelper;
 
 import com.application.marathisuvicharanddinvishesh.AppInfoActivity;
 import com.application.marathisuvicharanddinvishesh.DinvisheshActivity;
@@ -20,6 +18,7 @@ import com.application.marathisuvicharanddinvishesh.RandomActivity;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Back handler shared by several activities. index picks the cast: 0 AppInfo, 1 Dinvishesh, 2

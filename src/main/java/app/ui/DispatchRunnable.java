@@ -50,10 +50,9 @@ import com.application.marathisuvicharanddinvishesh.SuvicharActivity;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
 import com.application.marathisuvicharanddinvishesh.SvanirmitiActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 
 /**
  * Dialog button handler for SettingsActivity. Mode 0 turns every daily notification flag off, and

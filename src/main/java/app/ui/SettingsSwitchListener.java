@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SettingsActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.core.content.ContextCompat;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles all five settings switches with one class. switchId picks the branch: 0 to 3 are the

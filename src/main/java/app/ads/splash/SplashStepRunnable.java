@@ -9,10 +9,10 @@ import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ads.client.AdLogUtil;
 import app.ads.client.ThreadPools;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.tasks.ConsentHelper;
 import app.ui.AppOpenAdLoadCallback;
 import app.ui.AppOpenAdManager;

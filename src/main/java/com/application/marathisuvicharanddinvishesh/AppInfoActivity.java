@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -16,8 +17,6 @@ import app.databinding.ToolbarLayoutBinding;
 import app.dialogs.AppPromptHelper;
 import app.ui.AppInfoClickListener;
 import app.ui.BackPressedCallback;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 

@@ -16,20 +16,19 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.QuoteAdapter;
 import banners.CollapsibleBannerAd;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.tasks.ConsentHelper;
 import app.tasks.DispatchRunnable;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.databinding.ToolbarLayoutBinding;
 

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -38,11 +39,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import layout.AdLayoutListener;
 
@@ -58,8 +58,6 @@ import app.ui.HomeBackCallback;
 import card.CardCallback;
 
 import app.dialogs.AppPromptHelper;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import tasks.AutoScrollTask;
 

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -28,13 +29,10 @@ import androidx.core.view.ViewCompat;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.AlarmBootReceiver;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationReceiver;
 import com.google.android.material.materialswitch.MaterialSwitch;
-
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 import java.util.Objects;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.SettingsDialogClickListener;
 import app.ui.ActionButtonListener;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 
@@ -31,8 +32,6 @@ import app.card.SuvicharMenuAdapter;
 import app.card.SuvicharVicharvantMenuAdapter;
 
 import layout.AdLayoutListener;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.dialogs.AppPromptHelper;
 
@@ -55,8 +54,7 @@ import insets.InsetsListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

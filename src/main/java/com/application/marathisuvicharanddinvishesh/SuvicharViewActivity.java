@@ -18,15 +18,15 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.card.QuoteAdapter;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.ui.BackPressedCallback;

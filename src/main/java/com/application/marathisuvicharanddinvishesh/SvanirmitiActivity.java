@@ -15,15 +15,15 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.card.SvanirmitiAdapter;
-import androidx.appcompat.app.AppCompatActivity;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dialogs.AppPromptHelper;
 import app.databinding.ToolbarLayoutBinding;
 import app.listeners.ActionClickListener;

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.Utilities.SplashActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -25,8 +26,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.card.CardUpdateTask;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.database.DatabaseHelper;
 

@@ -20,11 +20,10 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ContentCallbackHandler;
 
@@ -37,6 +36,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
@@ -50,8 +50,6 @@ import app.tasks.ConsentHelper;
 import consent.ConsentRequestTask;
 
 import consenthandlers.ConsentErrorHandler;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import executors.DirectExecutor;
 
