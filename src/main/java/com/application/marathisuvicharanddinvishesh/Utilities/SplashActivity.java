@@ -1,12 +1,15 @@
 package com.application.marathisuvicharanddinvishesh.Utilities;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -65,8 +68,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lifecycle.SupportLifecycleFragment;
 
 import app.navigation.DynamicHolder;
-
-import notifications.NotificationChannelHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -202,14 +203,14 @@ public class SplashActivity extends AppCompatActivity {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.prepare();
-                NotificationChannel channel = NotificationChannelHelper.createChannel(CHANNEL_ID, CHANNEL_NAME);
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
                 channel.setDescription(CHANNEL_DESCRIPTION);
 
-                NotificationChannelHelper.configureBadge(channel);
-                NotificationChannelHelper.configureVibration(channel);
-                NotificationChannelHelper.configureLockscreen(channel);
-                NotificationChannelHelper.configureSound(channel);
+                channel.setShowBadge(true);
+                channel.enableVibration(true);
+                channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+                channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                        new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
 
                 // Register the channel with the system; you can't change the importance
                 // or other notification behaviors after this
