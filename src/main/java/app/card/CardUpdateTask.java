@@ -1,9 +1,21 @@
 package app.card;
 
+import android.app.Activity;
+import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.security.NetworkSecurityPolicy;
+import android.text.SpannableStringBuilder;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.application.marathisuvicharanddinvishesh.DailyNotification.BootService;
 import com.application.marathisuvicharanddinvishesh.DailyNotification.NotificationService;
@@ -13,13 +25,16 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.client.AdLogUtil;
+import app.database.DatabaseHelper;
 import app.dialogs.AdSharedPreferenceManager;
 import app.ui.ActionButtonListener;
+import app.ui.DispatchRunnable;
 
 import mobileads.AdViewContainer;
 import mobileads.AppSettings;
@@ -57,14 +72,14 @@ public final class CardUpdateTask implements Runnable {
             // Runs on the background thread started in the CardAdapter constructor, so the
             // database is read off the main thread.
             case 0: {
-                app.card.CardAdapter adapter = (app.card.CardAdapter) secondArg;
-                android.content.Context context = (android.content.Context) firstArg;
+                CardAdapter adapter = (CardAdapter) secondArg;
+                Context context = (Context) firstArg;
 
-                java.util.Calendar current = java.util.Calendar.getInstance();
-                int day   = current.get(java.util.Calendar.DAY_OF_MONTH);
-                int month = current.get(java.util.Calendar.MONTH) + 1;
+                Calendar current = Calendar.getInstance();
+                int day   = current.get(Calendar.DAY_OF_MONTH);
+                int month = current.get(Calendar.MONTH) + 1;
 
-                app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(context);
+                DatabaseHelper dbHelper = new DatabaseHelper(context);
                 dbHelper.ensureDatabaseOpen();
                 // The database is opened for this single lookup and closed before the text is
                 // built.
@@ -78,39 +93,39 @@ public final class CardUpdateTask implements Runnable {
                         : dvInfo.dinvishesh;
                 // The text is assigned here, off the main thread, before work is posted to the UI
                 // thread. adapter.context must be an Activity, or the cast below throws.
-                adapter.dinvisheshText = new android.text.SpannableStringBuilder(fullText);
-                ((android.app.Activity) adapter.context).runOnUiThread(
-                        new app.ui.DispatchRunnable(10, this));
+                adapter.dinvisheshText = new SpannableStringBuilder(fullText);
+                ((Activity) adapter.context).runOnUiThread(
+                        new DispatchRunnable(10, this));
                 return;
             }
             // Posted with View.post from CardAdapter.onBindViewHolder, so it runs after the row is queued for
             // layout and can read its width, height and line count.
             case 1: {
-                android.content.Context context = ((app.card.CardAdapter) secondArg).context;
+                Context context = ((CardAdapter) secondArg).context;
 
-                app.card.CardViewHolder holder = (app.card.CardViewHolder) firstArg;
-                android.widget.LinearLayout viewMoreContentLay = holder.viewMoreLayout;
-                android.widget.TextView viewMoreView = holder.viewMoreView;
-                android.view.View title = holder.titleView;
+                CardViewHolder holder = (CardViewHolder) firstArg;
+                LinearLayout viewMoreContentLay = holder.viewMoreLayout;
+                TextView viewMoreView = holder.viewMoreView;
+                View title = holder.titleView;
                 // Measure the title's natural width so the chalk line under it can match it
-                android.view.ViewGroup.LayoutParams params = title.getLayoutParams();
+                ViewGroup.LayoutParams params = title.getLayoutParams();
                 // MATCH_PARENT below restores the title's full width.
-                params.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 title.setLayoutParams(params);
                 // No layout pass runs in between, so the natural width is measured here (0 is
                 // MeasureSpec.UNSPECIFIED) rather than read from the last layout.
                 title.measure(0, 0);
                 int widthRequired = title.getMeasuredWidth();
-                params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 title.setLayoutParams(params);
-                android.view.View img = holder.chalkImage;
-                android.view.ViewGroup.LayoutParams params2 = img.getLayoutParams();
+                View img = holder.chalkImage;
+                ViewGroup.LayoutParams params2 = img.getLayoutParams();
                 // The chalk line is 100 px wider than the width read above, e.g. a 300 px title
                 // gives a 400 px line.
                 params2.width = widthRequired + 100;
                 img.setLayoutParams(params2);
                 // Show only as many lines as fit into the content's height
-                android.widget.TextView contentText = holder.contentView;
+                TextView contentText = holder.contentView;
                 int linesInTextView   = contentText.getLineCount();
                 // Integer division drops a partial line, e.g. a height of 300 with a line height
                 // of 48 allows 6 lines, not 6.25.
@@ -124,11 +139,11 @@ public final class CardUpdateTask implements Runnable {
                     } else {
                         viewMoreView.setText("उत्तर पहा");
                     }
-                    viewMoreView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_view_more));
-                    viewMoreView.setVisibility(android.view.View.VISIBLE);
+                    viewMoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_view_more));
+                    viewMoreView.setVisibility(View.VISIBLE);
                     viewMoreView.setPadding(20, 2, 20, 8);
-                    viewMoreView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.cardview_button_kodi));
-                    viewMoreContentLay.setGravity(android.view.Gravity.CENTER);
+                    viewMoreView.setBackground(ContextCompat.getDrawable(context, R.drawable.cardview_button_kodi));
+                    viewMoreContentLay.setGravity(Gravity.CENTER);
                     viewMoreContentLay.setClickable(true);
                     viewMoreContentLay.setOnClickListener(
                             new ActionButtonListener(11, this));
@@ -136,9 +151,9 @@ public final class CardUpdateTask implements Runnable {
                     // The other cards show the view-more label only when the text has more lines
                     // than fit.
                     if (linesInTextView > linesOfHeightView) {
-                        viewMoreView.setVisibility(android.view.View.VISIBLE);
+                        viewMoreView.setVisibility(View.VISIBLE);
                     } else {
-                        viewMoreView.setVisibility(android.view.View.INVISIBLE);
+                        viewMoreView.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;
@@ -146,19 +161,19 @@ public final class CardUpdateTask implements Runnable {
             case 2: {
                 AdViewContainer adContainer = (AdViewContainer) firstArg;
                 IObjectWrapper viewSource = (IObjectWrapper) secondArg;
-                android.view.View view = (android.view.View) ObjectWrapper.unwrap(viewSource);
+                View view = (View) ObjectWrapper.unwrap(viewSource);
                 adContainer.layout.addView(view);
                 return;
             }
             case 3: {
                 BootService bootService = (BootService) secondArg;
                 try {
-                    android.util.Log.d("DailyNotification", "BootService: executorService execute");
+                    Log.d("DailyNotification", "BootService: executorService execute");
                     bootService.scheduleDailyAlarm();
                     // false tells JobScheduler not to reschedule this job.
-                    bootService.jobFinished((android.app.job.JobParameters) firstArg, false);
+                    bootService.jobFinished((JobParameters) firstArg, false);
                 } catch (Exception e) {
-                    android.util.Log.e("DailyNotification", "NotificationService ", e);
+                    Log.e("DailyNotification", "NotificationService ", e);
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;
@@ -167,7 +182,7 @@ public final class CardUpdateTask implements Runnable {
                 NotificationService notificationService =
                         (NotificationService) secondArg;
                 try {
-                    android.util.Log.d("DailyNotification", "NotificationService: executorService execute");
+                    Log.d("DailyNotification", "NotificationService: executorService execute");
                     // context, prefs and the editor are set on the service before initDailyDetails
                     // and the preference reads below use them.
                     notificationService.context = notificationService.getApplicationContext();
@@ -201,10 +216,10 @@ public final class CardUpdateTask implements Runnable {
                         // Has its own catch, so a database or split failure skips only this
                         // notification. The Suvichar notification and jobFinished still run.
                         try {
-                            java.util.Calendar current = java.util.Calendar.getInstance();
-                            int day   = current.get(java.util.Calendar.DAY_OF_MONTH);
-                            int month = current.get(java.util.Calendar.MONTH) + 1;
-                            app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(notificationService.context);
+                            Calendar current = Calendar.getInstance();
+                            int day   = current.get(Calendar.DAY_OF_MONTH);
+                            int month = current.get(Calendar.MONTH) + 1;
+                            DatabaseHelper dbHelper = new DatabaseHelper(notificationService.context);
                             dbHelper.ensureDatabaseOpen();
                             events.DayEvent dvInfo = dbHelper.getDvInfo(day, month);
                             dbHelper.close();
@@ -237,9 +252,9 @@ public final class CardUpdateTask implements Runnable {
                                 notificationService.context.getResources().getString(R.string.card_title1),
                                 description, "400151");
                     }
-                    notificationService.jobFinished((android.app.job.JobParameters) firstArg, false);
+                    notificationService.jobFinished((JobParameters) firstArg, false);
                 } catch (Exception e) {
-                    android.util.Log.e("DailyNotification", "NotificationService ", e);
+                    Log.e("DailyNotification", "NotificationService ", e);
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 return;

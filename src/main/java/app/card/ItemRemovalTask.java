@@ -2,6 +2,7 @@ package app.card;
 
 import android.graphics.PorterDuff;
 import android.util.Log;
+import android.view.View;
 
 import app.listeners.ActionClickListener;
 import app.models.Suvichar;
@@ -49,7 +50,7 @@ public final class ItemRemovalTask implements Runnable {
                         // the empty view and image are shown.
                         if (quoteAdapter.items.isEmpty()) {
                             Log.i(quoteAdapter.logTag, "mData.isEmpty");
-                            quoteAdapter.recyclerView.setVisibility(android.view.View.GONE);
+                            quoteAdapter.recyclerView.setVisibility(View.GONE);
                             AdView adBannerView = quoteAdapter.adView;
                             if (adBannerView != null) {
                                 // Destroying and hiding the banner are guarded separately, so a
@@ -59,15 +60,15 @@ public final class ItemRemovalTask implements Runnable {
                                 } catch (Exception unused) {
                                 }
                                 try {
-                                    if (quoteAdapter.adView.getVisibility() == android.view.View.VISIBLE) {
+                                    if (quoteAdapter.adView.getVisibility() == View.VISIBLE) {
                                         // INVISIBLE hides the banner but keeps its layout space.
-                                        quoteAdapter.adView.setVisibility(android.view.View.INVISIBLE);
+                                        quoteAdapter.adView.setVisibility(View.INVISIBLE);
                                     }
                                 } catch (Exception ignored) {
                                 }
                             }
-                            quoteAdapter.emptyView.setVisibility(android.view.View.VISIBLE);
-                            quoteAdapter.emptyImage.setVisibility(android.view.View.VISIBLE);
+                            quoteAdapter.emptyView.setVisibility(View.VISIBLE);
+                            quoteAdapter.emptyImage.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

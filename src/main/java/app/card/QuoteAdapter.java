@@ -2,6 +2,7 @@ package app.card;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,7 +274,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Both branches are needed, or a reused icon keeps the pink filter from an earlier
                 // row.
                 if (((Kodi) this.items.get(kodiHolder.getAdapterPosition())).bookmark != 0) {
-                    kodiHolder.colorImage.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
+                    kodiHolder.colorImage.setColorFilter(this.context.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
                 } else {
                     kodiHolder.colorImage.clearColorFilter();
                 }
@@ -290,7 +291,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mhaniHolder.cardView.setOnClickListener(new ItemClickListener(this, mhaniHolder, mhani, 0));
                 mhaniHolder.favoriteButton.setOnClickListener(new ActionClickListener(this, 9, mhaniHolder));
                 if (((Mhani) this.items.get(mhaniHolder.getAdapterPosition())).bookmark != 0) {
-                    mhaniHolder.favoriteButton.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
+                    mhaniHolder.favoriteButton.setColorFilter(this.context.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
                 } else {
                     mhaniHolder.favoriteButton.clearColorFilter();
                 }
@@ -310,7 +311,7 @@ public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 suvicharHolder.cardView.setOnClickListener(new SecondaryClickListener(this, suvicharHolder, suvichar, 2));
                 suvicharHolder.editIcon.setOnClickListener(new ActionClickListener(this, 10, suvicharHolder));
                 if (((Suvichar) this.items.get(suvicharHolder.getAdapterPosition())).bookmark != 0) {
-                    suvicharHolder.editIcon.setColorFilter(this.context.getColor(R.color.pink), android.graphics.PorterDuff.Mode.SRC_IN);
+                    suvicharHolder.editIcon.setColorFilter(this.context.getColor(R.color.pink), PorterDuff.Mode.SRC_IN);
                 } else {
                     suvicharHolder.editIcon.clearColorFilter();
                 }

@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.dialogs.AppPromptHelper;
 import com.application.marathisuvicharanddinvishesh.R;
@@ -17,9 +18,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final SuvicharActivity activity;
     public final Animation fallbackAnimation;
-    public final androidx.activity.OnBackPressedDispatcher backPressHandler;
+    public final OnBackPressedDispatcher backPressHandler;
 
-    public BackPressCallback(SuvicharActivity activity, Animation fallbackAnimation, androidx.activity.OnBackPressedDispatcher backPressHandler) {
+    public BackPressCallback(SuvicharActivity activity, Animation fallbackAnimation, OnBackPressedDispatcher backPressHandler) {
         // Enabled from construction, so every back press reaches this callback until it is
         // disabled.
         super(true);

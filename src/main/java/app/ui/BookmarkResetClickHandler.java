@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.database.DatabaseHelper;
 import com.application.marathisuvicharanddinvishesh.R;
 import com.application.marathisuvicharanddinvishesh.SuvicharViewActivity;
@@ -21,9 +23,9 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
      * SvanirmitiActivity. A mismatch throws ClassCastException in onClick.
      */
     public final int kind;
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
 
-    public BookmarkResetClickHandler(androidx.appcompat.app.AppCompatActivity target, int kind) {
+    public BookmarkResetClickHandler(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -33,7 +35,7 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
         switch (kind) {
             case 0:
                 SuvicharViewActivity activity = (SuvicharViewActivity) target;
-                app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(activity.activity);
+                DatabaseHelper dbHelper = new DatabaseHelper(activity.activity);
 
                 dbHelper.ensureDatabaseOpen();
                 // Clear all bookmarks in the database
@@ -59,7 +61,6 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
                     activity.errorMessageView.setVisibility(View.VISIBLE);
                     activity.errorImageView.setVisibility(View.VISIBLE);
 
-
                     // Separate try blocks mean a failing first ad call does not skip hiding the
                     // view. INVISIBLE keeps the ad's layout space.
                     if (activity.adView != null) {
@@ -80,7 +81,7 @@ public final class BookmarkResetClickHandler implements DialogInterface.OnClickL
 
             default:
                 SvanirmitiActivity svanirmitiActivity = (SvanirmitiActivity) target;
-                app.database.DatabaseHelper svanirmitiDbHelper = new app.database.DatabaseHelper(svanirmitiActivity.activity);
+                DatabaseHelper svanirmitiDbHelper = new DatabaseHelper(svanirmitiActivity.activity);
                 svanirmitiDbHelper.ensureDatabaseOpen();
                 // Clear all own created Suvichar in the database
                 synchronized (svanirmitiDbHelper) {

@@ -49,7 +49,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // the toast.
                 FavoriteActivity activity = (FavoriteActivity) target;
                 String resetMessage = (String) payload;
-                app.database.DatabaseHelper dbHelper = new app.database.DatabaseHelper(activity.activity);
+                DatabaseHelper dbHelper = new DatabaseHelper(activity.activity);
 
                 dbHelper.ensureDatabaseOpen();
                 // "kodi" is tested first, so a dataType containing both words clears only Kodi. A

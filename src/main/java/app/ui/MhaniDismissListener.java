@@ -8,7 +8,7 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 /**
  * Resumes and shows the banner ad of {@link MhaniActivity} when a dialog is dismissed.
  */
-public final class MhaniDismissListener implements android.content.DialogInterface.OnDismissListener {
+public final class MhaniDismissListener implements DialogInterface.OnDismissListener {
     /**
      * Both case values run identical code, so caseId has no effect on behaviour.
      */

@@ -8,7 +8,7 @@ import com.application.marathisuvicharanddinvishesh.MhaniActivity;
 /**
  * Pauses and hides the banner ad of {@link MhaniActivity} while a dialog is shown.
  */
-public final class MhaniShowListener implements android.content.DialogInterface.OnShowListener {
+public final class MhaniShowListener implements DialogInterface.OnShowListener {
     /**
      * Both case values run identical code, so caseId has no effect on behaviour.
      */
