@@ -10,7 +10,6 @@ import android.telephony.TelephonyManager;
 
 import app.adutil.DeviceUtilsBase;
 import app.notifications.ChannelHelper;
-import app.services.AdSdkServices;
 
 import mobileads.AdFlagDefinitions;
 import mobileads.AdFlagsHolder;

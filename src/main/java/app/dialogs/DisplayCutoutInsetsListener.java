@@ -12,10 +12,9 @@ import android.view.WindowManager;
 import app.compat.ApiCompat;
 import app.services.AdSdkServices;
 
-import java.util.Locale;
-
 import mobileads.SettingsHolder;
-import mobileads.StringBuilders;
+
+import text.StringBuilders;
 
 /**
  * On the first insets pass, saves the cutout bounding rects as a string, then switches the window

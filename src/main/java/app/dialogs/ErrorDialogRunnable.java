@@ -3,7 +3,6 @@ package app.dialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import app.services.AdSdkServices;
 
 /**
  * Builds and shows an alert, so it has to run on the main thread with a context that can host a

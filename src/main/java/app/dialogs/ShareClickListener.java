@@ -3,7 +3,6 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.services.AdSdkServices;
 
 /**
  * Shares the given text through a chooser started with the controller's context.

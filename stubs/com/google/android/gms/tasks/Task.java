@@ -24,10 +24,6 @@ public class Task<TResult> {
         return complete && !canceled && exception == null;
     }
 
-    public synchronized boolean isCanceled() {
-        return canceled;
-    }
-
     public synchronized TResult getResult() {
         return result;
     }

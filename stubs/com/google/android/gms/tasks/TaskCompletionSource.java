@@ -4,10 +4,6 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource<TResult> {
     public final Task<TResult> task = new Task<>();
 
-    public Task<TResult> getTask() {
-        return task;
-    }
-
     public boolean trySetException(Exception e) {
         synchronized (task) {
             if (task.isComplete()) {
